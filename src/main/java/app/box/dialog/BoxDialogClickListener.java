@@ -1,0 +1,101 @@
+package app.box.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.b0_2;
+
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
+
+import dialog.DDBoxDialog;
+import dialog.GameDDPurchaseCoinDialog;
+import dialog.GoodsDetailDialog;
+import dialog.MicRelationDialog;
+import dialog.PurchaseCallback;
+import room.dialog.SetSeatRelationLambda;
+
+import app.binding.MicRelationDialogBinding;
+
+import util.ToastUtils;
+
+/**
+ * Shared click handler for several dialogs. kind picks the branch, and target must be the type
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+public final class BoxDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final b0_2 target;
+
+    public BoxDialogClickListener(b0_2 owner, int i) {
+        this.kind = i;
+        this.target = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kinds 0 to 3 each have their own branch. Any other value treats target as a GiftDialog.
+        switch (this.kind) {
+            case 0:
+                DialogFragment exchangeDialog = (BoxExchangeDialog) this.target;
+                mm.k_2.f(exchangeDialog, "this$0");
+                exchangeDialog.dismiss();
+                return;
+            case 1:
+                DDBoxDialog boxDialog = (DDBoxDialog) this.target;
+                int boxState = DDBoxDialog.DEFAULT_STATE;
+                mm.k_2.f(boxDialog, "this$0");
+                GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog = new GameDDPurchaseCoinDialog(boxDialog.act, PurchaseCallback.INSTANCE);
+                // The purchase dialog is shown through the box dialog's parent fragment manager,
+                // so it is not a child of the box dialog.
+                gameDDPurchaseCoinDialog.show(boxDialog.getParentFragmentManager(), gameDDPurchaseCoinDialog.getTag());
+                return;
+            case 2:
+                MicRelationDialog relationDialog = (MicRelationDialog) this.target;
+                int relationValue = MicRelationDialog.DEFAULT_VALUE;
+                mm.k_2.f(relationDialog, "this$0");
+                MicRelationDialogBinding micRelationDialogBinding = relationDialog.binding;
+                if (micRelationDialogBinding == null) {
+                    mm.k_2.m("binding");
+                    throw null;
+                }
+                // Group, relation and time are checked in this order, and the first empty one
+                // stops the click. So at most one toast shows per click, and the request starts
+                // only when all three fields hold text.
+                if (micRelationDialogBinding.tvMicGroup.getText() == null || micRelationDialogBinding.tvMicGroup.getText().length() == 0) {
+                    ToastUtils.show("请选择麦组");
+                    return;
+                }
+                MicRelationDialogBinding micRelationDialogBinding2 = relationDialog.binding;
+                if (micRelationDialogBinding2 == null) {
+                    mm.k_2.m("binding");
+                    throw null;
+                }
+                if (micRelationDialogBinding2.tvRelation.getText() == null || micRelationDialogBinding2.tvRelation.getText().length() == 0) {
+                    ToastUtils.show("请选择关系");
+                    return;
+                }
+                MicRelationDialogBinding micRelationDialogBinding3 = relationDialog.binding;
+                if (micRelationDialogBinding3 == null) {
+                    mm.k_2.m("binding");
+                    throw null;
+                }
+                if (micRelationDialogBinding3.tvTime.getText() == null || micRelationDialogBinding3.tvTime.getText().length() == 0) {
+                    ToastUtils.show("请选择时间");
+                    return;
+                } else {
+                    oj.h_2.b(androidx.activity.q_2.g(relationDialog), null, 0, new SetSeatRelationLambda(relationDialog, null), 3);
+                    return;
+                }
+            case 3:
+                DialogFragment goodsDialog = (GoodsDetailDialog) this.target;
+                int goodsValue = GoodsDetailDialog.DEFAULT_VALUE;
+                mm.k_2.f(goodsDialog, "this$0");
+                goodsDialog.dismiss();
+                return;
+            default:
+                // Only this branch passes the clicked view on.
+                GiftDialog.f((GiftDialog) this.target, view);
+                return;
+        }
+    }
+}

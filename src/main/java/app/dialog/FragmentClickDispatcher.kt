@@ -1,0 +1,82 @@
+package app.dialog
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.star.cosmo.common.router.AWalletService
+import coroutine.Launcher
+import diamond.DiamondSendDialog
+import diamond.RechargeCallback
+import diamond.SendMessageTask
+import gift.GiftBuyDialog
+import room.MoreActionDialog
+import room.PropBuyDialog
+import router.Router
+import util.ToastUtil
+
+/**
+ * host must be the subtype matching kind; every kind above 3 expects a GiftBuyDialog.
+ */
+class FragmentClickDispatcher(
+    private val host: DialogFragment,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val type = kind
+        val source = host
+        when (type) {
+            0 -> {
+                val sheet: BottomSheetDialogFragment = source as OptionsBottomSheet
+                sheet.dismiss()
+                return
+            }
+            1 -> {
+                val dialog = source as DiamondSendDialog
+                val input: EditText? = dialog.etContent
+                val content = (input?.text).toString()
+                // Empty text is rejected before any price check.
+                if (content.isEmpty()) {
+                    ToastUtil.show("内容不可为空")
+                } else {
+                    val unitPrice = dialog.unitPrice()
+                    // Cost is count times unit price; above the balance the recharge flow opens
+                    // instead of sending, e.g. 3 × 10 = 30 against a balance of 20.
+                    if (dialog.count() * unitPrice > dialog.balance) {
+                        ToastUtil.show("钻石不足")
+                        Router.getInstance()
+                        val service = Router.build("/module_wallet/AWalletServiceImpl").navigation()
+                        (service as AWalletService).showRecharge(RechargeCallback(dialog))
+                    } else {
+                        // SendMessageTask is given the dialog and the text as read at click time.
+                        Launcher.launch(androidx.activity.q_2.g(dialog), null, 0, SendMessageTask(dialog, content, null), 3)
+                    }
+                }
+                return
+            }
+            2 -> {
+                val fragment: Fragment = source as PropBuyDialog
+                Router.getInstance()
+                // Prop and gift dialogs both open the wallet screen with the fragment's context.
+                Router.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                return
+            }
+            3 -> {
+                val dialog = source as MoreActionDialog
+                val callback = dialog.onActionClick
+                // Action code 5 reaches the host before the dialog is dismissed.
+                callback?.invoke(5)
+                dialog.dismiss()
+                return
+            }
+            else -> {
+                val fragment: Fragment = source as GiftBuyDialog
+                Router.getInstance()
+                Router.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.dialog;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.AbstractNumInputBinding;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.star.cosmo.common.bean.FirstCharge;
+import com.star.cosmo.message.ui.notice.NoticeMessageActivity;
+
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import permission.MediaPermissionCallback;
+
+import room.dialog.FaceVerifyDialog;
+import room.dialog.WalletFragment;
+
+import roomui.CreateRoomFragment;
+
+import app.config.H5UrlConfig;
+
+import app.panda.PandaGameDialog;
+
+/**
+ * One listener shared by several screens. kind picks the branch, and target must be the type that
+ * branch casts to, or the click throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public MultiClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object target = this.target;
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                FirstChargeDialog dialog = (FirstChargeDialog) target;
+                // Picks the first item. A non-null list must hold at least one entry, or get(0)
+                // throws. A null list clears the selection.
+                dialog.selectedItem = dialog.items != null ? (FirstCharge.FirstChargeItem) dialog.items.get(0) : null;
+                dialog.updateSelection();
+                // 设置封面样式为选中状态
+                if (dialog.ivCover0 != null) {
+                    Object model = R.mipmap.common_first_charge_select;
+                    k2.h_2 requestOptions = k2.a_2.b(dialog.ivCover0.getContext());
+                    u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover0.getContext());
+                    builder.c = model;
+                    h5.j_2.b(builder, dialog.ivCover0, requestOptions);
+                }
+                // 设置文字颜色为选中状态
+                if (dialog.tvName0 != null) {
+                    dialog.tvName0.setTextColor(Color.parseColor("#AB70FF"));
+                }
+                if (dialog.tvPrice0 != null) {
+                    dialog.tvPrice0.setTextColor(Color.parseColor("#AB70FF"));
+                }
+
+                return;
+            }
+            case 1: {
+                NoticeMessageActivity activity = (NoticeMessageActivity) target;
+
+                // 返回上一页
+                activity.onBackPressed();
+
+                return;
+            }
+            case 2: {
+                CreateRoomFragment fragment = (CreateRoomFragment) target;
+                List permissions;
+
+                // From API 33 the storage read permission is split into per-media permissions, so
+                // images and video are requested there instead.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissions = b6.g_2.i(new String[]{
+                            "android.permission.READ_MEDIA_IMAGES",
+                            "android.permission.READ_MEDIA_VIDEO"
+                    });
+                } else {
+                    permissions = b6.g_2.h("android.permission.READ_EXTERNAL_STORAGE");
+                }
+
+                ck.a_2.b();
+
+                FragmentActivity activity = fragment.requireActivity();
+
+                (new fe.a_2(activity)).a(permissions).e(new MediaPermissionCallback(fragment));
+                return;
+            }
+            case 3: {
+                WalletFragment fragment = (WalletFragment) target;
+                AbstractNumInputBinding binding = fragment.binding;
+                // binding is lateinit; this throws the same error Kotlin would when it is read
+                // before being set.
+                if (binding == null) {
+                    throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
+                }
+                int count = cn.tongdun.mobrisk.providers.b_2.b(binding.etInputNum);
+                // 数量上限为 9999
+                if (count < 9999) {
+                    // Capped at 9999: 9998 becomes 9999, and at 9999 a click leaves the text
+                    // unchanged.
+                    count++;
+                    AbstractNumInputBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
+                    }
+                    binding2.etInputNum.setText(String.valueOf(count));
+                }
+                return;
+            }
+            default: {
+                // Any kind not listed above is treated as the panda dialog. The URL is the base
+                // plus act.
+                PandaGameDialog pandaDialog = (PandaGameDialog) target;
+                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.PANDA_PARADISE_BILLBOARD_URL + pandaDialog.act);
+                faceVerifyDialog.show(pandaDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.dialog;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.lifecycle.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.H5UrlConfig;
+
+import app.panda.PandaGameDialog;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.star.cosmo.common.bean.FirstCharge;
+import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.star.cosmo.room.bean.GiftSeatBean;
+import com.star.cosmo.room.ui.create.CreateRoomViewModel;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import room.dialog.FaceVerifyDialog;
+import room.dialog.WalletFragment;
+
+import roomui.CreateRoomBlock;
+import roomui.CreateRoomFragment;
+
+/**
+ * Same kind-dispatch scheme: each case casts target to its own screen type, so target must match
+ * kind.
+ */
+public final class RoomClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.lifecycle.b0_2 target;
+    public RoomClickListener(androidx.lifecycle.b0_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        androidx.lifecycle.b0_2 target = this.target;
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                FirstChargeDialog dialog = (FirstChargeDialog) target;
+                // Picks the second item, so a non-null list needs at least two entries.
+                dialog.selectedItem = dialog.items != null ? (FirstCharge.FirstChargeItem) dialog.items.get(1) : null;
+                dialog.updateSelection();
+                // 设置封面样式为选中状态
+                if (dialog.ivCover1 != null) {
+                    Object model = R.mipmap.common_first_charge_select;
+                    k2.h_2 requestOptions = k2.a_2.b(dialog.ivCover1.getContext());
+                    u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover1.getContext());
+                    builder.c = model;
+                    h5.j_2.b(builder, dialog.ivCover1, requestOptions);
+                }
+                // 设置文字颜色为选中状态
+                if (dialog.tvName1 != null) {
+                    dialog.tvName1.setTextColor(Color.parseColor("#AB70FF"));
+                }
+                if (dialog.tvPrice1 != null) {
+                    dialog.tvPrice1.setTextColor(Color.parseColor("#AB70FF"));
+                }
+
+                return;
+            }
+            case 1: {
+                GuildSqaureActivity activity = (GuildSqaureActivity) target;
+
+                // 返回上一页
+                activity.onBackPressed();
+
+                return;
+            }
+            case 2: {
+                SettingsActivity activity = (SettingsActivity) target;
+                d3.a_2.b().getClass();
+                d3.a_2.a("/module_web/WebActivity").withString("url", H5UrlConfig.USER_AGREEMENT_URL).navigation(activity);
+                return;
+            }
+            case 3: {
+                CreateRoomFragment fragment = (CreateRoomFragment) target;
+                // Nothing is submitted unless the input is valid. The adapter3 list is passed as
+                // it is at click time.
+                if (fragment.getViewModel().isInputValid()) {
+                    if (fragment.adapter3 == null) {
+                        throw new UninitializedPropertyAccessException("lateinit property adapter3 has not been initialized");
+                    }
+                    List list = fragment.adapter3.getData();
+                    CreateRoomViewModel viewModel = fragment.getViewModel();
+
+                    viewModel.getClass();
+                    j1_2.f(viewModel, new CreateRoomBlock(viewModel, 1, list, null));
+                }
+
+                return;
+            }
+            case 4: {
+                WalletFragment fragment = (WalletFragment) target;
+                oj.h_2.b(vm.c0_2.a(vm.m0_2.c), null, 0, new WalletFragment.LoadWalletTask(fragment, null), 3);
+                return;
+            }
+            case 5: {
+                RoomSelectGiftDialog dialog = (RoomSelectGiftDialog) target;
+                Iterator iterator = dialog.adapter.getData().iterator();
+                // Toggles the whole list: selects every item when not all are selected, otherwise
+                // clears every item.
+                if (!dialog.allSelected) {
+                    while(iterator.hasNext()) {
+                        ((GiftSeatBean)iterator.next()).setSelected(true);
+                    }
+                } else {
+                    while(iterator.hasNext()) {
+                        ((GiftSeatBean)iterator.next()).setSelected(false);
+                    }
+                }
+
+                // Flipped after the loop, so the flag describes the state just applied.
+                dialog.allSelected = !dialog.allSelected;
+                RecyclerView.Adapter adapter = dialog.adapter;
+                if (adapter != null) {
+                    // Every row may have changed, so the whole list is redrawn.
+                    adapter.notifyDataSetChanged();
+                }
+
+                return;
+            }
+            default: {
+                PandaGameDialog pandaDialog = (PandaGameDialog) target;
+                // The all-record page URL is the base plus act.
+                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.PANDA_PARADISE_ALL_RECORD_URL + pandaDialog.act);
+                faceVerifyDialog.show(pandaDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
+
+                return;
+            }
+        }
+    }
+}

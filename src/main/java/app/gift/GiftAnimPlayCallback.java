@@ -1,0 +1,41 @@
+package app.gift;
+
+import android.util.Log;
+
+import logging.TaskLog;
+import svga.SvgaPlayCallback;
+import task.QueueTask;
+
+public final class GiftAnimPlayCallback implements SvgaPlayCallback {
+    public final GiftAnimTask task;
+
+    public GiftAnimPlayCallback(GiftAnimTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onFinished() {
+        QueueTask finishedTask = task;
+        Log.d("gift_task", "onFinished-> " + finishedTask.taskName);
+        finishedTask.finish();
+    }
+
+    @Override
+    public final void onRepeat() {
+        TaskLog.debug("onRepeat->  ", task.taskName, "gift_task");
+    }
+
+    @Override
+    public final void onStep(int frame, double percentage) {
+        // Past 75% the finish callback fires once and is then cleared, so later steps skip it. The
+        // task itself finishes only in onFinished.
+        if (percentage > 0.75) {
+            GiftAnimTask giftTask = task;
+            lm.l_2 finishCallback = giftTask.finishCallback;
+            if (finishCallback != null) {
+                finishCallback.invoke("onFinished " + giftTask.taskName);
+            }
+            giftTask.finishCallback = null;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.gift;
+
+import android.app.Activity;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.star.cosmo.common.event.EnterRoomEvent;
+import com.star.cosmo.common.event.RoomMsgEvent;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+import java.util.List;
+
+import account.LoginManager;
+import account.UserInfoManager;
+import helper.ActivityHandler;
+import toast.ToastUtils;
+import util.StringEmptyChecker;
+
+/**
+ * Handles the result of entering the voice room. Does nothing at all if appState has no voiceRoom.
+ */
+public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCallback {
+
+    public final AppState appState;
+
+    public final lm.q_2 enterRoomCallback;
+
+    public RoomEnterCallback(AppState appState, lm.q_2 enterRoomCallback) {
+        this.appState = appState;
+        this.enterRoomCallback = enterRoomCallback;
+    }
+
+    @Override
+    public final void onCallback(int code, String msg) {
+        AppState appState = this.appState;
+        mm.k_2.f(appState, "this$0");
+        lm.q_2 enterRoomCallback = this.enterRoomCallback;
+        mm.k_2.f(enterRoomCallback, "$enterRoomCallback");
+        if (appState.voiceRoom != null) {
+            // A message matching -10003 means the login has expired: warn, log out, then hand the
+            // top activity over below.
+            if (um.n_2.m(msg, "-10003", false)) {
+                ToastUtils.show("登录失效，请重新登录");
+                LoginManager.Companion.getInstance().logout();
+            } else if (!um.n_2.m(msg, "6013", false)) {
+                xo.b_2.b().e(new EnterRoomEvent());
+                BaseViewBindingFragment.Companion.getInstance().items.clear();
+                com.blankj.utilcode.util.c_2.a("enterTRTCRoom", Integer.valueOf(code), msg);
+                String systemNotice = StringEmptyChecker.getString(R.string.room_system_notice);
+                mm.k_2.e(systemNotice, "str");
+                xo.b_2.b().e(new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
+                xo.b_2.b().e(new RoomMsgEvent(appState.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
+                List userIds = b6.g_2.h(String.valueOf(AppState.getUserId()));
+                // Fetching the user's own profile lets EnterRoomMsgAction post the entry message.
+                UserInfoManager.Companion.getInstance().fetch(userIds, new EnterRoomMsgAction(appState), false);
+                // The caller's callback runs only on success; both error paths skip it.
+                enterRoomCallback.f(code, msg, null);
+                return;
+            }
+            // Both the expired-login case and error 6013 end up here.
+            Activity topActivity = ActivityUtils.getTopActivity();
+            mm.k_2.e(topActivity, "getTopActivity()");
+            ActivityHandler.handle(topActivity);
+        }
+    }
+}

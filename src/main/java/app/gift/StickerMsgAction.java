@@ -1,0 +1,75 @@
+package app.gift;
+
+import com.star.cosmo.common.bean.Stickers;
+import com.star.cosmo.common.event.RoomMsgEvent;
+import com.star.cosmo.room.bean.MessageEntity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import events.EventHelper;
+
+/**
+ * This is the sticker counterpart of SendTextMsgAction. The sender is matched the same way, and
+ * nothing happens if no fetched user matches.
+ */
+public final class StickerMsgAction extends mm.l_2 implements lm.l_2<List<? extends TRTCVoiceRoomDef.UserInfo>, yl.n_2> {
+    public final String userId;
+    public final boolean useMessageEntity;
+    public final Stickers.Sticker sticker;
+    public final TRTCVoiceRoom voiceRoom;
+    public final JSONObject customJson;
+
+    public StickerMsgAction(String userId, boolean useMessageEntity, Stickers.Sticker sticker, TRTCVoiceRoom voiceRoom, JSONObject customJson) {
+        super(1);
+        this.userId = userId;
+        this.useMessageEntity = useMessageEntity;
+        this.sticker = sticker;
+        this.voiceRoom = voiceRoom;
+        this.customJson = customJson;
+    }
+
+    @Override
+    public final yl.n_2 invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
+        Object found;
+        mm.k_2.f(users, "it2");
+        Iterator<? extends TRTCVoiceRoomDef.UserInfo> it = users.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            TRTCVoiceRoomDef.UserInfo next = it.next();
+            if (mm.k_2.a(next.userId, this.userId)) {
+                found = next;
+                break;
+            }
+        }
+        TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) found;
+        if (userInfo != null) {
+            // After the match, this.userId equals userInfo.userId.
+            String userId = this.userId;
+            boolean useMessageEntity = this.useMessageEntity;
+            Stickers.Sticker sticker = this.sticker;
+            if (useMessageEntity) {
+                String userName = userInfo.userName;
+                mm.k_2.e(userName, "it.userName");
+                String userAvatar = userInfo.userAvatar;
+                mm.k_2.e(userAvatar, "it.userAvatar");
+                // Type 9 with the sticker id in the slot after the empty text. Only posted
+                // locally; nothing is sent to the room.
+                EventHelper.post(new MessageEntity(9, userId, userName, userAvatar, "", String.valueOf(sticker.getId()), userInfo.userLevel, userInfo.customInfo));
+            } else {
+                // The sticker is shown locally by its url before the custom "sticker" message is
+                // sent. The local message stays whatever the send result is.
+                EventHelper.post(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
+                this.voiceRoom.sendRoomCustomMsg(this.customJson.toString(), "sticker", new androidx.recyclerview.widget.g_2());
+            }
+        }
+        return yl.n_2.a;
+    }
+}

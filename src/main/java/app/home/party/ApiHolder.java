@@ -1,0 +1,20 @@
+package app.home.party;
+
+import app.common.BaseRepository;
+import app.home.api.HomeApi;
+
+public final class ApiHolder extends BaseRepository {
+    public HomeApi mApi;
+
+    /**
+     * Never returns null; an unset mApi always ends in an exception.
+     */
+    public final HomeApi getMApi() {
+        HomeApi api = mApi;
+        if (api == null) {
+            mm.k_2.m("mApi");
+            throw null;
+        }
+        return api;
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.party;
+
+import androidx.lifecycle.j1_2;
+
+import app.ui2.BasePageFragment;
+import com.star.cosmo.home.ui.HomeViewModel;
+import guild.GuildApplyFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * variant picks the fragment type. 0 casts to PartySubPageFragment and any other value to
+ * GuildApplyFragment. A mismatched fragment throws ClassCastException.
+ */
+public final class ClickOrRunTask implements m6.f_2 {
+    public final int variant;
+    public final BasePageFragment fragment;
+
+    public ClickOrRunTask(BasePageFragment basePageFragment, int i) {
+        this.variant = i;
+        this.fragment = basePageFragment;
+    }
+
+    @Override // m6.f_2
+    public final void a() {
+        switch (this.variant) {
+            case 0: {
+                PartySubPageFragment subPage = (PartySubPageFragment) this.fragment;
+                int companion = PartySubPageFragment.COMPANION;
+                Intrinsics.checkNotNullParameter(subPage, "this$0");
+                HomeViewModel model = subPage.getViewModel();
+                // Category and list type are read when a() runs, so each load uses the sub page's
+                // current values.
+                int categoryId = ((Number) subPage.categoryId.getValue()).intValue();
+                int listType = ((Number) subPage.listType.getValue()).intValue();
+                RoomListCallback callback = RoomListCallback.INSTANCE;
+                Intrinsics.checkNotNullParameter(callback, "callback");
+                j1_2.f(model, new LoadRoomListTask(model, listType, categoryId, callback, null));
+                return;
+            }
+            default: {
+                GuildApplyFragment guildFragment = (GuildApplyFragment) this.fragment;
+                int companion = GuildApplyFragment.COMPANION;
+                Intrinsics.checkNotNullParameter(guildFragment, "this$0");
+                // The page number advances before loadPage runs, so the load requests the next
+                // page.
+                guildFragment.page++;
+                guildFragment.loadPage();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.home.party;
+
+/**
+ * Wraps a one-argument callback as a lifecycle observer. Both kinds behave the same: they forward
+ * each value unchanged.
+ */
+public final class ObserverWrapper implements androidx.lifecycle.k0, mm.g_2 {
+    private final lm.l_2 callback;
+    private final int kind;
+
+    public ObserverWrapper(int kind, lm.l_2 callback) {
+        this.kind = kind;
+        if (kind != 1) {
+            this.callback = callback;
+            return;
+        }
+        this.callback = callback;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        int i = this.kind;
+        lm.l_2 callback = this.callback;
+        switch (i) {
+            case 0:
+                callback.invoke(obj);
+                return;
+            default:
+                callback.invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final lm.l_2 a() {
+        return this.callback;
+    }
+
+    /**
+     * Equality ignores kind and compares only the callbacks. Two wrappers around the same callback
+     * are equal, matching hashCode below.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        lm.l_2 callback = this.callback;
+        int i = this.kind;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                if ((obj instanceof androidx.lifecycle.k0) && (obj instanceof mm.g_2)) {
+                    z = mm.k_2.a(callback, ((mm.g_2) obj).a());
+                    break;
+                }
+                break;
+            default:
+                if ((obj instanceof androidx.lifecycle.k0) && (obj instanceof mm.g_2)) {
+                    z = mm.k_2.a(callback, ((mm.g_2) obj).a());
+                    break;
+                }
+                break;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.kind;
+        lm.l_2 function = this.callback;
+        switch (i) {
+            case 0:
+                return function.hashCode();
+            default:
+                return function.hashCode();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.mine.adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.mine.bean.ApplyGuildItem;
+
+import d5.b0_2;
+
+import java.util.Date;
+
+/**
+ * Rows for guild join and leave requests. The agree and object views are registered as child click
+ * targets.
+ */
+public final class ApplyGuildAdapter extends g6.j_2 implements o6.e_2 {
+    public ApplyGuildAdapter() {
+        super(R.layout.mine_guild_item_apply, null, 2, null);
+        addChildClickViewIds(R.id.agree);
+        addChildClickViewIds(R.id.object);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        convert(baseViewHolder, (ApplyGuildItem) obj);
+    }
+
+    /**
+     * createTime is in seconds and is scaled by 1000L before formatting, so 90 becomes 90000 ms.
+     * Joins and leaves differ only in label and text color.
+     */
+    public void convert(BaseViewHolder baseViewHolder, ApplyGuildItem applyGuildItem) {
+        mm.k_2.f(baseViewHolder, "holder");
+        mm.k_2.f(applyGuildItem, "item");
+        ((TextView) baseViewHolder.getView(R.id.title)).setText(applyGuildItem.getNickname());
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avatar);
+        String avatar = applyGuildItem.getAvatar();
+        k2.h_2 imageLoader = k2.a_2.b(imageView.getContext());
+        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
+        requestBuilder.c = avatar;
+        // The default avatar serves as both placeholder and error image.
+        MediaBundleHelper.loadImage(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        // Type 0 is a request to join, anything else a request to leave.
+        if (applyGuildItem.getType() == 0) {
+            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请加入公会:" + b0_2.b("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
+            ((TextView) baseViewHolder.getView(R.id.content)).setTextColor(Color.parseColor("#FCC275"));
+        } else {
+            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请退出公会:" + b0_2.b("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
+            ((TextView) baseViewHolder.getView(R.id.content)).setTextColor(Color.parseColor("#E78B8B"));
+        }
+        ((TextView) baseViewHolder.getView(R.id.subTitle)).setText("ID:" + applyGuildItem.getUserNumber());
+    }
+}

@@ -1,0 +1,51 @@
+package app.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.bean.BlackUser;
+import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.ktx.ViewsKt;
+
+import d5.b0_2;
+
+/**
+ * Rows for blocked users. The avatar and remove views are registered as child click targets.
+ */
+public final class BlackUserAdapter extends g6.j_2 implements o6.e_2 {
+    public BlackUserAdapter() {
+        super(R.layout.mine_recyclerview_item_black_list_user, null, 2, null);
+        addChildClickViewIds(R.id.avatar);
+        addChildClickViewIds(R.id.remove);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        convert(baseViewHolder, (BlackUser) obj);
+    }
+
+    public void convert(BaseViewHolder baseViewHolder, BlackUser blackUser) {
+        mm.k_2.f(baseViewHolder, "holder");
+        mm.k_2.f(blackUser, "item");
+        ((TextView) baseViewHolder.getView(R.id.title)).setText(blackUser.getNickname());
+        ImageViewsKt.loadAvatar((ImageView) baseViewHolder.getView(R.id.avatar), blackUser.getAvatar());
+        ((TextView) baseViewHolder.getView(R.id.content)).setText(blackUser.getPrivateSign());
+        View view = baseViewHolder.getView(R.id.genderAgeInfoPanel);
+        ViewsKt.bindAgeAndGender(view, blackUser.getAge(), blackUser.getSex());
+        String birthday = blackUser.getBirthday();
+        // A null or empty birthday hides the zodiac view (8 is View.GONE) and returns early. The
+        // month and day lookup runs only for a non-empty birthday.
+        if (birthday == null || birthday.length() == 0) {
+            baseViewHolder.getView(R.id.zodiac).setVisibility(8);
+            return;
+        }
+        // Zodiac sign from the birthday's month and day.
+        yl.g_2 birthday2 = MainKt.birthday(blackUser.getBirthday());
+        ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(b0_2.c(((Number) birthday2.b).intValue(), ((Number) birthday2.c).intValue()));
+    }
+}

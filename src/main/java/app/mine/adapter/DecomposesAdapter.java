@@ -1,0 +1,47 @@
+package app.mine.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.mine.bean.DecomposesBean;
+
+import java.util.ArrayList;
+
+/**
+ * Takes its items through the constructor and registers no child click targets.
+ */
+public final class DecomposesAdapter extends g6.j_2 {
+    public DecomposesAdapter(ArrayList arrayList) {
+        super(R.layout.mine_item_box_decomposes, arrayList);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        convert(baseViewHolder, (DecomposesBean.Gift) obj);
+    }
+
+    public void convert(BaseViewHolder baseViewHolder, DecomposesBean.Gift gift) {
+        mm.k_2.f(baseViewHolder, "holder");
+        mm.k_2.f(gift, "item");
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_num);
+        TextView textView3 = (TextView) baseViewHolder.getView(R.id.tv_price);
+        String gift_img = gift.getGift_img();
+        // Unlike loadImage, no placeholder or error drawable is set here, so a failed load shows
+        // no fallback.
+        k2.h_2 imageLoader = k2.a_2.b(imageView.getContext());
+        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
+        requestBuilder.c = gift_img;
+        requestBuilder.e(imageView);
+        imageLoader.a(requestBuilder.a());
+        textView.setText(gift.getGift_name());
+        // The count is prefixed with "x" and no space, so 3 shows as "x3". The price is plain
+        // String.valueOf.
+        textView2.setText("x" + gift.getNum());
+        textView3.setText(String.valueOf(gift.getGift_price()));
+    }
+}

@@ -1,0 +1,41 @@
+package app.mine.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.ktx.ViewsKt;
+import com.star.cosmo.common.view.svga.AvatarPanel;
+import com.star.cosmo.mine.bean.FansData;
+
+/**
+ * Fan rows. They use the shared contact layout and its avatarPanel and tv_go_chat click targets.
+ */
+public final class FansAdapter extends g6.j_2 implements o6.e_2 {
+    public FansAdapter() {
+        super(R.layout.mine_recyclerview_item_contact, null, 2, null);
+        addChildClickViewIds(R.id.avatarPanel);
+        addChildClickViewIds(R.id.tv_go_chat);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        convert(baseViewHolder, (FansData) obj);
+    }
+
+    /**
+     * The string passed back from bindUser is discarded through NoOpStringSink.
+     */
+    public void convert(BaseViewHolder baseViewHolder, FansData fansData) {
+        mm.k_2.f(baseViewHolder, "holder");
+        mm.k_2.f(fansData, "item");
+        ((TextView) baseViewHolder.getView(R.id.title)).setText(fansData.getNickname());
+        ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(fansData.getAvatar());
+        ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(fansData.getUserId(), true, NoOpStringSink.INSTANCE);
+        ((TextView) baseViewHolder.getView(R.id.content)).setText(fansData.getPrivateSign());
+        View view = baseViewHolder.getView(R.id.genderAgeInfoPanel);
+        ViewsKt.bindAgeAndGender(view, fansData.getAge(), fansData.getSex());
+    }
+}

@@ -1,0 +1,18 @@
+package app.mine.adapter;
+
+// Callback for AvatarPanel that ignores the string it receives.
+public final class NoOpStringAction extends mm.l_2 implements lm.l_2 {
+    /**
+     * invoke keeps no state and always returns yl.n_2.a, so one shared instance is enough.
+     */
+    public final static NoOpStringAction INSTANCE = new NoOpStringAction();
+
+    public NoOpStringAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return yl.n_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.mine.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.mine.bean.RaffleBean;
+
+import java.util.ArrayList;
+
+/**
+ * The same binding as DecomposesAdapter, without a price view.
+ */
+public final class RaffleObtainAdapter extends g6.j_2 {
+    public RaffleObtainAdapter(ArrayList arrayList) {
+        super(R.layout.mine_item_box_obtain, arrayList);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        convert(baseViewHolder, (RaffleBean.Gift) obj);
+    }
+
+    public void convert(BaseViewHolder baseViewHolder, RaffleBean.Gift gift) {
+        mm.k_2.f(baseViewHolder, "holder");
+        mm.k_2.f(gift, "item");
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_num);
+        String gift_img = gift.getGift_img();
+        k2.h_2 imageLoader = k2.a_2.b(imageView.getContext());
+        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
+        requestBuilder.c = gift_img;
+        requestBuilder.e(imageView);
+        imageLoader.a(requestBuilder.a());
+        textView.setText(gift.getGift_name());
+        // A space follows the "x" here, so 3 shows as "x 3", unlike "x3" in DecomposesAdapter.
+        textView2.setText("x " + gift.getNum());
+    }
+}

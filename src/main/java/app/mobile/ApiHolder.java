@@ -1,0 +1,20 @@
+package app.mobile;
+
+import api.ApiService;
+import base.BaseHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ApiHolder extends BaseHolder {
+    public ApiService api;
+
+    public final ApiService getApi() {
+        // Fails with an uninitialized-property exception instead of returning null when api was
+        // never assigned; callers may also assign the public field directly.
+        ApiService apiService = this.api;
+        if (apiService != null) {
+            return apiService;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("api");
+        throw null;
+    }
+}

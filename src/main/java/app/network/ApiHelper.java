@@ -1,0 +1,38 @@
+package app.network;
+
+import android.content.Context;
+
+import di.NetworkEntryPoint;
+
+import hilt.EntryPointAccessors;
+
+import io.JsonRequestBody;
+import io.MediaType;
+import io.RequestBody;
+
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+public final class ApiHelper {
+   public final ApiService service;
+
+   /**
+    * Each helper creates its own service from the app-wide Retrofit instance obtained through the
+    * Hilt entry point.
+    */
+   public ApiHelper(Context context) {
+      this.service = ((NetworkEntryPoint)EntryPointAccessors.fromApplication(context, NetworkEntryPoint.class)).retrofit().create(ApiService.class);
+   }
+
+   /**
+    * Serializes the JSON object into a request body labelled as UTF-8 JSON.
+    */
+   public static JsonRequestBody buildJsonBody(JSONObject json) {
+      RequestBody.Companion companion = RequestBody.Companion;
+      String content = json.toString();
+      Pattern typeSubtype = MediaType.TYPE_SUBTYPE;
+      MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
+      return companion.create(content, mediaType);
+   }
+}

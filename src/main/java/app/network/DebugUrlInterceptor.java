@@ -1,0 +1,153 @@
+package app.network;
+
+import android.net.Uri;
+
+import collections.EmptyMap;
+import collections.MapsKt;
+
+import com.star.cosmo.common.bean.Cos;
+import com.star.cosmo.common.bean.Dev;
+import com.star.cosmo.common.bean.Online;
+import com.star.cosmo.common.bean.ThirdPartyConfig;
+import com.star.cosmo.common.ktx.AppSessionKt;
+
+import config.ThirdPartyConfigHolder;
+
+import http.RealInterceptorChain;
+
+import internal.Util;
+
+import io.Headers;
+import io.HttpUrl;
+import io.Interceptor;
+import io.Request;
+import io.RequestBody;
+import io.Response;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jvm.Intrinsics;
+
+import stdlib.UninitializedPropertyAccessException;
+
+import text.Strings;
+
+/**
+ * Same rewrite as UrlRewriteInterceptor, but the dev or online entry is chosen by the app's debug
+ * state rather than by devFlag.
+ */
+public final class DebugUrlInterceptor implements Interceptor {
+   /**
+    * Kept apart from UrlRewriteInterceptor's cache. After the first successful parse it is reused
+    * for every request in the process.
+    */
+   public static Uri cachedBaseUri;
+
+   public final Response rewriteRequest(RealInterceptorChain chain, String originUrl, String targetUrl) throws IOException {
+      Request request = chain.request;
+      new LinkedHashMap();
+      String method = request.method;
+      RequestBody body = request.body;
+      Map requestTags = request.tags;
+      Map tags;
+      if (requestTags.isEmpty()) {
+         tags = new LinkedHashMap();
+      } else {
+         tags = MapsKt.toMutableMap(requestTags);
+      }
+
+      Headers.Builder headersBuilder = request.headers.newBuilder();
+      HttpUrl.Builder urlBuilder = request.url.newBuilder();
+      // Rewrite when no origin is configured or the origin matches the request host
+      if (originUrl == null || originUrl.length() == 0 || Strings.contains(originUrl, request.url.host, false)) {
+         Uri baseUri = DebugUrlInterceptor.cachedBaseUri;
+         if (baseUri == null) {
+            try {
+               baseUri = Uri.parse(targetUrl);
+            } catch (Throwable e) {
+               e.printStackTrace();
+               baseUri = Uri.EMPTY;
+            }
+
+            // The target was not usable, so the original request is forwarded and no base is
+            // stored.
+            if (Intrinsics.areEqual(baseUri, Uri.EMPTY)) {
+               return chain.proceed(request);
+            }
+
+            DebugUrlInterceptor.cachedBaseUri = baseUri;
+         }
+
+         // A null scheme or host is passed to the builder as an empty string. Port, path and query
+         // come from the original URL.
+         String scheme = baseUri.getScheme();
+         urlBuilder.scheme(scheme == null ? "" : scheme);
+         String host = baseUri.getHost();
+         urlBuilder.host(host != null ? host : "");
+         HttpUrl url = urlBuilder.build();
+         com.blankj.utilcode.util.c_2.b("new Url:" + urlBuilder + "   ,ori:" + originUrl);
+         Headers headers = headersBuilder.build();
+         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+         Map newTags;
+         // Tags are carried over, frozen into an unmodifiable copy when any exist.
+         if (tags.isEmpty()) {
+            newTags = EmptyMap.INSTANCE;
+         } else {
+            newTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
+         }
+
+         return chain.proceed(new Request(url, method, headers, body, newTags));
+      } else {
+         return chain.proceed(request);
+      }
+   }
+
+   @Override
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      ThirdPartyConfig config;
+      try {
+         try {
+            config = ThirdPartyConfigHolder.thirdPartyConfig;
+            if (config == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
+               throw null;
+            }
+         } catch (UninitializedPropertyAccessException e) {
+            config = AppSessionKt.getDefaultThirdPartyConfig();
+         }
+      } catch (Exception e) {
+         RealInterceptorChain realChain = (RealInterceptorChain)chain;
+         return realChain.proceed(realChain.request);
+      }
+
+      // Debug builds use the dev entry, others use the online entry.
+      boolean debug = AppSessionKt.isDebug();
+      Cos cos = config.getCos();
+      String originUrl;
+      String targetUrl;
+      RealInterceptorChain realChain;
+      if (debug) {
+         Dev dev = cos.getDev();
+         originUrl = dev.component4();
+         targetUrl = dev.component5();
+         // An empty or null target leaves the request untouched.
+         if (targetUrl == null || targetUrl.length() == 0) {
+            realChain = (RealInterceptorChain)chain;
+            return realChain.proceed(realChain.request);
+         }
+      } else {
+         Online online = cos.getOnline();
+         originUrl = online.component4();
+         targetUrl = online.component5();
+         if (targetUrl == null || targetUrl.length() == 0) {
+            realChain = (RealInterceptorChain)chain;
+            return realChain.proceed(realChain.request);
+         }
+      }
+
+      return this.rewriteRequest((RealInterceptorChain)chain, originUrl, targetUrl);
+   }
+}

@@ -1,0 +1,28 @@
+package app.network;
+
+import android.app.Activity;
+
+import login.LoginManager;
+
+import navigation.LoginNavigator;
+
+import text.Strings;
+
+/**
+ * Posted to the main thread after a 401 or 403. Does nothing when no activity is returned.
+ */
+public final class ForegroundActivityTask implements Runnable {
+   @Override
+   public final void run() {
+      Activity activity = com.blankj.utilcode.util.a_2.a();
+      if (activity != null) {
+         String className = activity.getComponentName().getClassName();
+         // Outside the splash screen, drop the session and return to login
+         if (!Strings.contains(className, "SplashActivity", false)) {
+            LoginManager.Companion.getInstance().logout();
+            LoginNavigator.startLogin(activity);
+         }
+      }
+
+   }
+}

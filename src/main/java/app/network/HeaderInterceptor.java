@@ -1,0 +1,143 @@
+package app.network;
+
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.lifecycle.j1_2;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.tencent.mmkv.MMKV;
+
+import functions.Function0;
+
+import http.RealInterceptorChain;
+
+import io.Interceptor;
+import io.Request;
+import io.Response;
+
+import java.io.IOException;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import login.LoginManager;
+
+import stdlib.SynchronizedLazy;
+
+import text.Charsets;
+
+import utils.DeviceUtils;
+import utils.SPUtils;
+import utils.ThreadUtils;
+
+public final class HeaderInterceptor implements Interceptor {
+   /**
+    * Config store opened on first use and reused for later requests.
+    */
+   public final SynchronizedLazy mmkvConfig = j1_2.h(HeaderInterceptor.MmkvConfigProvider.INSTANCE);
+
+   @Override
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      LoginManager.Companion companion = LoginManager.Companion;
+      companion.getInstance();
+      RealInterceptorChain realChain = (RealInterceptorChain)chain;
+      Request request = realChain.request;
+      Request.Builder builder = new Request.Builder(request);
+      // deviceID is sent only once the privacy flag has been stored as true. The default is false.
+      if (((MMKV)this.mmkvConfig.getValue()).decodeBool("mmkv.privacy", false)) {
+         // Resolve the unique device id once and cache it in DeviceUtils
+         String deviceId;
+         // Double-checked locking on DeviceUtils.class means only one thread resolves the id. A
+         // saved id wins, then the Android id with prefix "2", else prefix "9" with an empty
+         // value.
+         resolve: {
+            if (DeviceUtils.udid == null) {
+               synchronized (DeviceUtils.class) {
+                  if (DeviceUtils.udid == null) {
+                     String savedUdid = SPUtils.getInstance("Utils").sp.getString("KEY_UDID", null);
+                     if (savedUdid != null) {
+                        DeviceUtils.udid = savedUdid;
+                        deviceId = DeviceUtils.udid;
+                        break resolve;
+                     }
+
+                     try {
+                        String androidId = Settings.Secure.getString(com.blankj.utilcode.util.h_2.a().getContentResolver(), "android_id");
+                        // That listed value and a null Android id are both treated as empty.
+                        if ("9774d56d682e549c".equals(androidId) || androidId == null) {
+                           androidId = "";
+                        }
+
+                        if (!TextUtils.isEmpty(androidId)) {
+                           deviceId = DeviceUtils.saveUdid("2", androidId);
+                           break resolve;
+                        }
+                     } catch (Exception ignored) {
+                     }
+
+                     deviceId = DeviceUtils.saveUdid("9", "");
+                     break resolve;
+                  }
+               }
+            }
+
+            deviceId = DeviceUtils.udid;
+         }
+
+         builder.addHeader("deviceID", deviceId);
+      }
+
+      byte[] bytes = "".getBytes(Charsets.UTF_8);
+      // flag 2 is Base64.NO_WRAP
+      String deviceInfo = Base64.encodeToString(bytes, 2);
+      builder.addHeader("devices_info", deviceInfo);
+      String versionName = AppUtils.getAppVersionName();
+      builder.addHeader("cosmo-app-version", versionName);
+      builder.addHeader("cosmo-device-system", "Android");
+      // Seconds since the epoch. For example, 1700000000123 ms gives "1700000000".
+      builder.addHeader("cosmo-unix-timestamp", String.valueOf(System.currentTimeMillis() / 1000L));
+      Request newRequest = builder.build();
+      Response response;
+      // The token header is added only while logged in. checkNotNull throws if a logged-in session
+      // has no user info or token.
+      if (!companion.getInstance().isLoggedIn()) {
+         response = realChain.proceed(newRequest);
+      } else {
+         Request.Builder authBuilder = new Request.Builder(newRequest);
+         LoginUserInfoBean userInfo = companion.getInstance().getLoginUserInfo();
+         Intrinsics.checkNotNull(userInfo);
+         String token = userInfo.getToken();
+         Intrinsics.checkNotNull(token);
+         // header() replaces any cosmo-token already on the request instead of adding a second
+         // one.
+         authBuilder.header("cosmo-token", token);
+         authBuilder.method(newRequest.method, newRequest.body);
+         response = realChain.proceed(authBuilder.build());
+      }
+
+      int code = response.code;
+      // Unauthorized or forbidden: handle the expired session on the main thread
+      if (code == 401 || code == 403) {
+         // The response is still returned to the caller. Logout and navigation happen later on the
+         // main thread.
+         ThreadUtils.HANDLER.post(new ForegroundActivityTask());
+      }
+
+      return response;
+   }
+
+   private static final class MmkvConfigProvider extends Lambda implements Function0 {
+      public static final HeaderInterceptor.MmkvConfigProvider INSTANCE = new HeaderInterceptor.MmkvConfigProvider();
+
+      MmkvConfigProvider() {
+         super(0);
+      }
+
+      public final MMKV invoke() {
+         return MMKV.mmkvWithID("mmkv.config");
+      }
+   }
+}

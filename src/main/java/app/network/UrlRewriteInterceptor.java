@@ -1,0 +1,153 @@
+package app.network;
+
+import android.net.Uri;
+
+import collections.EmptyMap;
+import collections.MapsKt;
+
+import com.star.cosmo.common.bean.Cos;
+import com.star.cosmo.common.bean.Dev;
+import com.star.cosmo.common.bean.Online;
+import com.star.cosmo.common.bean.ThirdPartyConfig;
+import com.star.cosmo.common.ktx.AppSessionKt;
+
+import config.ThirdPartyConfigHolder;
+
+import http.RealInterceptorChain;
+
+import internal.Util;
+
+import io.Headers;
+import io.HttpUrl;
+import io.Interceptor;
+import io.Request;
+import io.RequestBody;
+import io.Response;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jvm.Intrinsics;
+
+import stdlib.UninitializedPropertyAccessException;
+
+import text.Strings;
+
+/**
+ * Replaces the request's scheme and host with the configured target. Cos.devFlag selects the dev
+ * or online entry.
+ */
+public final class UrlRewriteInterceptor implements Interceptor {
+   /**
+    * Shared across all requests. Once a target parses, later target URLs are not read again.
+    */
+   public static Uri cachedBaseUri;
+
+   public final Response rewriteRequest(RealInterceptorChain chain, String originUrl, String targetUrl) throws IOException {
+      Request request = chain.request;
+      new LinkedHashMap();
+      String method = request.method;
+      RequestBody body = request.body;
+      Map requestTags = request.tags;
+      Map tags;
+      if (requestTags.isEmpty()) {
+         tags = new LinkedHashMap();
+      } else {
+         tags = MapsKt.toMutableMap(requestTags);
+      }
+
+      Headers.Builder headersBuilder = request.headers.newBuilder();
+      HttpUrl.Builder urlBuilder = request.url.newBuilder();
+      // Rewrite when no origin is configured or the origin matches the request host
+      if (originUrl == null || originUrl.length() == 0 || Strings.contains(originUrl, request.url.host, false)) {
+         Uri baseUri = cachedBaseUri;
+         if (baseUri == null) {
+            try {
+               baseUri = Uri.parse(targetUrl);
+            } catch (Throwable e) {
+               e.printStackTrace();
+               baseUri = Uri.EMPTY;
+            }
+
+            // The request goes out unchanged, and nothing is cached, so the next request parses
+            // the target again.
+            if (Intrinsics.areEqual(baseUri, Uri.EMPTY)) {
+               return chain.proceed(request);
+            }
+
+            cachedBaseUri = baseUri;
+         }
+
+         // Only scheme and host are replaced. Path, query and headers of the original request are
+         // kept.
+         String scheme = baseUri.getScheme();
+         urlBuilder.scheme(scheme == null ? "" : scheme);
+         String host = baseUri.getHost();
+         urlBuilder.host(host != null ? host : "");
+         HttpUrl url = urlBuilder.build();
+         com.blankj.utilcode.util.c_2.b("new Url:" + urlBuilder + "   ,ori:" + originUrl);
+         Headers headers = headersBuilder.build();
+         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+         Map newTags;
+         // A non-empty tag map is copied into an unmodifiable map for the new request.
+         if (tags.isEmpty()) {
+            newTags = EmptyMap.INSTANCE;
+         } else {
+            newTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
+         }
+
+         return chain.proceed(new Request(url, method, headers, body, newTags));
+      } else {
+         return chain.proceed(request);
+      }
+   }
+
+   @Override
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      ThirdPartyConfig config;
+      try {
+         try {
+            config = ThirdPartyConfigHolder.thirdPartyConfig;
+            if (config == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
+               throw null;
+            }
+         } catch (UninitializedPropertyAccessException e) {
+            config = AppSessionKt.getDefaultThirdPartyConfig();
+         }
+      } catch (Exception e) {
+         RealInterceptorChain realChain = (RealInterceptorChain)chain;
+         return realChain.proceed(realChain.request);
+      }
+
+      // devFlag 1 selects the dev entry. Any other value selects the online entry.
+      int devFlag = config.getCos().getDevFlag();
+      Cos cos = config.getCos();
+      String originUrl;
+      String targetUrl;
+      RealInterceptorChain realChain;
+      if (devFlag == 1) {
+         Dev dev = cos.getDev();
+         // The fourth and fifth fields are used as origin and target.
+         originUrl = dev.component4();
+         targetUrl = dev.component5();
+         // With no target there is nothing to rewrite, so the request passes through.
+         if (targetUrl == null || targetUrl.length() == 0) {
+            realChain = (RealInterceptorChain)chain;
+            return realChain.proceed(realChain.request);
+         }
+      } else {
+         Online online = cos.getOnline();
+         originUrl = online.component4();
+         targetUrl = online.component5();
+         if (targetUrl == null || targetUrl.length() == 0) {
+            realChain = (RealInterceptorChain)chain;
+            return realChain.proceed(realChain.request);
+         }
+      }
+
+      return this.rewriteRequest((RealInterceptorChain)chain, originUrl, targetUrl);
+   }
+}

@@ -1,0 +1,15 @@
+package app.panda
+
+import com.star.cosmo.room.ui.dialog.panda.PandaGameDialog
+
+class InitDataLoad(private val dialog: PandaGameDialog) {
+
+    suspend fun run() {
+        dialog.fetchPandaStatus()
+
+        dialog.fetchPandaReward()
+
+        // onDataReady runs only after both fetches return, status before reward.
+        dialog.onDataReady(dialog.activity)
+    }
+}

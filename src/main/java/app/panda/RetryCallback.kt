@@ -1,0 +1,18 @@
+package app.panda
+
+import com.star.cosmo.room.ui.dialog.panda.PandaGameDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RetryCallback(private val dialog: PandaGameDialog) : (String) -> Unit {
+
+    /**
+     * The argument is ignored; each call launches an IO coroutine tied to no lifecycle.
+     */
+    override fun invoke(value: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            dialog.fetchPandaStatus()
+        }
+    }
+}

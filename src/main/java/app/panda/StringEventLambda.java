@@ -1,0 +1,30 @@
+package app.panda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * On each string event the text is ignored and BalanceCheck is launched in a new scope; a null
+ * value throws at the parameter check.
+ */
+public final class StringEventLambda extends Lambda implements Function1 {
+    public final PandaGameDialog dialog;
+
+    public StringEventLambda(PandaGameDialog pandaGameDialog) {
+        super(1);
+        this.dialog = pandaGameDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String value = (String) obj;
+        Intrinsics.checkNotNullParameter(value, "it");
+        PandaGameDialog pandaGameDialog = this.dialog;
+        oj.h_2.b(CoroutineScopeKt.CoroutineScope(vm.m0_2.c), null, 0, new BalanceCheck(pandaGameDialog, null), 3);
+        return Unit.INSTANCE;
+    }
+}

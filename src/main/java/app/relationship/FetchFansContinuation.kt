@@ -1,0 +1,30 @@
+package app.relationship
+
+import androidx.appcompat.widget.m_2
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Loads one page of fans, with the page size fixed at 20, and publishes either the list or a
+ * message.
+ */
+class FetchFansContinuation(private val viewModel: RelationshipViewModel, private val page: Int) {
+
+    suspend fun invoke() {
+        viewModel.repository.request(FansFetch(page, 20, viewModel.repository))
+            .catch {
+                m_2.c(it, "MineViewModel")
+                viewModel.fansMessage.k("网络异常")
+            }
+            .collect {
+                // A non-200 code shows the server's message and leaves the fans list untouched.
+                if (it.code != 200) {
+                    viewModel.fansMessage.k(it.msg)
+                    return@collect
+                }
+                // The catch above only covers upstream failures, so a 200 response with null data
+                // throws out of invoke.
+                viewModel.fansList.k(it.data!!)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package app.relationship;
+
+import androidx.fragment.app.Fragment;
+
+import lm.Function0;
+import mm.Lambda;
+
+/**
+ * Returns the fragment itself, which ViewModelOwnerProvider then casts to a ViewModelStoreOwner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

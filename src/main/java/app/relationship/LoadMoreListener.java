@@ -1,0 +1,22 @@
+package app.relationship;
+
+import m6.OnLoadMoreListener;
+import mm.Intrinsics;
+
+public final class LoadMoreListener implements OnLoadMoreListener {
+    public final PagedRelationFragment owner;
+
+    public LoadMoreListener(PagedRelationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        PagedRelationFragment fragment = this.owner;
+        Intrinsics.f(fragment, "this$0");
+        // The index is advanced before loadPage, so that call sees the next page number.
+        int nextPage = fragment.pageIndex + 1;
+        fragment.pageIndex = nextPage;
+        fragment.loadPage();
+    }
+}

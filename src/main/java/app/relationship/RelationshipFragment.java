@@ -1,0 +1,206 @@
+package app.relationship;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.j1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.common.view.CustomLoadMoreView;
+import com.star.cosmo.mine.bean.AttentionData;
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
+
+import java.util.ArrayList;
+
+import app.mine.adapter.AttentionAdapter;
+import callback.PageRefreshListener;
+import g6.BaseQuickAdapter;
+import layoutbinding.FragmentRelationshipBinding;
+import listener.FunctionObserver;
+import listener.ItemChildClickDispatcher;
+import listener.PagingLoadMoreListener;
+import lm.Function1;
+import mm.Intrinsics;
+import mm.Lambda;
+import mm.Reflection;
+import o6.BaseLoadMoreModule;
+import y6.Status;
+import yl.LazyThreadSafetyMode;
+import yl.Unit;
+
+/**
+ * Paged list of AttentionData. pageIndex starts at 1, page 1 replaces the list, and later pages
+ * append to it.
+ */
+public final class RelationshipFragment extends BaseFragmentB {
+    public final c1_2 viewModel;
+    /**
+     * Holds every loaded item across pages and is cleared only when page 1 arrives.
+     */
+    public final ArrayList<AttentionData> attentionList = new ArrayList<>();
+    public final AttentionAdapter adapter = new AttentionAdapter();
+    public int pageIndex = 1;
+
+    public RelationshipFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // Mode NONE skips locking on the owner lookup, so the view model must be reached from one
+        // thread only.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        yl.d_2 owner = j1_2.g(mode, new ViewModelOwnerProvider(fragmentProvider));
+        viewModel = androidx.fragment.app.c1_2.b(this, Reflection.a(RelationshipViewModel.class), new ViewModelStoreProvider(owner), new ViewModelCreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        return FragmentRelationshipBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initView(f2.a_2 viewBinding) {
+        FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) viewBinding;
+        Intrinsics.f(fragmentBinding, "<this>");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+        RecyclerView recyclerView = fragmentBinding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        BaseQuickAdapter quickAdapter = adapter;
+        quickAdapter.setNewInstance(attentionList);
+        quickAdapter.getLoadMoreModule().l(new PagingLoadMoreListener(this, 1));
+
+        recyclerView.setAdapter(quickAdapter);
+
+        // k(false) here is matched by k(true) once any non-null list arrives in ListLoadObserver.
+        quickAdapter.getLoadMoreModule().k(false);
+
+        BaseLoadMoreModule loadMoreModule = quickAdapter.getLoadMoreModule();
+        CustomLoadMoreView loadMoreView = new CustomLoadMoreView();
+        loadMoreModule.getClass();
+        loadMoreModule.e = loadMoreView;
+
+        PageRefreshListener refreshListener = new PageRefreshListener(this, 3);
+        fragmentBinding.refreshLayout.setOnRefreshListener(refreshListener);
+
+        quickAdapter.setOnItemChildClickListener(new ItemChildClickDispatcher(this, 1));
+    }
+
+    @Override
+    public final void initObserver() {
+        //我喜欢数据变化
+        LiveData attentionListLiveData = ((RelationshipViewModel) viewModel.getValue()).attentionList;
+        ListLoadObserver listLoadObserver = new ListLoadObserver();
+        attentionListLiveData.e(this, new FunctionObserver(1, listLoadObserver));
+
+        //全局状态管理
+        LiveData attentionMessageLiveData = ((RelationshipViewModel) viewModel.getValue()).attentionMessage;
+        StatusObserver statusObserver = new StatusObserver();
+        attentionMessageLiveData.e(this, new FunctionObserver(1, statusObserver));
+    }
+
+    private class ListLoadObserver extends Lambda implements Function1<ArrayList<AttentionData>, Unit> {
+        ListLoadObserver() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(ArrayList<AttentionData> attentionData) {
+            // A null list is ignored entirely, and the refresh indicator and load-more state stay
+            // as they are.
+            if (attentionData != null) {
+                FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) binding;
+                Intrinsics.c(fragmentBinding);
+                if (fragmentBinding.refreshLayout.isRefreshing()) {
+                    fragmentBinding.refreshLayout.setRefreshing(false);
+                }
+                AttentionAdapter attentionAdapter = adapter;
+                if (attentionAdapter.getLoadMoreModule().f()) {
+                    attentionAdapter.getLoadMoreModule().g();
+                }
+                attentionAdapter.getLoadMoreModule().k(true);
+                // Page 1 sets the state layout by whether the list is empty, then drops all
+                // previous items before the new ones are added.
+                if (pageIndex == 1) {
+                    if (attentionData.size() > 0) {
+                        StateLayout stateLayout = fragmentBinding.stateLayout;
+                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                        StateLayout.g(stateLayout);
+                    } else {
+                        StateLayout stateLayout = fragmentBinding.stateLayout;
+                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                        stateLayout.j(Status.EMPTY, null);
+                    }
+                    attentionAdapter.getData().clear();
+                    attentionList.clear();
+                } else {
+                    // A later page shorter than 20 items calls h(false); a short first page never
+                    // does.
+                    if (attentionData.size() < 20) {
+                        attentionAdapter.getLoadMoreModule().h(false);
+                    }
+                }
+
+                // An empty later page changes no rows; only the load-more calls above run.
+                if (!attentionData.isEmpty()) {
+                    attentionList.addAll(attentionData);
+                    if (pageIndex == 1) {
+                        // Page 1 redraws everything because the old rows were just cleared.
+                        attentionAdapter.notifyDataSetChanged();
+                    } else {
+                        attentionAdapter.notifyItemRangeInserted(
+                                attentionList.size() != 0 ? attentionList.size() - 1 : 0,
+                                attentionData.size());
+                    }
+                }
+            }
+            return Unit.a;
+        }
+    }
+
+    private class StatusObserver extends Lambda implements Function1<String, Unit> {
+        StatusObserver() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(String s) {
+            // A non-null message stops the refresh indicator, calls i() on an active load-more and
+            // h(null) on a LOADING state layout. Items and pageIndex are left untouched.
+            if (s != null) {
+                FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) binding;
+                Intrinsics.c(fragmentBinding);
+                if (fragmentBinding.refreshLayout.isRefreshing()) {
+                    fragmentBinding.refreshLayout.setRefreshing(false);
+                }
+                BaseQuickAdapter quickAdapter = adapter;
+                if (quickAdapter.getLoadMoreModule().f()) {
+                    quickAdapter.getLoadMoreModule().i();
+                }
+                if (fragmentBinding.stateLayout.getStatus() == Status.LOADING) {
+                    StateLayout stateLayout = fragmentBinding.stateLayout;
+                    Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                    stateLayout.h(null);
+                }
+            }
+            return Unit.a;
+        }
+    }
+
+    @Override
+    public final void initData() {
+        // This loads page pageIndex, which is 1 on first entry.
+        loadPage();
+        f2.a_2 currentBinding = binding;
+        Intrinsics.c(currentBinding);
+        StateLayout stateLayout = ((FragmentRelationshipBinding) currentBinding).stateLayout;
+        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+        StateLayout.i(stateLayout, null, 7);
+    }
+
+    public final void loadPage() {
+        RelationshipViewModel relationshipViewModel = (RelationshipViewModel) viewModel.getValue();
+        // The page number is read now and passed into the block, so later changes to pageIndex
+        // don't alter this request.
+        int page = pageIndex;
+        j1_2.f(relationshipViewModel, new LoadAttentionPageBlock(relationshipViewModel, page, null));
+    }
+}

@@ -1,0 +1,238 @@
+package app.relationship;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.j1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.drake.statelayout.StateLayout;
+import com.drake.statelayout.Status;
+import com.star.cosmo.mine.bean.VisitorData;
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
+
+import java.util.ArrayList;
+
+import adapter.RelationshipAdapter;
+import callbacks.RefreshListener;
+import databinding.RelationshipListBinding;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import listeners.FunctionObserver;
+import listeners.ItemChildClickListener;
+
+/**
+ * List screen for one relationship tab. It loads pages through its own RelationshipViewModel and
+ * shows them with refresh and load-more.
+ */
+public final class RelationshipListFragment extends BaseHiltFragmentE {
+   public static final int INITIAL_PAGE = 0;
+   public final ArrayList<VisitorData> items;
+   /**
+    * Pages are 1-based. Page 1 replaces the list contents, and any other page appends to them.
+    */
+   public int pageIndex;
+   /**
+    * Set this before the adapter is first requested and before fetchPage runs. The value 0 selects
+    * the first-tab request, and any other value, including the default -1, selects the second.
+    */
+   public int tabType;
+   public final c1_2 viewModel;
+   public final yl.j_2 adapter$delegate;
+
+   public RelationshipListFragment() {
+      // The owner is this fragment itself, so each tab instance gets its own ViewModel instead of
+      // sharing one through the activity.
+      RelationshipListFragment$OwnerProvider ownerProvider = new RelationshipListFragment$OwnerProvider(this);
+      // Kotlin's NONE mode uses no locking, so the owner must be resolved from one thread only.
+      Lazy lazyOwner = j1_2.g(LazyThreadSafetyMode.NONE, new RelationshipListFragment$StoreOwnerProvider(ownerProvider));
+      this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new RelationshipListFragment$StoreProvider(lazyOwner), new RelationshipListFragment$CreationExtrasProvider(lazyOwner), new RelationshipListFragment$FactoryProvider(this, lazyOwner));
+      this.tabType = -1;
+
+      // Creates the list adapter for this fragment's tab type on first use.
+      final class AdapterInitializer extends Lambda implements Function0 {
+         AdapterInitializer() {
+            super(0);
+         }
+
+         @Override
+         public final Object invoke() {
+            return new RelationshipAdapter(RelationshipListFragment.this.tabType);
+         }
+      }
+      // The initializer reads tabType when it runs, so the adapter keeps whatever tabType held at
+      // its first use.
+      this.adapter$delegate = j1_2.h(new AdapterInitializer());
+      this.items = new ArrayList<>();
+      // Starting at 1 makes the first load count as a fresh load that clears items.
+      this.pageIndex = 1;
+   }
+
+   @Override
+   public final ViewBinding inflateBinding() {
+      return RelationshipListBinding.inflate(this.getLayoutInflater());
+   }
+
+   @Override
+   public final void initView(ViewBinding viewBinding) {
+      RelationshipListBinding $this$initView = (RelationshipListBinding) viewBinding;
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
+      $this$initView.recyclerView.setLayoutManager(linearLayoutManager);
+      this.getAdapter().setNewInstance(this.items);
+      this.getAdapter().getLoadMoreModule().l(new RelationshipLoadMoreListener());
+      $this$initView.recyclerView.setAdapter(this.getAdapter());
+      this.getAdapter().getLoadMoreModule().k(false);
+      $this$initView.refreshLayout.setOnRefreshListener(new RefreshListener(this, 2));
+      this.getAdapter().setOnItemChildClickListener(new ItemChildClickListener(this, 1));
+   }
+
+   @Override
+   public final void observeViewModel() {
+      c1_2 viewModelLazy = this.viewModel;
+      LiveData visitorList = ((RelationshipViewModel) viewModelLazy.getValue()).visitorList;
+
+      // Shows a loaded page: resets the refresh and load-more states and fills the list.
+      final class VisitorListHandler extends Lambda implements Function1 {
+         VisitorListHandler() {
+            super(1);
+         }
+
+         @Override
+         public final Object invoke(Object value) {
+            if (value != null) {
+               ArrayList list = (ArrayList) value;
+               int initialPage = RelationshipListFragment.INITIAL_PAGE;
+               RelationshipListFragment fragment = RelationshipListFragment.this;
+               ViewBinding viewBinding = fragment.binding;
+               // Any arriving page ends an ongoing refresh.
+               if (((RelationshipListBinding) viewBinding).refreshLayout.d) {
+                  viewBinding = fragment.binding;
+                  ((RelationshipListBinding) viewBinding).refreshLayout.setRefreshing(false);
+               }
+
+               if (fragment.getAdapter().getLoadMoreModule().f()) {
+                  fragment.getAdapter().getLoadMoreModule().g();
+               }
+
+               fragment.getAdapter().getLoadMoreModule().k(true);
+               int page = fragment.pageIndex;
+               ArrayList items = fragment.items;
+               // A fresh load drops the old rows even when the new page is empty.
+               if (page == 1) {
+                  items.clear();
+               }
+
+               if (!list.isEmpty()) {
+                  items.addAll(list);
+                  // A fresh load redraws everything, while a later page reports only an inserted
+                  // range.
+                  if (fragment.pageIndex == 1) {
+                     fragment.getAdapter().notifyDataSetChanged();
+                  } else {
+                     int start;
+                     if (items.size() == 0) {
+                        start = 0;
+                     } else {
+                        start = items.size() - 1;
+                     }
+
+                     fragment.getAdapter().notifyItemRangeInserted(start, list.size());
+                  }
+               }
+
+               // An empty result of any page sets Status.EMPTY.
+               if (list.size() > 0) {
+                  fragment.getAdapter().getLoadMoreModule().h(false);
+                  viewBinding = fragment.binding;
+                  StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
+                  StateLayout.g(stateLayout);
+               } else {
+                  viewBinding = fragment.binding;
+                  StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
+                  int layoutConstant = StateLayout.l;
+                  stateLayout.j(Status.EMPTY, null);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+      VisitorListHandler listHandler = new VisitorListHandler();
+      // LiveData delivers updates only while the fragment is at least started.
+      visitorList.observe(this, new FunctionObserver(1, listHandler));
+      LiveData visitorMessage = ((RelationshipViewModel) viewModelLazy.getValue()).visitorMessage;
+
+      // Ends refreshing and loading after a failed request.
+      final class VisitorMessageHandler extends Lambda implements Function1 {
+         VisitorMessageHandler() {
+            super(1);
+         }
+
+         @Override
+         public final Object invoke(Object value) {
+            // Null values are ignored, and any non-null message counts as a failed load.
+            if (value != null) {
+               String message = (String) value;
+               int initialPage = RelationshipListFragment.INITIAL_PAGE;
+               RelationshipListFragment fragment = RelationshipListFragment.this;
+               ViewBinding viewBinding = fragment.binding;
+               if (((RelationshipListBinding) viewBinding).refreshLayout.d) {
+                  viewBinding = fragment.binding;
+                  ((RelationshipListBinding) viewBinding).refreshLayout.setRefreshing(false);
+               }
+
+               if (fragment.getAdapter().getLoadMoreModule().f()) {
+                  fragment.getAdapter().getLoadMoreModule().i();
+               }
+
+               viewBinding = fragment.binding;
+               // The status changes only while it is LOADING, so a failed refresh or later page
+               // leaves rows already shown in place.
+               if (((RelationshipListBinding) viewBinding).stateLayout.getStatus() == Status.LOADING) {
+                  viewBinding = fragment.binding;
+                  StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
+                  stateLayout.h(null);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+      VisitorMessageHandler messageHandler = new VisitorMessageHandler();
+      visitorMessage.observe(this, new FunctionObserver(1, messageHandler));
+   }
+
+   @Override
+   public final void showLoading() {
+      // The request starts before the loading status is set.
+      this.fetchPage();
+      ViewBinding viewBinding = this.binding;
+      StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
+      StateLayout.i(stateLayout, null, 7);
+   }
+
+   public final RelationshipAdapter getAdapter() {
+      return (RelationshipAdapter) this.adapter$delegate.getValue();
+   }
+
+   // Requests the current page; tab type 0 and every other tab type use different requests.
+   public final void fetchPage() {
+      // pageIndex is passed by value, so changing it later does not affect a request already sent.
+      int tabType = this.tabType;
+      c1_2 viewModelLazy = this.viewModel;
+      if (tabType == 0) {
+         RelationshipViewModel viewModel = (RelationshipViewModel) viewModelLazy.getValue();
+         int pageIndex = this.pageIndex;
+         j1_2.f(viewModel, new FirstTabPageRequest(viewModel, pageIndex, null));
+      } else {
+         RelationshipViewModel viewModel = (RelationshipViewModel) viewModelLazy.getValue();
+         int pageIndex = this.pageIndex;
+         j1_2.f(viewModel, new SecondTabPageRequest(viewModel, pageIndex, null));
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.relationship;
+
+import androidx.fragment.app.c1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import lm.Function0;
+import mm.Lambda;
+
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
+    public final yl.d_2 owner;
+
+    public ViewModelCreationExtrasProvider(yl.d_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This is the same owner that the store and factory providers use.
+        ViewModelStoreOwner viewModelStoreOwner = c1_2.a(this.owner);
+        // Owners without a default factory get a fixed fallback here instead of creation extras of
+        // their own.
+        HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.actions
+
+import app.util.ToastUtils
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
+import kotlinx.coroutines.flow.catch
+
+class CpListLoader(private val viewModel: RoomBaseViewModel, private val typeId: Int) {
+    suspend fun load() {
+        val request = CpListRequest(typeId, viewModel.repository, null)
+        viewModel.repository.request(request)
+            .catch {
+                it.printStackTrace()
+                // Failures are only logged; cpList keeps its previous value.
+                c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
+            }
+            .collect {
+                if (it.code == 200) {
+                    // A null data on code 200 throws here; catch above handles only upstream
+                    // errors, not this one.
+                    viewModel.cpList.value = it.data!!
+                } else {
+                    ToastUtils.showToast(it.msg)
+                }
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package app.room.actions
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.ui.roombase.RoomBaseRepository
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+internal class DestroyRoomRequest(
+    private val roomId: Int,
+    private val repository: RoomBaseRepository
+) {
+    /**
+     * Emits exactly one destroyRoom response for roomId; request failures propagate to whoever
+     * collects the flow.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+        val jSONObject = JSONObject()
+        jSONObject.put("room_id", roomId)
+        collector.emit(repository.api.destroyRoom(repository.body(jSONObject)))
+    }
+}

@@ -1,0 +1,23 @@
+package app.room.actions;
+
+import com.star.cosmo.room.ui.roombase.GameRoomFragment;
+
+public final class FinishActivityRunnable implements Runnable {
+    public final GameRoomFragment fragment;
+
+    public FinishActivityRunnable(GameRoomFragment gameRoomFragment) {
+        this.fragment = gameRoomFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = GameRoomFragment.REQUEST_CODE;
+        GameRoomFragment this$0 = this.fragment;
+        mm.k_2.f(this$0, "this$0");
+        // This may run after the fragment is detached. requireActivity() throws then, so finishing
+        // is skipped.
+        if (this$0.isAdded()) {
+            this$0.requireActivity().finish();
+        }
+    }
+}

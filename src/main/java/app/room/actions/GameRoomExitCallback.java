@@ -1,0 +1,39 @@
+package app.room.actions;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.room.ui.roombase.GameRoomFragment;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+/**
+ * The result code is only logged. The room is exited and the activity finished whether the call
+ * succeeded or not.
+ */
+public final class GameRoomExitCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final GameRoomFragment fragment;
+    public final int roomId;
+    public final String it2;
+
+    public GameRoomExitCallback(GameRoomFragment gameRoomFragment, int roomId, String it2) {
+        this.fragment = gameRoomFragment;
+        this.roomId = roomId;
+        this.it2 = it2;
+    }
+
+    @Override
+    public final void onCallback(int i, String str) {
+        GameRoomFragment this$0 = this.fragment;
+        mm.k_2.f(this$0, "this$0");
+        String it2 = this.it2;
+        mm.k_2.f(it2, "$it2");
+        LogUtils.e(i, str);
+        this$0.viewModel().exitRoom(this$0.roomId());
+        // Uses the room id given at construction, not the fragment's current roomId().
+        this$0.pendingExit = new yl.g_2<>(roomId, it2);
+        Activity activity = this$0.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.room.actions;
+
+import android.app.Activity;
+
+import com.star.cosmo.common.event.StartRoomEvent;
+import com.star.cosmo.room.ui.roombase.GameRoomBaseFragment;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+/**
+ * Game-room twin of RoomJoinCallback; every result code takes the same path, which only logs it.
+ */
+public final class GameRoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final GameRoomBaseFragment room;
+    public final StartRoomEvent roomEvent;
+    public final String roomId;
+
+    public GameRoomJoinCallback(GameRoomBaseFragment gameRoomBaseFragment, StartRoomEvent startRoomEvent, String str) {
+        this.room = gameRoomBaseFragment;
+        this.roomEvent = startRoomEvent;
+        this.roomId = str;
+    }
+
+    @Override
+    public final void onCallback(int i, String str) {
+        GameRoomBaseFragment gameRoomBaseFragment = this.room;
+        mm.k_2.f(gameRoomBaseFragment, "this$0");
+        StartRoomEvent startRoomEvent = this.roomEvent;
+        mm.k_2.f(startRoomEvent, "$roomEvent");
+        String str2 = this.roomId;
+        mm.k_2.f(str2, "$it2");
+        com.blankj.utilcode.util.c_2.e(i, str);
+        // Exit the current room before anything else.
+        gameRoomBaseFragment.getViewModel().exitRoom(gameRoomBaseFragment.getRoomId());
+        // Save the target as event room id plus string id, before the activity is finished.
+        gameRoomBaseFragment.pendingRoom = new yl.g_2<>(Integer.valueOf(startRoomEvent.getRoomId()), str2);
+        Activity activity = gameRoomBaseFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

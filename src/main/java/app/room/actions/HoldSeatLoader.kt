@@ -1,0 +1,32 @@
+package app.room.actions
+
+import app.util.ToastUtils
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
+import kotlinx.coroutines.flow.catch
+
+class HoldSeatLoader(private val viewModel: RoomBaseViewModel, private val seatIndex: Int, private val userId: Int) {
+    suspend fun load() {
+        val request = HoldSeatContinuation(seatIndex, userId, viewModel.repository, null)
+        viewModel.repository.request(request)
+            .catch { throwable -> c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
+            .collect {
+                when {
+                    it.code == 200 -> {
+                        // Data must be an Int or the cast throws. A value of 2 only shows a toast;
+                        // any other value publishes userId.
+                        if ((it.data as Int) != 2) {
+                            viewModel.intState.value = userId
+                        } else {
+                            ToastUtils.showToast("申请上麦成功")
+                        }
+                    }
+                    // Other non-200 codes are not shown to the user.
+                    it.code == 500 -> ToastUtils.showToast(it.msg)
+                    // Code 40910 is handled like a successful non-2 result.
+                    it.code == 40910 -> viewModel.intState.value = userId
+                    else -> c_2.e(it.msg)
+                }
+            }
+    }
+}

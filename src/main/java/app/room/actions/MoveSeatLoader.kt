@@ -1,0 +1,25 @@
+package app.room.actions
+
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
+import kotlinx.coroutines.flow.catch
+
+class MoveSeatLoader(private val viewModel: RoomBaseViewModel, private val seatIndex: Int) {
+    suspend fun load() {
+        // Without a roomId no request is sent.
+        val roomId = viewModel.roomId ?: return
+        viewModel.repository.request(HoldSeatContinuation(roomId, seatIndex, viewModel.repository, null))
+            .catch { throwable -> c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
+            .collect {
+                // Every response's message goes to c_2.e regardless of code.
+                c_2.e(it.msg)
+                // Codes 200 and 500 take no further action.
+                when (it.code) {
+                    200 -> {
+                    }
+                    500 -> {
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,41 @@
+package app.room.actions;
+
+import android.app.Activity;
+
+import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+/**
+ * Party-room join result; the room id comes from the list entry instead of a StartRoomEvent.
+ */
+public final class PartyRoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final PartyRoomFragment room;
+    public final PartyListBean.Room partyRoom;
+    public final String roomId;
+
+    public PartyRoomJoinCallback(PartyRoomFragment partyRoomFragment, PartyListBean.Room room, String str) {
+        this.room = partyRoomFragment;
+        this.partyRoom = room;
+        this.roomId = str;
+    }
+
+    @Override
+    public final void onCallback(int i, String str) {
+        PartyRoomFragment partyRoomFragment = this.room;
+        mm.k_2.f(partyRoomFragment, "this$0");
+        PartyListBean.Room room = this.partyRoom;
+        mm.k_2.f(room, "$room");
+        String str2 = this.roomId;
+        mm.k_2.f(str2, "$it2");
+        // The code is only logged; no branch depends on it.
+        com.blankj.utilcode.util.c_2.e(i, str);
+        partyRoomFragment.getViewModel().exitRoom(partyRoomFragment.getRoomId());
+        // Stored before finish() so the pending room exists when the activity goes away.
+        partyRoomFragment.pendingRoom = new yl.g_2<>(Integer.valueOf(room.getRoom_id()), str2);
+        Activity activity = partyRoomFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

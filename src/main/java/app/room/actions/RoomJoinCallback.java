@@ -1,0 +1,43 @@
+package app.room.actions;
+
+import android.app.Activity;
+
+import com.star.cosmo.common.event.StartRoomEvent;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+/**
+ * Runs on any join result; the code and message are only logged, so success and failure take the
+ * same path.
+ */
+public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final RoomBaseFragment room;
+    public final StartRoomEvent roomEvent;
+    public final String roomId;
+
+    public RoomJoinCallback(RoomBaseFragment roomBaseFragment, StartRoomEvent startRoomEvent, String str) {
+        this.room = roomBaseFragment;
+        this.roomEvent = startRoomEvent;
+        this.roomId = str;
+    }
+
+    @Override
+    public final void onCallback(int i, String str) {
+        RoomBaseFragment roomBaseFragment = this.room;
+        mm.k_2.f(roomBaseFragment, "this$0");
+        StartRoomEvent startRoomEvent = this.roomEvent;
+        mm.k_2.f(startRoomEvent, "$roomEvent");
+        String str2 = this.roomId;
+        mm.k_2.f(str2, "$it2");
+        com.blankj.utilcode.util.c_2.e(i, str);
+        // The current room is exited first.
+        roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
+        // The target room is stored before finish(), so it is in place by the time the activity
+        // closes.
+        roomBaseFragment.pendingRoom = new yl.g_2<>(Integer.valueOf(startRoomEvent.getRoomId()), str2);
+        Activity activity = roomBaseFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

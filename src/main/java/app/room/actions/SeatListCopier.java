@@ -1,0 +1,45 @@
+package app.room.actions;
+
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.seat.SeatHolder;
+
+/**
+ * Each seat is replaced by its copy() before the list reaches the seat holder. The list must hold
+ * only SeatBean items, or the cast throws.
+ */
+public final class SeatListCopier implements Runnable {
+    public final RoomBaseFragment fragment;
+    public final List seats;
+
+    public SeatListCopier(RoomBaseFragment roomBaseFragment, List list) {
+        this.fragment = roomBaseFragment;
+        this.seats = list;
+    }
+
+    @Override
+    public final void run() {
+        int i = RoomBaseFragment.ROOM_STATE;
+        RoomBaseFragment this$0 = this.fragment;
+        mm.k_2.f(this$0, "this$0");
+        List strings = this.seats;
+        mm.k_2.f(strings, "$strings");
+        Iterable iterable = (Iterable) strings;
+        Collection arrayList = new ArrayList(zl.i_2.m(iterable));
+        Iterator it2 = iterable.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(((SeatBean) it2.next()).copy());
+        }
+        List list = mm.b0_2.a((List) arrayList);
+        SeatHolder seatHolder = this$0.seatHolder;
+        seatHolder.getClass();
+        mm.k_2.f(list, "newList");
+        seatHolder.listStore.update(list);
+    }
+}

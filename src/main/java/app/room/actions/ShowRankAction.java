@@ -1,0 +1,20 @@
+package app.room.actions;
+
+/**
+ * The numeric argument is unboxed and ignored; each call shows the rank.
+ */
+public final class ShowRankAction extends mm.l_2 implements lm.l_2 {
+    public final VoiceRoomFragment fragment;
+
+    public ShowRankAction(VoiceRoomFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        fragment.showRank();
+        return yl.n_2.a;
+    }
+}

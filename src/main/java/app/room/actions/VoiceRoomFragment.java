@@ -1,0 +1,184 @@
+package app.room.actions;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.title.LiveTitleView;
+
+import java.util.List;
+
+import app.binding.VoiceRoomBinding;
+import app.chat.ChatMode;
+import app.delay.DelayedAction;
+import app.gift.AppState;
+import app.gift.RoomMicManager;
+import app.giftpanel.GiftDialog;
+import app.history.ChatRepository;
+import app.listeners.ChatHelper;
+import room.dialog.MessageListDialog;
+import room.dialog.RoomInfoDialogFragment;
+
+/**
+ * Voice room screen. It wires the bottom bar and title view listeners and schedules a delayed seat
+ * reset.
+ */
+@ve.d_2
+public final class VoiceRoomFragment extends RoomBaseFragment {
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public void onResumeFragment() {
+        super.onResumeFragment();
+    }
+
+    @Override
+    public void onPauseFragment() {
+        super.onPauseFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LogUtils.a("onCreate");
+        // The seat reset runs 500 ms after onCreate, on the looper of the calling (main) thread.
+        new Handler().postDelayed(new SeatResetTask(), 500L);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        mm.k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public void onTrtcEnterSuccess() {
+        LogUtils.a("enterTRTCSuccess");
+        // DelayedAction runs 100 ms after entry succeeds rather than inside this callback.
+        new Handler().postDelayed(new DelayedAction(this, 1), 100L);
+    }
+
+    @Override
+    public void setupBottomBar() {
+        // binding must be set, and it is cast to VoiceRoomBinding. Any other binding type throws
+        // ClassCastException.
+        f2.a_2 bindingHolder = this.binding;
+        mm.k_2.c(bindingHolder);
+        VoiceRoomBinding voiceRoomBinding = (VoiceRoomBinding) bindingHolder;
+        BottomBarView.BottomBarListener bottomBarListener = new BottomBarView.BottomBarListener() {
+            @Override
+            public void onChatClick() {
+                VoiceRoomFragment.this.openChatPanel();
+            }
+
+            @Override
+            public void onGiftClick() {
+                VoiceRoomFragment fragment = VoiceRoomFragment.this;
+                // When the gift dialog calls back, the apply-seat list is reloaded.
+                GiftDialog giftDialog = new GiftDialog(fragment.roomId(), fragment.mainViewModel(), new ApplySeatListReload(fragment));
+                giftDialog.show(fragment.getChildFragmentManager(), giftDialog.getTag());
+            }
+
+            @Override
+            public void onMicSwitch(boolean z) {
+                // Mic and speaker share setMicStatus. The second argument is true for the mic
+                // switch and false for the speaker switch, and the third carries the new state.
+                RoomMicManager.setMicStatus("", true, z);
+            }
+
+            @Override
+            public void onSpeakerSwitch(boolean z) {
+                RoomMicManager.setMicStatus("", false, z);
+            }
+
+            @Override
+            public void onMicButtonClick() {
+                AppState.userSession.current().toggleMic();
+            }
+
+            @Override
+            public void onMessageClick() {
+                VoiceRoomFragment fragment = VoiceRoomFragment.this;
+                fragment.getClass();
+                MessageListDialog messageListDialog = new MessageListDialog();
+                messageListDialog.show(fragment.getChildFragmentManager(), messageListDialog.getTag());
+            }
+
+            @Override
+            public void onRankClick() {
+                VoiceRoomFragment.this.showRank();
+            }
+        };
+        BottomBarView bottomBarView = voiceRoomBinding.bottomBar;
+        bottomBarView.getClass();
+        // Assigning the field replaces any listener set earlier.
+        bottomBarView.listener = bottomBarListener;
+    }
+
+    @Override
+    public void setupTitleView() {
+        f2.a_2 bindingHolder = this.binding;
+        mm.k_2.c(bindingHolder);
+        ((VoiceRoomBinding) bindingHolder).titleView.setFromRoomOwner(true);
+        f2.a_2 bindingHolder2 = this.binding;
+        mm.k_2.c(bindingHolder2);
+        VoiceRoomBinding voiceRoomBinding = (VoiceRoomBinding) bindingHolder2;
+        LiveTitleView.TitleActionListener titleActionListener = new LiveTitleView.TitleActionListener() {
+            @Override
+            public void onShowRankClick() {
+                VoiceRoomFragment.this.showRank();
+            }
+
+            @Override
+            public void onOwnerRelationClick() {
+                VoiceRoomFragment fragment = VoiceRoomFragment.this;
+                RoomInfoBean value = fragment.viewModel().roomInfo.d();
+                // Does nothing until room info has loaded.
+                if (value != null) {
+                    fragment.viewModel().loadRelation(String.valueOf(value.getOwner_id()));
+                }
+            }
+
+            @Override
+            public void onRankListClick() {
+                // The room id reaches the rank screen under the extra key "extraRoomId".
+                androidx.room.e_2.b("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.roomId()).navigation();
+            }
+
+            @Override
+            public void onRoomInfoClick() {
+                VoiceRoomFragment this_run = VoiceRoomFragment.this;
+                // Room info may still be null here. The callbacks are assigned after show(), which
+                // commits asynchronously, so they are in place before the dialog builds its views.
+                RoomInfoDialogFragment roomInfoDialogFragment = new RoomInfoDialogFragment(this_run.viewModel().roomInfo.d());
+                roomInfoDialogFragment.show(this_run.getChildFragmentManager(), roomInfoDialogFragment.getTag());
+                roomInfoDialogFragment.onRefresh = new DestroyRoomAction(this_run);
+                roomInfoDialogFragment.onSeatUpdate = new EnterRoomAction(this_run);
+                roomInfoDialogFragment.onGiftEffectToggle = new GiftEffectToggleAction(this_run);
+                roomInfoDialogFragment.onShowRank = new ShowRankAction(this_run);
+            }
+
+            @Override
+            public void onOwnerChatClick() {
+                VoiceRoomFragment fragment = VoiceRoomFragment.this;
+                RoomInfoBean value = fragment.viewModel().roomInfo.d();
+                if (value != null) {
+                    String userId = String.valueOf(value.getOwner_id());
+                    mm.k_2.f(userId, "userId");
+                    // Opens chat with the owner by the same path a seat tap on another user takes.
+                    if (um.i_2.c(userId) != null) {
+                        List history = ChatRepository.getHistory(userId);
+                        ChatHelper.sendMessage(userId, ChatMode.DEFAULT.value(), history, false);
+                    }
+                }
+            }
+        };
+        LiveTitleView liveTitleView = voiceRoomBinding.titleView;
+        liveTitleView.getClass();
+        liveTitleView.listener = titleActionListener;
+    }
+}

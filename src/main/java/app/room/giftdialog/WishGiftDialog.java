@@ -1,0 +1,131 @@
+package app.room.giftdialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewBindingBase2;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.google.android.material.bottomsheet.e_2;
+import com.star.cosmo.room.bean.GiftListBean;
+
+import dc.m_2;
+
+import java.util.ArrayList;
+
+import lm.l_2;
+
+import mm.k_2;
+
+import app.wallet.recharge.h_2;
+
+import room.adapter.WishGiftAdapter;
+import room.dialog.RoomCommonRepository;
+
+import yl.n_2;
+
+import zh.c_2$b;
+
+/**
+ * A bottom sheet for choosing a wish gift and its count. On confirm, onSelected receives the
+ * chosen item with its num set from the input.
+ */
+public final class WishGiftDialog extends e_2 {
+    public static final int defaultType = 0;
+    public final l_2<? super GiftListBean.GiftListBeanItem, n_2> onSelected;
+
+    public WishGiftDialog(c_2$b onSelected) {
+        this.onSelected = onSelected;
+    }
+
+    public RoomCommonRepository emojiLoader;
+    public ViewBindingBase2 binding;
+    public WishGiftAdapter adapter;
+    /**
+     * Stays null until an item is chosen. Confirming without a choice just dismisses and never
+     * calls onSelected.
+     */
+    public GiftListBean.GiftListBeanItem selectedGift;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context requireContext = requireContext();
+        k_2.e(requireContext, "requireContext()");
+        emojiLoader = new RoomCommonRepository(requireContext);
+        // Set in onCreate, before the dialog is created, so that the style takes effect.
+        setStyle(0, R.style.room_emoji_AppBottomSheet);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        ViewBindingBase2 inflate = (ViewBindingBase2) ng.a_2.a(inflater, "inflater", inflater,
+                R.layout.room_select_wish_gift_dialog, container,
+                "inflate(inflater, R.layo\u2026dialog, container, false)");
+        // Must be assigned before onViewCreated and the click handlers read it, since each of them
+        // throws while it is null.
+        this.binding = inflate;
+        return inflate.e;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ViewBindingBase2 closeBinding = this.binding;
+        if (closeBinding == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        dc.k_2 closeListener = new dc.k_2(this, 2);
+        closeBinding.closeView.setOnClickListener(closeListener);
+        ViewBindingBase2 confirmBinding = this.binding;
+        if (confirmBinding == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        // Type 0 routes to the wish-gift branch, which reads numInput, selectedGift and onSelected
+        // from this dialog.
+        FragmentClickListener confirmListener = new FragmentClickListener(this, 0);
+        confirmBinding.confirmView.setOnClickListener(confirmListener);
+        // Starts with an empty list and is filled later.
+        this.adapter = new WishGiftAdapter(new ArrayList());
+        ViewBindingBase2 listBinding = this.binding;
+        if (listBinding == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = listBinding.rvList;
+        k_2.e(recyclerView, "binding.rvList");
+        WishGiftAdapter listAdapter = this.adapter;
+        if (listAdapter == null) {
+            k_2.m("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(listAdapter);
+        WishGiftAdapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.setOnItemClickListener(new m_2(this, 4));
+            // Started only after the adapter and its item listener are attached.
+            h_2.b(q_2.g(this), null, 0, new c_2(this, null), 3);
+            return;
+        }
+        k_2.m("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.square;
+
+import api.PublishPosterRequest;
+import holder.BaseHolder;
+import runtime.Intrinsics;
+
+public final class ApiHolder extends BaseHolder {
+    public PublishPosterRequest mApi;
+
+    /**
+     * Never returns null. It throws if mApi was not assigned first.
+     */
+    public final PublishPosterRequest getApi() {
+        PublishPosterRequest api = mApi;
+        if (api == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mApi");
+            throw null;
+        }
+        return api;
+    }
+}

@@ -1,0 +1,48 @@
+package app.square;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import binding.BindingHolder;
+import components.ComponentManager;
+import factory.HiltViewModelFactories;
+import viewmodel.BaseViewModelType;
+
+public abstract class BaseHiltCommentActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseActivity<VB, VM> implements ComponentManager {
+    public final Object componentLock;
+    /**
+     * Volatile so that the unlocked check at 231 never sees a half-built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public boolean injected;
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        // Every call goes through the single manager created above.
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt-provided view models resolve. Others fall back to the
+        // default.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public BaseHiltCommentActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection runs when the context first becomes
+        // available, before subclasses use injected fields.
+        addOnContextAvailableListener(new CommentActivityInjector(this));
+    }
+}

@@ -1,0 +1,28 @@
+package app.square;
+
+import android.view.View;
+
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.square.data.MomentsDetails;
+
+import adapter.LocalImagesAdapter;
+import androidx.room.e_2;
+import listener.OnItemClickListener;
+
+public final class MomentsItemClickListener implements OnItemClickListener {
+    public final SquareRecommendFragment fragment;
+
+    public MomentsItemClickListener(SquareRecommendFragment squareRecommendFragment) {
+        this.fragment = squareRecommendFragment;
+    }
+
+    // Opens the comment page for the clicked moment
+    @Override
+    public final void onItemClick(LocalImagesAdapter localImagesAdapter, View view, int i) {
+        int i2 = SquareRecommendFragment.NO_POSITION;
+        SquareRecommendFragment squareRecommendFragment = this.fragment;
+        // The moment at position i is sent as JSON under "extraMomentsDetail". The comment page
+        // must read that key. A non-MomentsDetails item fails the cast.
+        e_2.b("/module_square/CommentActivity").withString("extraMomentsDetail", MainKt.toJson((MomentsDetails) squareRecommendFragment.getAdapter().getItem(i))).navigation(squareRecommendFragment.getActivity());
+    }
+}

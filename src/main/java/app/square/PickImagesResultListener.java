@@ -1,0 +1,146 @@
+package app.square;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.star.cosmo.square.ui.PublishPosterActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import adapters.LocalImagesAdapter;
+import appcontext.AppContextHolder;
+import callbacks.PickResultListener;
+import engine.ImageLoaderEngine;
+import imageadapter.LocalImageItem;
+import imageloader.GlideEngine;
+import mime.MimeType;
+import picker.CaptureOptions;
+import picker.SelectionSpec;
+import repository.ChatRepository;
+import runtime.Intrinsics;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * 获得权限后打开图片选择页
+ */
+public final class PickImagesResultListener implements PickResultListener {
+    public final PublishPosterActivity activity;
+    public final int requestCode = 51;
+
+    public PickImagesResultListener(PublishPosterActivity publishPosterActivity) {
+        activity = publishPosterActivity;
+    }
+
+    @Override
+    public final void onResult(boolean isSuccess, List list, List list1) {
+        // Does nothing when the permission request fails.
+        if (isSuccess) {
+            WeakReference<Activity> weakReference = new WeakReference<>(activity);
+            // The fragment reference is always empty, so the activity starts the picker.
+            WeakReference<Fragment> weakReference1 = new WeakReference<>(null);
+            Set<MimeType> options = EnumSet.allOf(MimeType.class);
+            // 重置选择配置后再设置本次参数
+            SelectionSpec spec = SelectionSpec.a_2.a;
+            spec.c = false;
+            spec.d = R.style.Matisse_Zhihu;
+            spec.f = false;
+            spec.g = 1;
+            spec.h = false;
+            spec.i = null;
+            spec.j = 3;
+            spec.k = 0.5F;
+            spec.l = new ImageLoaderEngine();
+            spec.m = true;
+            spec.n = false;
+            spec.o = Integer.MAX_VALUE;
+            spec.p = true;
+            spec.a = options;
+            spec.b = true;
+            spec.e = -1;
+            spec.f = true;
+            spec.c = true;
+            spec.h = false;
+            spec.i = new CaptureOptions();
+            // Cap of nine images in total.
+            int maxSelectable = 9;
+            LocalImagesAdapter imagesAdapter = activity.localImagesAdapter;
+            if (imagesAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+                throw null;
+            }
+            List<LocalImageItem> data = imagesAdapter.getData();
+            ArrayList list2;
+            list2 = new ArrayList();
+            int index = 0;
+            // Counts the images already chosen, skipping the add-button item.
+            for (Object element : data) {
+                int index1 = index + 1;
+                if (index < 0) {
+                    ChatRepository.throwIndexOverflow();
+                    throw null;
+                } else {
+                    LocalImageItem it = (LocalImageItem) element;
+                    if (!it.isAddButton) list2.add(element);
+                }
+                index = index1;
+            }
+            // Example: four chosen images leave 9 - 4 = 5.
+            maxSelectable -= list2.size();
+            // Throws when nine or more images are already chosen.
+            if (maxSelectable < 1) {
+                throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
+            }
+            spec.g = maxSelectable;
+            spec.n = true;
+            LocalImagesAdapter imagesAdapter1 = activity.localImagesAdapter;
+            if (imagesAdapter1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+                throw null;
+            }
+            List<LocalImageItem> data1 = imagesAdapter1.getData();
+            List list3;
+            list3 = new ArrayList();
+            int index2 = 0;
+            for (Object element : data1) {
+                int index3 = index2 + 1;
+                if (index2 < 0) {
+                    ChatRepository.throwIndexOverflow();
+                    throw null;
+                } else {
+                    LocalImageItem it = (LocalImageItem) element;
+                    if (!it.isAddButton) {
+                        list3.add(element);
+                    }
+                }
+                index2 = index3;
+            }
+            // Recomputes the same remaining count from the current adapter data.
+            maxSelectable = 9 - list3.size();
+            spec.o = maxSelectable;
+            Context appContext = AppContextHolder.context;
+            Context context = AppContextHolder.Companion.getContext();
+            // Replaces the engine assigned earlier.
+            spec.l = new GlideEngine(context);
+            Activity activity = weakReference.get();
+            // If the activity has been collected, nothing starts.
+            if (activity != null) {
+                Intent intent = new Intent(activity, MatisseActivity.class);
+                Fragment fragment = weakReference1.get();
+                if (fragment != null) {
+                    fragment.startActivityForResult(intent, requestCode);
+                } else {
+                    activity.startActivityForResult(intent, requestCode);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.square;
+
+/**
+ * Callback with no arguments, used to report that work is done.
+ */
+public interface SimpleCallback {
+    void onDone();
+}

@@ -1,0 +1,39 @@
+package app.square;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.square.data.MomentListParam;
+import com.star.cosmo.square.ui.SquareRecommondViewModel;
+
+import app.binding.SquareRecommendBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Recommend list variant that sends the same MomentListParam(1, 20, 0) on first load and on
+ * reload. Keep the two calls in step.
+ */
+public final class SquareRecommendFragment2 extends SquareRecommendFragment {
+    @Override
+    public final void onLazyLoad() {
+        ViewBinding bindingHolder = this.binding;
+        // Needs a live binding and throws if the view is gone. reload does not touch the binding.
+        Intrinsics.checkNotNull(bindingHolder);
+        StateLayout stateLayout = ((SquareRecommendBinding) bindingHolder).stateLayout;
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+        // Switches the state layout before the request goes out.
+        StateLayout.i(stateLayout, null, 7);
+        SquareRecommondViewModel viewModel = getViewModel();
+        MomentListParam param = new MomentListParam(1, 20, 0);
+        viewModel.getClass();
+        androidx.lifecycle.j1_2.f(viewModel, new SquareListRequest(viewModel, param, null));
+    }
+
+    @Override
+    public final void reload() {
+        SquareRecommondViewModel viewModel = getViewModel();
+        MomentListParam param = new MomentListParam(1, 20, 0);
+        viewModel.getClass();
+        androidx.lifecycle.j1_2.f(viewModel, new SquareListRequest(viewModel, param, null));
+    }
+}

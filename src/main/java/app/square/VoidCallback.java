@@ -1,0 +1,8 @@
+package app.square;
+
+/**
+ * Callback with no arguments and no result; it only signals that something happened.
+ */
+public interface VoidCallback {
+    void onTrigger();
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.star.cosmo.common.bean.UserCenterData;
+import com.star.cosmo.common.imageviewer.XLiveTransformer;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+
+import mainbinding.PersonalHomeBinding;
+import viewer.ImageViewerHelper;
+
+/**
+ * Opens the full-screen viewer for the user's avatar.
+ */
+public final class AvatarPreviewAction extends mm.l_2 implements lm.l_2 {
+    public final PersonalHomePageActivity activity;
+
+    public final UserCenterData userData;
+
+    public AvatarPreviewAction(PersonalHomePageActivity activity, UserCenterData userCenterData) {
+        super(1);
+        this.activity = activity;
+        this.userData = userCenterData;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        mm.k_2.f((View) it, "it");
+        XLiveTransformer transformer = new XLiveTransformer(activity);
+        transformer.bind(0L, ((PersonalHomeBinding) activity.getMBinding()).avatarLayout.getAvatar());
+        // The avatar is the only image, so the viewer opens at index 0.
+        ImageViewerHelper.show(activity, b6.g_2.h(userData.getAvatar()), 0, transformer);
+        return yl.n_2.a;
+    }
+}

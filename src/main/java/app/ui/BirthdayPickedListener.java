@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
+
+import java.util.Date;
+
+import mainbinding.FirstLoginBinding;
+
+/**
+ * Receives the picked birth date as epoch milliseconds and stores the month-day, year and parsed
+ * birthday on the activity.
+ */
+public final class BirthdayPickedListener extends mm.l_2 implements lm.l_2 {
+    public final FirstLoginInfoSelectActivity activity;
+
+    public BirthdayPickedListener(FirstLoginInfoSelectActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object data) {
+        long it = ((Number) data).longValue();
+        Date date = new Date(it);
+        // Formats the date as four digits, month then day. For example, 5 March gives "0305" and
+        // the year gives "2000".
+        String monthDay = d5.b0_2.b("MMdd").format(date);
+        Date date2 = new Date(it);
+        String year = d5.b0_2.b("yyyy").format(date2);
+        mm.k_2.e(year, "year");
+        mm.k_2.e(monthDay, "moth");
+        FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = activity;
+        firstLoginInfoSelectActivity.monthDay = monthDay;
+        yl.g_2 birthday = MainKt.birthday(monthDay);
+        // Throws NumberFormatException if the year text is not numeric.
+        firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
+        firstLoginInfoSelectActivity.birthday = birthday;
+        TextView tvBirthday = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).tvBirthday;
+        String valueOf = String.valueOf(birthday.b);
+        Object obj = birthday.c;
+        // The label spacing is part of the layout and aligns the year, month and day.
+        tvBirthday.setText(year + "年       " + valueOf + "月         " + obj + "日");
+        String zodiac = d5.b0_2.c(((Number) birthday.b).intValue(), ((Number) obj).intValue());
+        TextView tvLabel = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).zodiac;
+        tvLabel.setText(zodiac);
+        View view = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).zodiac;
+        mm.k_2.e(view, "mBinding.zodiac");
+        // The zodiac label stays hidden until a date is picked.
+        view.setVisibility(0);
+        firstLoginInfoSelectActivity.updateSubmitState();
+        return yl.n_2.a;
+    }
+}

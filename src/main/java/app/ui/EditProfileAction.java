@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+
+import router.RouteHelper;
+
+/**
+ * Opens the profile editor, routing from the clicked view.
+ */
+public final class EditProfileAction extends mm.l_2 implements lm.l_2 {
+
+    public final PersonalHomePageActivity activity;
+
+    public EditProfileAction(PersonalHomePageActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        RouteHelper.checkedBuild((View) it, "it", "/module_mine/EditPersonalProfileActivity").navigation(activity);
+        return yl.n_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Called when the moment list should be reloaded.
+ */
+public interface MomentRefreshCallback {
+    public void onMomentRefresh();
+}

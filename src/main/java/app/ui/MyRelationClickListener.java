@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Only action 0 does anything. It opens the relationship list; other codes ignore the click.
+ */
+public final class MyRelationClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public MyRelationClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                d3.a_2.b().getClass();
+                d3.a_2.a("/module_main/MyRelationshipActivity").navigation();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.star.cosmo.message.data.bean
+
+import android.content.Context
+import app.api2.CosmoApi
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.UserBalance
+import com.star.cosmo.common.ktx.executeRequest
+import di.NetworkEntryPoint
+import g0.f_2
+import io.d0_2
+import io.v_2
+import org.json.JSONObject
+
+class MessageCommonRepository(val context: Context) {
+    private var apiService: CosmoApi? = null
+
+    init {
+        val repositoryService = f_2.e(context, NetworkEntryPoint::class.java)
+        apiService = (repositoryService as NetworkEntryPoint).apiClient().b(
+            CosmoApi::class.java
+        )
+    }
+
+    /**
+     * Sends an empty JSON object, serialized as "{}".
+     */
+    suspend fun balances(): BaseResponse<UserBalance>? {
+        val requestBody = JSONObject()
+
+        return executeRequest<UserBalance?> {
+            apiService?.balances(body(requestBody))
+        }
+    }
+
+    /**
+     * All requests here share this content-type string.
+     */
+    fun body(json:JSONObject): d0_2 {
+        return d0_2.a(json.toString(), v_2.b("application/json; charset=utf-8"))
+    }
+
+    suspend fun getTopMsg():BaseResponse<TopMsgBean>?{
+        val requestBody = JSONObject()
+
+        return executeRequest<TopMsgBean?> {
+            apiService?.getTopMsg(body(requestBody))
+        }
+    }
+
+    /**
+     * content and value travel as same-named JSON fields.
+     */
+    suspend fun sendTopMsg(content:String,value:Int):BaseResponse<String>?{
+        val requestBody = JSONObject()
+        requestBody.put("content",content)
+        requestBody.put("value",value)
+
+        return executeRequest<String?> {
+            apiService?.sendTopMsg(body(requestBody))
+        }
+    }
+
+    fun release(){
+        // After this, the safe calls below skip both the request and body building, so each block
+        // yields null.
+        apiService = null
+    }
+}

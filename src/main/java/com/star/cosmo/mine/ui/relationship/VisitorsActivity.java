@@ -1,0 +1,139 @@
+package com.star.cosmo.mine.ui.relationship;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.j1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.mine.bean.GuildItem;
+
+import jsonutil.JsonConverter;
+
+import listeners.OnSelectListener;
+import app.relationship.BaseHiltVisitorsActivity;
+import relationship.CallbackObserver;
+import app.relationship.RelationshipTabsAdapter;
+
+import lm.a_2;
+
+import mm.l_2;
+import mm.z_2;
+
+import layoutbinding.MineActivityVisitorsBinding;
+
+@Route(path = "/module_mine/VisitorsActivity")
+public final class VisitorsActivity extends BaseHiltVisitorsActivity {
+    public static final int DEFAULT_TAB;
+    public RelationshipTabsAdapter adapter;
+
+    static {
+        DEFAULT_TAB = 0;
+    }
+
+    /**
+     * Parses the "extraCommon" string extra as JSON into a GuildItem on every invoke. Unlike
+     * RelationshipActivity, this screen reads that key as a string, not an int.
+     */
+    final class GuildItemProvider extends l_2 implements a_2<GuildItem> {
+        GuildItemProvider() {
+            super(0);
+        }
+
+        @Override
+        public final GuildItem invoke() {
+            return (GuildItem) JsonConverter.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
+        }
+    }
+
+    /**
+     * The GuildItem provider is handed to j1_2.h, and its result is not kept.
+     */
+    public VisitorsActivity() {
+        GuildItemProvider guildItemProvider = new GuildItemProvider();
+        j1_2.h(guildItemProvider);
+        // View model producers; their results are not kept.
+        new VisitorsDefaultFactory(this);
+        z_2.a(RelationshipViewModel.class);
+        new VisitorsViewModelStore(this);
+        new VisitorsExtrasProducer(this);
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.mine_activity_visitors, null, false);
+        int id = R.id.tabLayout;
+        TabLayout tabLayout = (TabLayout) o0.b_2.c(R.id.tabLayout, view);
+        if (tabLayout != null) {
+            id = R.id.title;
+            // The title view is not passed to the binding, yet its absence still aborts inflation
+            // with the exception below.
+            if ((TextView) o0.b_2.c(R.id.title, view) != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) o0.b_2.c(R.id.toolbar, view);
+                if (toolbar != null) {
+                    id = R.id.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) o0.b_2.c(R.id.viewPager, view);
+                    if (viewPager != null) {
+                        return new MineActivityVisitorsBinding((LinearLayoutCompat) view, tabLayout, toolbar, viewPager);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView(f2.a_2 binding) {
+        ImmersionBar immersionBar = ImmersionBar.s(this);
+        immersionBar.b(R.color.common_033D4E);
+        immersionBar.e(true);
+        immersionBar.l.g = false;
+        immersionBar.m(false);
+        immersionBar.g();
+        Toolbar toolbar = ((MineActivityVisitorsBinding) this.getMBinding()).toolbar;
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.n(true);
+        }
+        toolbar.setNavigationOnClickListener(new OnSelectListener(this, 1));
+        // The adapter is kept in a field so it stays reachable after setup.
+        this.adapter = new RelationshipTabsAdapter(this);
+        ViewPager2 viewPager2 = ((MineActivityVisitorsBinding) this.getMBinding()).viewPager;
+        viewPager2.setAdapter(this.adapter);
+        // Keeps up to two pages on each side of the visible one created. Neighbouring tabs keep
+        // their state when swiped away.
+        viewPager2.setOffscreenPageLimit(2);
+        TabLayout tabLayout = ((MineActivityVisitorsBinding) this.getMBinding()).tabLayout;
+        // Tab labels come from this array through CallbackObserver.
+        String[] stringArray = this.getResources().getStringArray(R.array.mine_visitors_record);
+        new TabLayoutMediator(tabLayout, viewPager2, new CallbackObserver(stringArray)).a();
+    }
+
+    @Override
+    public final void initListener() {
+    }
+
+    @Override
+    public final void initObserver() {
+    }
+}

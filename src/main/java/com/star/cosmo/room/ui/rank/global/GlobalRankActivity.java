@@ -1,0 +1,81 @@
+package com.star.cosmo.room.ui.rank.global;
+
+import android.graphics.Color;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.room.ui.rank.RankViewModel;
+
+import binding.BindingHolder;
+
+import cn.hainanlexu.cjyy.R;
+
+import databinding.ActivityGlobalRankBinding;
+import app.dialog.ActionClickListener;
+
+import roomrank.BaseBindingActivity;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.ui.common.HomePagerAdapter;
+
+import tab.RankTabStrategy;
+
+@Route(path = "/module_room/GlobalRankActivity")
+public final class GlobalRankActivity extends BaseBindingActivity {
+
+    public static final int DEFAULT_TAB_INDEX = 0;
+
+    public HomePagerAdapter rankPagerAdapter;
+
+    @Override
+    public final BindingHolder createBinding() {
+        return ActivityGlobalRankBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initView(BindingHolder binding) {
+        ActivityGlobalRankBinding viewBinding = (ActivityGlobalRankBinding) binding;
+        ImmersionBar immersionBar = ImmersionBar.s(this);
+        immersionBar.o();
+        immersionBar.l.g = false;
+        // Reads the binding through getBinding() here and below, not the initView parameter.
+        immersionBar.n(((ActivityGlobalRankBinding)getBinding()).titleBar);
+        immersionBar.m(true);
+        immersionBar.g();
+        viewBinding.backView.setColorFilter(Color.WHITE);
+        viewBinding.backView.setOnClickListener(new ActionClickListener(this, 6));
+        rankPagerAdapter = new HomePagerAdapter(this);
+        ViewPager2 viewPager2 = ((ActivityGlobalRankBinding)getBinding()).viewPager;
+        // TabLayoutMediator needs the pager to have an adapter when it attaches, so this line must
+        // stay before the mediator.
+        viewPager2.setAdapter(rankPagerAdapter);
+        TabLayout tabLayout = ((ActivityGlobalRankBinding)getBinding()).tabLayout;
+        // Tab titles come from this resource array, handed whole to RankTabStrategy. Changing its
+        // entries changes the tab labels.
+        String[] stringArray = getResources().getStringArray(R.array.room_global_rank_type);
+        new TabLayoutMediator(tabLayout, viewPager2, new RankTabStrategy(stringArray)).a();
+    }
+
+    @Override
+    public final void onLoadData() {
+
+    }
+
+    @Override
+    public final void onRelease() {
+
+    }
+
+    public GlobalRankActivity() {
+        // Parts of the lazy lookup of RankViewModel
+        new GlobalRankActivity$ViewModelFactoryProvider(this);
+        Reflection.a(RankViewModel.class);
+        new GlobalRankActivity$ViewModelStoreProvider(this);
+        new GlobalRankActivity$ExtrasProvider(this);
+    }
+}

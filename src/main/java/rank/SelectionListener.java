@@ -1,0 +1,8 @@
+package rank;
+
+/**
+ * Callback with no arguments, run when a selection is made.
+ */
+public interface SelectionListener {
+    void onSelected();
+}

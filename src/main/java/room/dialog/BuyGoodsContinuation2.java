@@ -1,0 +1,26 @@
+package room.dialog;
+
+/* compiled from: GameDDPurchaseCoinDialog.kt */
+// Continuation state of GameDDPurchaseCoinDialog.buyGoods.
+@em.e_2(c = "com.star.cosmo.room.ui.dialog.GameDDPurchaseCoinDialog", f = "GameDDPurchaseCoinDialog.kt", l = {175, 176}, m = "buyGoods")
+public final class BuyGoodsContinuation2 extends em.c_2 {
+    public GameDDPurchaseCoinDialog savedDialog;
+    public int mode;
+    public Object result;
+    public int label;
+    public final GameDDPurchaseCoinDialog dialog;
+
+    public BuyGoodsContinuation2(GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog, cm.d_2<? super BuyGoodsContinuation2> continuation) {
+        super((cm.d_2) continuation);
+        this.dialog = gameDDPurchaseCoinDialog;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit tells buyGoods to reuse this object and continue from the saved label
+        // rather than restart. Mode is kept here across suspension.
+        return GameDDPurchaseCoinDialog.buyGoods(this.dialog, 0, this);
+    }
+}

@@ -1,0 +1,98 @@
+package room.dialog;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.room.bean.GameActBean;
+
+import app.task.DialogRunnable;
+import app.toast.ToastUtils;
+
+/* compiled from: GameDDPurchaseCoinDialog.kt */
+@em.e_2(c = "com.star.cosmo.room.ui.dialog.GameDDPurchaseCoinDialog$buyGoods$2", f = "GameDDPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
+public final class BuyGoodsResultFunction extends em.i_2 implements lm.p_2 {
+    public final GameDDPurchaseCoinDialog dialog;
+
+    public final BaseResponse<Empty> response;
+
+    public final int goodsCount;
+
+    public BuyGoodsResultFunction(BaseResponse<Empty> baseResponse, GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog, int i, cm.d_2<? super BuyGoodsResultFunction> continuation) {
+        super(2, (cm.d_2) continuation);
+        this.response = baseResponse;
+        this.dialog = gameDDPurchaseCoinDialog;
+        this.goodsCount = i;
+    }
+
+    @Override
+    public final cm.d_2<yl.n_2> create(Object obj, cm.d_2<?> continuation) {
+        return (cm.d_2<yl.n_2>) (cm.d_2) new BuyGoodsResultFunction(this.response, this.dialog, this.goodsCount, (cm.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BuyGoodsResultFunction) (Object) create(obj, (cm.d_2<?>) obj2)).invokeSuspend(yl.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dm.a_2 coroutine_suspended = dm.a_2.COROUTINE_SUSPENDED;
+        y6.g_2.c(obj);
+        boolean insufficientBalance = true;
+        boolean success = false;
+        if (this.response != null && this.response.getCode() == 200) {
+            success = true;
+        }
+        if (success) {
+            int defaultState = GameDDPurchaseCoinDialog.DEFAULT_STATE;
+            // The refresh runs in its own launch, so this handler goes straight on to the callback
+            // and the success dialog.
+            oj.h_2.b(androidx.activity.q_2.g(this.dialog), null, 0, new PurchaseRefreshTask(this.dialog, null), 3);
+            lm.l_2 function1 = this.dialog.onResult;
+            if (function1 != null) {
+                function1.invoke("");
+            }
+            // gameAct must be loaded before a purchase can succeed. If it is null, the handler
+            // throws instead of showing the success dialog.
+            GameActBean gameActBean = this.dialog.gameAct;
+            if (gameActBean != null) {
+                String goods_image = gameActBean.getGoods_list().getGoods_image();
+                GameActBean gameActBean2 = this.dialog.gameAct;
+                if (gameActBean2 != null) {
+                    String goods_name = gameActBean2.getGoods_list().getGoods_name();
+                    int i = this.goodsCount;
+                    // goodsCount is the quantity given to this handler. For example, buying 5
+                    // shows 5 alongside the act's goods image and name.
+                    PurchaseSuccessDialog purchaseSuccessDialog = new PurchaseSuccessDialog(i, goods_image, goods_name);
+                    purchaseSuccessDialog.show(this.dialog.getParentFragmentManager(), purchaseSuccessDialog.getTag());
+                } else {
+                    mm.k_2.m("mGameActBean");
+                    throw null;
+                }
+            } else {
+                mm.k_2.m("mGameActBean");
+                throw null;
+            }
+        } else {
+            // The match is on the exact message text. If the server's wording changes, a balance
+            // shortfall falls through to the generic toast below.
+            if (!mm.k_2.a(this.response != null ? this.response.getMsg() : null, "钱包余额不足")) {
+                insufficientBalance = false;
+            }
+            if (insufficientBalance) {
+                ToastUtils.show("钻石不足");
+                ViewDataBinding viewDataBinding = this.dialog.binding;
+                if (viewDataBinding != null) {
+                    // Posts the follow-up runnable on the binding root after 500 ms. This branch
+                    // returns postDelayed's boolean rather than the unit result.
+                    return viewDataBinding.e.postDelayed(new DialogRunnable(this.dialog, 1), 500L);
+                }
+                mm.k_2.m("binding");
+                throw null;
+            }
+            ToastUtils.show(this.response == null ? null : this.response.getMsg());
+        }
+        return yl.n_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package room.dialog;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import continuation.DebugMetadata;
+import continuation.SuspendLambda;
+
+import functions.Function2;
+
+import async.CoroutineScope;
+
+import result.ResultUtils;
+
+import lang.Unit;
+
+/**
+ * This suspend lambda has no suspension points. It only rethrows a failed result and returns Unit.
+ */
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.DDBoxDialog$showBalance$dialog$1$1", f = "DDBoxDialog.kt", l = {}, m = "invokeSuspend")
+public final class DDBoxBalanceCoroutine extends SuspendLambda implements Function2 {
+    public DDBoxBalanceCoroutine(Continuation<? super DDBoxBalanceCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // create ignores obj, the scope, and builds a new instance for each start.
+        return (Continuation<Unit>) (Continuation) new DDBoxBalanceCoroutine((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation2 = (Continuation) continuation;
+        // invoke makes its own fresh instance and runs it at once, without using the scope.
+        return new DDBoxBalanceCoroutine(continuation2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the lambda is resumed with a failure, that failure is thrown here before Unit is
+        // returned.
+        ResultUtils.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package room.dialog;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.tencent.mmkv.MMKV;
+
+import kt.Intrinsics;
+import launcher.CoroutineLauncher;
+
+/**
+ * One listener class serves several dialogs. For action 0, owner must be a GameSingingDialog; for
+ * any other value it must be a RoomActionDialog, or the cast throws ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final BottomSheetDialogFragment owner;
+
+    public DialogClickListener(BottomSheetDialogFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        BottomSheetDialogFragment owner = this.owner;
+        switch (action) {
+            case 0:
+                GameSingingDialog gameSingingDialog = (GameSingingDialog) owner;
+                int gameState = GameSingingDialog.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
+                // decodeBool returns false for a missing key, so the first tap stores true.
+                boolean enabled = MMKV.defaultMMKV().decodeBool("enable.game.animation");
+                MMKV.defaultMMKV().encode("enable.game.animation", !enabled);
+                // The switch UI is refreshed after the new value is written, so it reads the
+                // flipped flag.
+                gameSingingDialog.updateAnimSwitch();
+                break;
+            default:
+                RoomActionDialog actionDialog = (RoomActionDialog) owner;
+                int actionState = RoomActionDialog.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(actionDialog, "this$0");
+                // Any non-zero action launches RoomActionTask for the action dialog.
+                CoroutineLauncher.launch(androidx.activity.q_2.g(actionDialog), null, 0, new RoomActionTask(actionDialog, null), 3);
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package room.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.star.cosmo.app.util.ToastUtils;
+import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Confirm handler for the gift-count input: empty input cancels, and a positive number is passed
+ * on.
+ */
+public final class GiftNumConfirmListener implements View.OnClickListener {
+    public final GiftNumInputDialog dialog;
+    public final EditText inputField;
+    public final TextView statusText;
+
+    public GiftNumConfirmListener(EditText inputField, TextView statusText, GiftNumInputDialog dialog) {
+        this.inputField = inputField;
+        this.statusText = statusText;
+        this.dialog = dialog;
+    }
+
+	@Override
+	public final void onClick(View v) {
+		GiftNumInputDialog inputDialog = this.dialog;
+        Function1 lambda;
+		boolean isEmpty = false;
+		// Only text of length 0 counts as empty.
+		if (this.inputField.getText() != null && this.inputField.getText().length() == 0) {
+			isEmpty = true;
+		}
+		if (isEmpty) {
+			this.statusText.setText("取消");
+            inputDialog.dismiss();
+        } else {
+			this.statusText.setText("确定");
+			String value = this.inputField.getText().toString();
+			// Zero or a negative number keeps the dialog open with a toast. A positive value is
+			// handed to onConfirm as the original string.
+			if (Integer.parseInt(value) <= 0) {
+				ToastUtils.show("请输入大于0的数字");
+			} else {
+                lambda = inputDialog.onConfirm;
+                if (lambda != null) {
+                    lambda.invoke(value);
+                }
+                inputDialog.dismiss();
+			}
+		}
+	}
+}

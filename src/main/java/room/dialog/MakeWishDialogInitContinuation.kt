@@ -1,0 +1,10 @@
+package room.dialog
+
+/**
+ * The three steps are called in this fixed order.
+ */
+internal suspend fun MakeWishDialog.initData() {
+    loadStepOne()
+    loadStepTwo()
+    loadStepThree()
+}

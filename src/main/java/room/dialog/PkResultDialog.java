@@ -1,0 +1,98 @@
+package room.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import cn.hainanlexu.cjyy.R;
+import format.StringFormatter;
+import imageloader.ImageLoader;
+import imageloader.ImageLoaders;
+import imagerequest.ImageRequest;
+import imageutil.ImageLoadUtils;
+import jvmsupport.Intrinsics;
+
+public final class PkResultDialog extends DialogFragment {
+
+    public static final int DEFAULT_STYLE;
+
+    /**
+     * 0 shows the red-win image, 1 the blue-win image and 2 the win-win image. A null result or
+     * any other value leaves the image empty. Set it before the view is created.
+     */
+    public Integer result;
+
+    static {
+        DEFAULT_STYLE = 0;
+    }
+
+    // Shows the PK result image and closes itself after three seconds.
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is
+            // set, which is why this runs first in onCreateView.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                StringFormatter.format(0, window);
+            }
+        }
+        // The layout is inflated with no parent, so its root layout params are not applied.
+        View inflate = layoutInflater.inflate(R.layout.room_pk_result_dialog, (ViewGroup) null);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_result);
+        Integer num = this.result;
+        if (num != null) {
+            if (num.intValue() == 0) {
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivView");
+                int mipmap = R.mipmap.room_red_win;
+                ImageLoader loader = ImageLoaders.get(imageView.getContext());
+                Context context = imageView.getContext();
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                builder.data = (Integer) mipmap;
+                ImageLoadUtils.load(builder, imageView, loader);
+            } else {
+                boolean z = true;
+                if (num.intValue() == 1) {
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivView");
+                    int mipmap2 = R.mipmap.room_blue_win;
+                    ImageLoader loader2 = ImageLoaders.get(imageView.getContext());
+                    Context context2 = imageView.getContext();
+                    ImageRequest.Builder builder2 = new ImageRequest.Builder(context2);
+                    builder2.data = (Integer) mipmap2;
+                    ImageLoadUtils.load(builder2, imageView, loader2);
+                } else {
+                    Integer num2 = this.result;
+                    if (num2 == null || num2.intValue() != 2) {
+                        z = false;
+                    }
+                    if (z) {
+                        Intrinsics.checkNotNullExpressionValue(imageView, "ivView");
+                        int mipmap3 = R.mipmap.room_win_win;
+                        ImageLoader loader3 = ImageLoaders.get(imageView.getContext());
+                        Context context3 = imageView.getContext();
+                        ImageRequest.Builder builder3 = new ImageRequest.Builder(context3);
+                        builder3.data = (Integer) mipmap3;
+                        ImageLoadUtils.load(builder3, imageView, loader3);
+                    }
+                }
+            }
+        }
+        // The dialog closes 3000 ms after its view is created, whether or not the image has
+        // loaded.
+        inflate.postDelayed(new DismissRunnable(this), 3000);
+        return inflate;
+    }
+}

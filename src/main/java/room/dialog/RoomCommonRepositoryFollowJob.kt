@@ -1,0 +1,12 @@
+package room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+suspend fun RoomCommonRepositoryFollowJob(
+    outer: RoomCommonRepository,
+    jsonObject: JSONObject
+): BaseResponse<Boolean>?{
+    // Returns null when api is null; otherwise the JSON becomes the request body.
+    return outer.api?.followUser(RoomCommonRepository.toRequestBody(jsonObject))
+}

@@ -1,0 +1,69 @@
+package room.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.RoomMicSelectPopupBinding;
+import app.box.dialog.BoxDecrementClickListener;
+import app.box.dialog.BoxIncrementClickListener;
+import app.box.dialog.BoxUserClickListener;
+import app.util.BindingInflateUtils;
+import cn.hainanlexu.cjyy.R;
+
+/**
+ * Bottom sheet with three option rows. Each row gets its own click listener once the view exists.
+ */
+public final class RoomMicSelectDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+  public static final int initialPosition = 0;
+  public RoomMicSelectPopupBinding binding;
+  public final lm.l_2<? super Integer, yl.n_2> onMicSelected;
+  
+  
+  public RoomMicSelectDialog(MicSelectHandler function) {
+    this.onMicSelected = function;
+  }
+
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // The style has to be set here, before the dialog is built, for the bottom-sheet theme to
+    // apply. 0 is the normal style.
+    setStyle(0, R.style.room_emoji_AppBottomSheet);
+  }
+
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    RoomMicSelectPopupBinding inflated = (RoomMicSelectPopupBinding) BindingInflateUtils.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_mic_select_popup, viewGroup, "inflate(inflater, R.layo…_popup, container, false)");
+    // Kept for onViewCreated, which runs after this and throws if the field is still null.
+    this.binding = inflated;
+    return inflated.e;
+  }
+
+  public final void onViewCreated(View view, Bundle bundle) {
+    mm.k_2.f(view, "view");
+    super.onViewCreated(view, bundle);
+    // Each row re-reads the binding field and throws on null, so this depends on onCreateView
+    // having run first.
+    RoomMicSelectPopupBinding binding2 = this.binding;
+    if (binding2 != null) {
+      binding2.firstOption.setOnClickListener(new BoxUserClickListener(this, 3));
+      RoomMicSelectPopupBinding binding3 = this.binding;
+      if (binding3 != null) {
+        binding3.secondOption.setOnClickListener(new BoxDecrementClickListener(this, 2));
+        RoomMicSelectPopupBinding binding4 = this.binding;
+        if (binding4 != null) {
+          binding4.thirdOption.setOnClickListener(new BoxIncrementClickListener(this, 3));
+        } else {
+          mm.k_2.m("binding");
+          throw null;
+        }
+      } else {
+        mm.k_2.m("binding");
+        throw null;
+      }
+    } else {
+      mm.k_2.m("binding");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+/**
+ * 开、闭麦
+ */
+class SetMikeLambda(private val repository: RoomCommonRepository, private val params: JSONObject) {
+    suspend operator fun invoke(): BaseResponse? {
+        // Gives null with no request when repository.api is null, so callers must handle null.
+        return repository.api?.setMike(RoomCommonRepository.toRequestBody(params))
+    }
+}

@@ -1,0 +1,32 @@
+package room.dialog;
+
+import functions.Function;
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
+import lang.Unit;
+import launcher.CoroutineLauncher;
+import scope.CoroutineScopes;
+import scope.DispatcherProvider;
+
+/**
+ * One-argument callback for the entered text. It requires a non-null string but gives the submit
+ * block only the dialog.
+ */
+public final class TextSubmitHandler extends Lambda implements Function {
+
+    public final GameSingingDialog dialog;
+
+    public TextSubmitHandler(GameSingingDialog gameSingingDialog) {
+        super(1);
+        this.dialog = gameSingingDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        // Each call creates its own io scope and launches independently, so repeated calls start
+        // repeated submissions.
+        CoroutineLauncher.launch(CoroutineScopes.create(DispatcherProvider.io), null, 0, new SubmitSingingBlock(this.dialog, null), 3);
+        return Unit.INSTANCE;
+    }
+}

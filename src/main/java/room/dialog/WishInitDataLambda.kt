@@ -1,0 +1,13 @@
+package room.dialog
+
+/**
+ *許願數據
+ */
+class WishInitDataLambda(private val dialog: WishDialog) {
+    suspend operator fun invoke() {
+        // The three loads are called in this order and never skipped.
+        dialog.loadWishInfo()
+        dialog.loadWishGifts()
+        dialog.loadWishRecords()
+    }
+}

@@ -1,0 +1,82 @@
+package room.rank;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adapter.LocalImagesAdapter;
+
+import app.box.dialog.BoxIncrementClickListener;
+import app.mine.adapter.MediaBundleHelper;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.ktx.StringKt;
+import com.star.cosmo.room.bean.CharmBean;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Binds a charm rank row. Unlike the contribution list, every detail shown here comes from the
+ * receiver's user info.
+ */
+public final class RankCharmAdapter extends LocalImagesAdapter {
+    public final Activity activity;
+
+    public RankCharmAdapter(FragmentActivity activity, List list) {
+        super(R.layout.room_item_rank_charm_list, list);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+        CharmBean.CharmBeanItem item = (CharmBean.CharmBeanItem) o;
+        // The top three rows show a medal image and the others a number. Both branches set both
+        // views, so a recycled holder never keeps the other kind of badge.
+        if (baseViewHolder.getAbsoluteAdapterPosition() < 3) {
+            baseViewHolder.getView(R.id.tv_number).setVisibility(View.INVISIBLE);
+            baseViewHolder.getView(R.id.iv_number).setVisibility(View.VISIBLE);
+        } else {
+            baseViewHolder.getView(R.id.tv_number).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_number).setVisibility(View.INVISIBLE);
+        }
+        switch (baseViewHolder.getAbsoluteAdapterPosition()) {
+            case 0:
+                ((ImageView) baseViewHolder.getView(R.id.iv_number)).setImageResource(R.mipmap.room_rank_common_first);
+                break;
+            case 1:
+                ((ImageView) baseViewHolder.getView(R.id.iv_number)).setImageResource(R.mipmap.room_rank_common_second);
+                break;
+            case 2:
+                ((ImageView) baseViewHolder.getView(R.id.iv_number)).setImageResource(R.mipmap.room_rank_common_third);
+                break;
+            default:
+                ((TextView) baseViewHolder.getView(R.id.tv_number)).setText(String.valueOf(baseViewHolder.getAbsoluteAdapterPosition() + 1));
+                break;
+        }
+        ImageView imageView = baseViewHolder.getView(R.id.iv_img);
+        String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
+        k2.h_2 imageLoader = k2.a_2.b(this.activity);
+        u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+        builder.c = avatarProvider;
+        MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(item.getReceiver_user_info().getNickname());
+        TextView textViewSex = (TextView) baseViewHolder.getView(R.id.tv_sex);
+        // A sex code of 1 gives the male background. Any other value, including an unset one,
+        // gives the female background.
+        textViewSex.setBackgroundResource(item.getReceiver_user_info().getSex() == 1 ? R.mipmap.room_rank_sex_male : R.mipmap.room_rank_sex_female);
+        // The badge shows the current calendar year minus this year. Only whole years are
+        // compared, so month and day never shift the result.
+        int year = item.getReceiver_user_info().getYear();
+        int current = Calendar.getInstance().get(Calendar.YEAR);
+        textViewSex.setText(String.valueOf(current - year));
+        ((TextView) baseViewHolder.getView(R.id.tv_time)).setText(StringKt.format2KNumber(item.getGift_total_value()));
+        // Tag 1 is passed together with the item.
+        baseViewHolder.itemView.setOnClickListener(new BoxIncrementClickListener(item, 1));
+    }
+}

@@ -1,0 +1,71 @@
+package room.rank;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adapter.LocalImagesAdapter;
+
+import app.box.dialog.BoxItemClickListener;
+import app.mine.adapter.MediaBundleHelper;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.ktx.StringKt;
+import com.star.cosmo.common.view.LevelTextView;
+import com.star.cosmo.room.bean.GuardianBean;
+
+import java.util.List;
+
+/**
+ * Binds a guard rank row that shows both the sender and the receiver. Its numbering assumes that
+ * the list starts at the fourth entry.
+ */
+public final class RankGuardAdapter extends LocalImagesAdapter {
+    public final Activity activity;
+
+    public RankGuardAdapter(FragmentActivity activity, List list) {
+        super(R.layout.room_item_rank_guard_list, list);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+        // Row numbers start at 4. Position 0 shows "4" and position 5 shows "9".
+        GuardianBean.GuardianBeanItem item = (GuardianBean.GuardianBeanItem) o;
+        // the first three entries are shown outside this list
+        ((TextView) baseViewHolder.getView(R.id.tv_number)).setText(String.valueOf(baseViewHolder.getAbsoluteAdapterPosition() + 4));
+        ImageView imageView = baseViewHolder.getView(R.id.iv_img);
+        ImageView imageView2 = baseViewHolder.getView(R.id.iv_img2);
+        String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
+        k2.h_2 imageLoader = k2.a_2.b(this.activity);
+        u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+        builder.c = avatarProvider;
+        MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        String avatarProvider2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
+        k2.h_2 imageLoader2 = k2.a_2.b(this.activity);
+        u2.g_2.a_2 builder2 = new u2.g_2.a_2(imageView2.getContext());
+        builder2.c = avatarProvider2;
+        MediaBundleHelper.loadImage(builder2, imageView2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
+        LevelTextView levelTextView1 = baseViewHolder.getView(R.id.personalLevelText1);
+        LevelTextView levelTextView2 = baseViewHolder.getView(R.id.anchorLevelText1);
+        GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo = item.getSender_user_info();
+        // The middle argument is the inverse of the active flag: 1 when the rank is inactive and 0
+        // when it is active. Both badges read the sender's info only.
+        levelTextView1.setLevel(0, !senderUserInfo.getUser_rank_active() ? 1 : 0, senderUserInfo.getUser_level());
+        levelTextView2.setLevel(1, !senderUserInfo.getLive_rank_active() ? 1 : 0, senderUserInfo.getLive_level());
+        ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
+        ((TextView) baseViewHolder.getView(R.id.tv_msg_content)).setText(item.getReceiver_user_info().getNickname());
+        TextView textViewTime = (TextView) baseViewHolder.getView(R.id.tv_last);
+        // This clears compound drawables on all four sides, so the text shows only the total
+        // value.
+        textViewTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        textViewTime.setText(StringKt.format2KNumber(item.getGift_total_value()));
+        // Only the sender avatar goes through the type 0 path, which handles a user id of 0.
+        imageView.setOnClickListener(new RankItemClickListener(item, 0));
+        imageView2.setOnClickListener(new BoxItemClickListener(item, 1));
+    }
+}

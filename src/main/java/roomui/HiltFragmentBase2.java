@@ -1,0 +1,109 @@
+package roomui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.e1_2;
+
+import app.ui2.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import viewmodel.BaseViewModel;
+
+/**
+ * Fragment base that creates its component lazily and injects CreateRoomPageFragment once, on
+ * first attach.
+ */
+public abstract class HiltFragmentBase2<VB extends f2.a_2, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements wk.b_2 {
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+  public boolean isRtl;
+
+  /**
+   * Marked volatile so the double-checked creation in b() hands a fully built manager to other
+   * threads.
+   */
+  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object b() {
+    // The outer check avoids the lock once the manager exists. The inner check keeps creation to a
+    // single instance under contention.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return this.componentManager.b();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Gives null before attach when isRtl is false, instead of wrapping a null context.
+    if (super.getContext() == null && !this.isRtl) {
+      return null;
+    }
+    this.ensureContextWrapper();
+    return this.contextWrapper;
+  }
+
+  @Override
+  public final e1_2.b_2 getDefaultViewModelProviderFactory() {
+    return uk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    // Fails if a later attach brings a different activity, since the wrapper holds the first
+    // context.
+    g4.a_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.ensureContextWrapper();
+    // The injected flag keeps injection to one run across both onAttach overloads.
+    if (!this.injected) {
+      this.injected = true;
+      RoomPageEntryPoint entryPoint = (RoomPageEntryPoint) this.b();
+      // the cast checks that this is the fragment the entry point injects
+      CreateRoomPageFragment injectFragment = (CreateRoomPageFragment) this;
+      entryPoint.injectCreateRoomPageFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone carries a wrapper, so views inflated here can reach this fragment's component.
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    // Created only once. Later calls keep the first context and isRtl value.
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.isRtl = sk.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.ensureContextWrapper();
+    if (!this.injected) {
+      this.injected = true;
+      RoomPageEntryPoint entryPoint = (RoomPageEntryPoint) this.b();
+      // the cast checks that this is the fragment the entry point injects
+      CreateRoomPageFragment injectFragment = (CreateRoomPageFragment) this;
+      entryPoint.injectCreateRoomPageFragment();
+    }
+  }
+}

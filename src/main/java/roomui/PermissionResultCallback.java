@@ -1,0 +1,48 @@
+package roomui;
+
+import java.util.List;
+
+import toast.ToastHelper;
+
+public final class PermissionResultCallback implements ge.a_2 {
+  /**
+   * The type of target depends on action: a CreateRoomPageFragment for 0, otherwise a callback
+   * function or null.
+   */
+  public PermissionResultCallback(Object target, int action) {
+    this.action = action;
+    this.target = target;
+  }
+
+  public final int action;
+
+  public final Object target;
+
+  @Override
+  public final void onResult(boolean granted, List permissions, List doNotAskPermissions) {
+    switch (this.action) {
+      case 0:
+        CreateRoomPageFragment pageFragment = (CreateRoomPageFragment) this.target;
+        // The picker is launched only when permission is granted. A refusal only shows a toast.
+        if (granted) {
+          f.g_2 mediaType = f.g_2.a;
+          androidx.activity.result.k_2 request = new androidx.activity.result.k_2();
+          request.a = mediaType;
+          pageFragment.pickImageLauncher.a(request);
+        } else {
+          ToastHelper.show("请授予相册权限");
+        }
+        break;
+      default:
+        lm.l_2 callback = (lm.l_2) this.target;
+        // The results are passed on before the grant check, whatever the outcome.
+        com.blankj.utilcode.util.c_2.e(granted, permissions, doNotAskPermissions);
+        if (!granted) {
+          ToastHelper.show("请授予麦克风权限");
+        } else if (callback != null) {
+          callback.invoke("success");
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package settings;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.mine.bean.GuildItem;
+import com.star.cosmo.mine.bean.GuildMemberInfo;
+import com.star.cosmo.mine.ui.guild.GuildViewModel;
+import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
+
+import guild.AltGuildMemberSettingTask;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Handles clicks on child views of guild member search rows. The view id picks the action, and
+ * position indexes the activity's members list.
+ */
+public final class GuildMemberItemClickListener implements m6.b_2 {
+    public final GuildMemberSearchActivity activity;
+
+    public GuildMemberItemClickListener(GuildMemberSearchActivity guildMemberSearchActivity) {
+        this.activity = guildMemberSearchActivity;
+    }
+
+    @Override
+    public final void d(g6.j_2 adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        int id = view.getId();
+        ArrayList<GuildMemberInfo> obj = this.activity.members;
+        if (id == R.id.avatar) {
+            // A position outside members throws IndexOutOfBoundsException. Here the avatar opens
+            // that member's personal home page.
+            Object obj2 = obj.get(position);
+            Intrinsics.checkNotNullExpressionValue(obj2, "list[position]");
+            GuildMemberInfo guildMemberInfo = (GuildMemberInfo) obj2;
+            androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", guildMemberInfo.getUserId()).navigation(this.activity);
+        } else if (id == R.id.chat) {
+            Object obj3 = obj.get(position);
+            Intrinsics.checkNotNullExpressionValue(obj3, "list[position]");
+            GuildMemberInfo guildMemberInfo2 = (GuildMemberInfo) obj3;
+            LoadingViewKt.toggleVisibility(this.activity.getLoadingView(), true);
+            // The local state changes and the row redraws before any server call. The request then
+            // sends the permitPrivateChat value read after updateChat.
+            guildMemberInfo2.updateChat();
+            RecyclerView.Adapter memberAdapter = this.activity.adapter;
+            if (memberAdapter == null) {
+                // Throws if the adapter has not been assigned yet.
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            memberAdapter.notifyItemChanged(position);
+            GuildViewModel viewModel = this.activity.getViewModel();
+            Object value = this.activity.guildItemLiveData.getValue();
+            // The guild item must already hold a value. A null here throws a NullPointerException.
+            Intrinsics.checkNotNullExpressionValue(value, "<get-guildItem>(...)");
+            int guildId = ((GuildItem) value).getGuildId();
+            int userId = guildMemberInfo2.getUserId();
+            int permitPrivateChat = guildMemberInfo2.getPermitPrivateChat();
+            androidx.lifecycle.j1_2.f(viewModel, new AltGuildMemberSettingTask(guildId, userId, permitPrivateChat, viewModel, null));
+        } else if (id == R.id.chatPanel) {
+            Object obj4 = obj.get(position);
+            Intrinsics.checkNotNullExpressionValue(obj4, "list[position]");
+            GuildMemberInfo guildMemberInfo3 = (GuildMemberInfo) obj4;
+            // The chat panel opens a one-to-one chat with chatType 1, passing the member's user id
+            // as a string chatId.
+            d3.a_2.b().getClass();
+            d3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo3.getUserId())).navigation();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package settings;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import route.RouterHelper;
+
+/**
+ * Click handler that opens the account logoff page through the router, using the secure activity
+ * as the navigation context.
+ */
+public final class LogoffAccountClick extends Lambda<Unit> implements Function1<View, Unit> {
+    public final SecureActivity activity;
+
+    public LogoffAccountClick(SecureActivity secureActivity) {
+        super(1);
+        this.activity = secureActivity;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        RouterHelper.route(view, "it", "/module_account/LogoffAccountActivity").navigation(this.activity);
+        return Unit.INSTANCE;
+    }
+}
