@@ -1,4 +1,5 @@
 package de;
+import kotlin.collections.EmptyMap;
 
 import a9.y0_2;
 
@@ -11,12 +12,9 @@ import java.util.Map;
 import le.k0;
 import le.l0_2;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vo.j_2;
-
-import zl.p_2;
-
 /**
  * Immutable message with five numbered fields: 1 version, 2 params, 3 images, 4 sprites, 5 audios.
  * The reader, the writer and the size count must all use the same numbers.
@@ -42,18 +40,18 @@ public final class MovieEntity extends le.d_2<MovieEntity, MovieEntity.MovieEnti
         // Immutable copy of the images; null keys or values are rejected
         Map imagesCopy;
         if (images.isEmpty()) {
-            imagesCopy = p_2.b;
+            imagesCopy = EmptyMap.INSTANCE;
         } else {
             // The null checks run on this copy, so the stored map is exactly what was checked.
             // Later edits to the caller's map do not reach this instance, and the insertion order
             // is kept.
             final LinkedHashMap<String, j_2> mutableCopy = new LinkedHashMap<>(images);
             if (mutableCopy.keySet().contains(null)) {
-                final String message = k_2.k(".containsKey(null)", "images");
+                final String message = Intrinsics.stringPlus(".containsKey(null)", "images");
                 throw new IllegalArgumentException(message);
             }
             if (mutableCopy.values().contains(null)) {
-                final String message = k_2.k(".containsValue(null)", "images");
+                final String message = Intrinsics.stringPlus(".containsValue(null)", "images");
                 throw new IllegalArgumentException(message);
             }
             imagesCopy = Collections.unmodifiableMap(mutableCopy);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click handler for the create-guild application form. Lambda(1) marks it as a one-argument Kotlin

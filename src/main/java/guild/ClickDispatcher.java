@@ -1,4 +1,7 @@
 package guild;
+import androidx.lifecycle.LifecycleOwnerKt;
+import coil.Coil;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -103,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 ImageView it = binding.iv100;
                 Intrinsics.checkNotNullExpressionValue(it, "binding.iv100");
                 Integer num = Integer.valueOf(R.mipmap.room_dialog_panda_kunfu_100_btn);
-                k2.h_2 imageLoader = k2.a_2.b(it.getContext());
+                coil.ImageLoader imageLoader = Coil.imageLoader(it.getContext());
                 u2.g_2.a_2 builder = new u2.g_2.a_2(it.getContext());
                 builder.c = num;
                 h5.j_2.b(builder, it, imageLoader);
@@ -117,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 it = binding.iv10;
                 Intrinsics.checkNotNullExpressionValue(it, "binding.iv10");
                 num = Integer.valueOf(R.mipmap.room_dialog_panda_kunfu_10_btn);
-                imageLoader = k2.a_2.b(it.getContext());
+                imageLoader = Coil.imageLoader(it.getContext());
                 builder = new u2.g_2.a_2(it.getContext());
                 builder.c = num;
                 h5.j_2.b(builder, it, imageLoader);
@@ -131,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 it = binding.iv1;
                 Intrinsics.checkNotNullExpressionValue(it, "binding.iv1");
                 num = Integer.valueOf(R.mipmap.room_dialog_panda_kunfu_1_btn);
-                imageLoader = k2.a_2.b(it.getContext());
+                imageLoader = Coil.imageLoader(it.getContext());
                 builder = new u2.g_2.a_2(it.getContext());
                 builder.c = num;
                 builder.e(it);
@@ -142,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 final SeatManagerDialog seatDialog = (SeatManagerDialog)target;
                 Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Case 2 only starts SeatManagerCoroutine for the seat dialog.
-                oj.h_2.b(androidx.activity.q_2.g(seatDialog), null, 0, new SeatManagerCoroutine(seatDialog, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new SeatManagerCoroutine(seatDialog, null), 3);
                 return;
             case 1:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog)target;

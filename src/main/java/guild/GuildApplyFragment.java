@@ -1,4 +1,5 @@
 package guild;
+import kotlin.LazyKt;
 
 import app.mine.adapter.ApplyGuildAdapter;
 
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import app.home.party.ClickOrRunTask;
 import party.FragmentRefreshListener;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Lists pending guild applications with pull-to-refresh and paged load-more. A full page holds 20
@@ -50,7 +51,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
      */
     public int page;
     public int pageIndex;
-    public final androidx.lifecycle.c1_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     public GuildApplyFragment()
     {
@@ -58,7 +59,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The lazy has no locking, so the view model must first be reached from a single thread.
         // The store owner comes from FragmentProvider, which is this fragment.
-        final Lazy lazy = androidx.lifecycle.j1_2.g(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         viewModel$delegate = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(GuildViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
         items = new ArrayList<>();
         adapter = new ApplyGuildAdapter();

@@ -34,12 +34,12 @@ public final class GoodsItemBindingImpl extends GoodsItemBinding {
    * The size 6 covers the root plus the five mapped ids. Adding a view needs both a new table
    * entry and a larger size.
    */
-  public GoodsItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+  public GoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // collects the root and the views with ids of the layout
     this(bindingComponent, root, ViewDataBinding.d(root, 6, sViewsWithIds));
   }
 
-  private GoodsItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private GoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot indexes must match the table: 5 is the close icon, 1 the goods image, and 2 to 4
     // the three texts.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[1],

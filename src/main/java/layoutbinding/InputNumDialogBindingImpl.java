@@ -38,12 +38,12 @@ public final class InputNumDialogBindingImpl extends InputNumDialogBinding {
   /**
    * The size 11 is the root plus ten mapped ids. Keep it in step with the table.
    */
-  public InputNumDialogBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+  public InputNumDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // collects the root and the views with ids of the layout
     this(bindingComponent, root, ViewDataBinding.d(root, 11, sViewsWithIds));
   }
 
-  private InputNumDialogBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private InputNumDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base parameter order, not slot order. For example, et_input_num is slot
     // 6 yet goes first, so check each index against the table.
     super(bindingComponent, root, (EditText) bindings[6], (FrameLayout) bindings[0], (ImageView) bindings[7],

@@ -26,12 +26,12 @@ public final class RoomListBindingImpl extends RoomListBinding {
   /**
    * The size 3 is the root plus the two mapped ids.
    */
-  public RoomListBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+  public RoomListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // collects the root and the views with ids of the layout
     this(bindingComponent, root, ViewDataBinding.d(root, 3, sViewsWithIds));
   }
 
-  private RoomListBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RoomListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The close icon comes from slot 2 and the list from slot 1, following the base parameter
     // order.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (RecyclerView) bindings[1]);

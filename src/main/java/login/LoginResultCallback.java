@@ -1,17 +1,17 @@
 package login;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.event.LoginCallbackEvent;
 
-import event.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
-import mm.k_2;
-import mm.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yl.g_2;
-import yl.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class LoginResultCallback extends l_2 implements lm.l_2 {
+public final class LoginResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LoginResultCallback instance = new LoginResultCallback();
 
@@ -21,10 +21,10 @@ public final class LoginResultCallback extends l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g_2<Integer, String> result = (g_2) obj;
-        k_2.f(result, "it");
-        c_2.a("loginImAndTRTC result " + result);
-        EventPoster.post(new LoginCallbackEvent(result.b.intValue(), result.c));
-        return n_2.a;
+        Pair<Integer, String> result = (Pair) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        LogUtils.d("loginImAndTRTC result " + result);
+        EventBus.getDefault().post(new LoginCallbackEvent(result.getFirst().intValue(), result.getSecond()));
+        return Unit.INSTANCE;
     }
 }

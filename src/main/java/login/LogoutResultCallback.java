@@ -2,19 +2,18 @@ package login;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.z0_2;
 
 import base.AppContextHolder;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import mm.k_2;
-import mm.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yl.n_2;
+import kotlin.Unit;
 
-public final class LogoutResultCallback extends l_2 implements lm.l_2 {
+public final class LogoutResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final LogoutResultCallback instance = new LogoutResultCallback();
 
     public LogoutResultCallback() {
@@ -24,10 +23,10 @@ public final class LogoutResultCallback extends l_2 implements lm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        k_2.f(str, "it");
-        c_2.a("exitLastRoom result ".concat(str));
+        Intrinsics.checkNotNullParameter(str, "it");
+        LogUtils.d("exitLastRoom result ".concat(str));
         Log.d("ImAndTrtcLogin", "logout trtc");
-        TRTCVoiceRoom.sharedInstance(AppContextHolder.Companion.getContext()).logout(new z0_2());
-        return n_2.a;
+        TRTCVoiceRoom.sharedInstance(AppContextHolder.Companion.getContext()).logout(new NoOpActionCallback());
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package login;
 
-import account.LoginManager;
+import login.LoginManager;
 
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.b1_2;
 
 import base.AppContextHolder;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.bean.Im;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.ThirdPartyConfig;
@@ -25,20 +25,19 @@ import config.ThirdPartyConfigHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import proxy.ApplicationProxy;
 
-import room.RoomSessionManager;
+import room.RoomManager;
 
 import startup.AppInitializer;
 
-import util.LogHelper;
 import util.TextBuilder;
 
-import xo.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Both event handlers are annotated to run on an async thread. onCreate and onTerminate register
@@ -54,20 +53,20 @@ public final class MessageApplicationProxy implements ApplicationProxy, AppIniti
 
     @Override
     public void onAttachBaseContext(Context base) {
-        k_2.f(base, "context");
+        Intrinsics.checkNotNullParameter(base, "context");
     }
 
     @Override
     public void onCreate(Application application) {
-        k_2.f(application, "application");
-        b1_2.b = application;
-        xo.b_2.b().i(this);
+        Intrinsics.checkNotNullParameter(application, "application");
+        AppContextHolder.Companion.setContext(application);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onTerminate(Application application) {
-        k_2.f(application, "application");
-        xo.b_2.b().k(this);
+        Intrinsics.checkNotNullParameter(application, "application");
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -76,9 +75,9 @@ public final class MessageApplicationProxy implements ApplicationProxy, AppIniti
     }
 
     @Override
-    public List<lm.a_2<String>> initByFrontDesk() {
+    public List<kotlin.jvm.functions.Function0<String>> initByFrontDesk() {
         Log.d(tag, "initByFrontDesk");
-        List<lm.a_2<String>> arrayList = new ArrayList<>();
+        List<kotlin.jvm.functions.Function0<String>> arrayList = new ArrayList<>();
         return arrayList;
     }
 
@@ -87,18 +86,18 @@ public final class MessageApplicationProxy implements ApplicationProxy, AppIniti
 
     }
 
-    @j_2(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(LoginEvent loginEvent) {
         // Builds a TRTC login from the stored login info. A missing login or user info does not
         // stop the attempt.
         LoginResultCallback callback = LoginResultCallback.instance;
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         LoginUserInfoBean loginInfo = LoginManager.Companion.getInstance().getLoginUserInfo();
         UserInfoBean userInfoBean = null;
         if (loginInfo != null) {
             userInfoBean = loginInfo.getUserInfo();
         }
-        LogHelper.debug("start login TRTC ", userInfoBean != null ? MainKt.toJson(userInfoBean) : null, "ImAndTrtcLogin");
+        LogUtils.d("start login TRTC ", userInfoBean != null ? MainKt.toJson(userInfoBean) : null, "ImAndTrtcLogin");
         // With no user info, String.valueOf receives a null Integer and yields the literal string
         // "null", not "".
         String valueOf = String.valueOf(userInfoBean == null ? null : Integer.valueOf(userInfoBean.getUser_id()));
@@ -113,7 +112,7 @@ public final class MessageApplicationProxy implements ApplicationProxy, AppIniti
         // Without a loaded third-party config, the handler ends in an exception before any login.
         // throw null raises NullPointerException if the preceding call returns.
         if (thirdPartyConfig == null) {
-            k_2.m("thirdPartyConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
             throw null;
         }
         Im im2 = thirdPartyConfig.getIm();
@@ -129,11 +128,11 @@ public final class MessageApplicationProxy implements ApplicationProxy, AppIniti
         TRTCVoiceRoom.sharedInstance(AppContextHolder.Companion.getContext()).login(appId, valueOf, str, new TrtcLoginCallback(callback));
     }
 
-    @j_2(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
-        com.blankj.utilcode.util.c_2.a("onLogoutEvent");
+        com.blankj.utilcode.util.LogUtils.d("onLogoutEvent");
         // Logging out of TRTC happens afterwards in LogoutResultCallback, once exitLastRoom
         // reports back.
-        RoomSessionManager.Companion.getInstance().exitLastRoom(LogoutResultCallback.instance, false);
+        RoomManager.Companion.getInstance().exitLastRoom(LogoutResultCallback.instance, false);
     }
 }

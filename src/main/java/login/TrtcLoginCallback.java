@@ -8,17 +8,17 @@ import com.tencent.qcloud.tuicore.TUILogin;
 
 import im.JoinGroupCallback;
 
-import lm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.TextBuilder;
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import yl.g_2;
+import kotlin.Pair;
 
 public final class TrtcLoginCallback implements TRTCVoiceRoomCallback.ActionCallback {
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * Stored as the general callback type, so only invoke is used on it.
@@ -29,15 +29,15 @@ public final class TrtcLoginCallback implements TRTCVoiceRoomCallback.ActionCall
 
     @Override
     public final void onCallback(int code, String str) {
-        l_2 function = this.callback;
-        k_2.f(function, "$callback");
+        Function1 function = this.callback;
+        Intrinsics.checkNotNullParameter(function, "$callback");
         // Only non-zero codes show a toast, with the code followed by the message.
         if (code != 0) {
             ToastUtils.show(code + " " + str);
         }
         // Runs on success and failure alike. LoginResultCallback reads the code and message back
         // from the fields b and c.
-        function.invoke(new g_2(Integer.valueOf(code), str));
+        function.invoke(new Pair(Integer.valueOf(code), str));
         String loginUser = TUILogin.getLoginUser();
         StringBuilder message = TextBuilder.build("login trtc ", code, ", ", str, " ,");
         message.append(loginUser);

@@ -1,4 +1,5 @@
 package rank;
+import kotlin.LazyKt;
 
 import android.os.BaseBundle;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import room.rank.RankLoveAdapter;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Love ranking page of a room. The view model lives in this fragment's own store, so it is not
@@ -38,7 +38,7 @@ public final class LoveRankFragment extends BaseRoomFragment {
      * Room id read from the "roomId" argument. It is 0 when there are no arguments, and
      * Bundle.getInt also gives 0 when the key is missing.
      */
-    public final yl.j_2 roomId$delegate = j1_2.h(new Function0() {
+    public final kotlin.Lazy roomId$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             BaseBundle arguments = LoveRankFragment.this.getArguments();
@@ -56,7 +56,7 @@ public final class LoveRankFragment extends BaseRoomFragment {
         final LoveOwnerProvider ownerProvider = new LoveOwnerProvider(fragmentProvider);
         // No locking around the owner lookup. The store, extras and factory producers below all
         // read this one lazy.
-        final Lazy owner$delegate = j1_2.g(LazyThreadSafetyMode.NONE, ownerProvider);
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         final LoveStoreProvider storeProducer = new LoveStoreProvider(owner$delegate);
         final LoveExtrasProvider extrasProducer = new LoveExtrasProvider(owner$delegate);
         final LoveFactoryProvider factoryProducer = new LoveFactoryProvider(this, owner$delegate);

@@ -1,4 +1,5 @@
 package rank;
+import kotlin.LazyKt;
 
 import android.os.BaseBundle;
 import android.view.View;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import observer.PositionedObserver;
 
@@ -52,9 +53,9 @@ public final class OnlineContributionFragment extends BaseRankPageFragment {
     public final ViewModelLazy viewModel;
 
     {
-        roomId = j1_2.h(new RoomIdProvider());
+        roomId = LazyKt.lazy(new RoomIdProvider());
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy viewModelStoreOwner = j1_2.g(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner), new CreationExtrasProvider(viewModelStoreOwner), new ViewModelFactoryProvider(this, viewModelStoreOwner));
     }
 
@@ -63,10 +64,10 @@ public final class OnlineContributionFragment extends BaseRankPageFragment {
         View view = getLayoutInflater().inflate(R.layout.room_fragment_rank_contribution_page, null, false);
         // `id` tracks the view being checked, so the exception names the first one missing.
         int id = R.id.rv_list;
-        RecyclerView rvList = (RecyclerView) b_2.c(R.id.rv_list, view);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         if (rvList != null) {
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) b_2.c(R.id.tv_select, view);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select);
             if (tvSelect != null) {
                 // The layout root must be a FrameLayout, or this cast throws.
                 return new ContributionRankBinding((FrameLayout) view, rvList, tvSelect);

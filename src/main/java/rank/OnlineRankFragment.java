@@ -1,4 +1,5 @@
 package rank;
+import kotlin.LazyKt;
 
 import refresh.RefreshListener;
 
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import room.rank.OnlineUserAdapter;
 
@@ -63,10 +63,10 @@ public final class OnlineRankFragment extends BaseOnlinePageFragment {
 
     {
         // Room id is read from the arguments only on first use and then reused.
-        roomId = j1_2.h(new RoomIdProvider());
+        roomId = LazyKt.lazy(new RoomIdProvider());
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE means no locking, so this lazy must only be read from one thread.
-        Lazy viewModelStoreOwner = j1_2.g(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner), new CreationExtrasProvider(viewModelStoreOwner), new ViewModelFactoryProvider(this, viewModelStoreOwner));
         page = 1;
     }
@@ -80,14 +80,14 @@ public final class OnlineRankFragment extends BaseOnlinePageFragment {
         View view = getLayoutInflater().inflate(R.layout.room_fragment_rank_online_page, null, false);
         int id = R.id.iv_bg;
         // iv_bg only has to exist; the binding does not keep it.
-        if ((ImageView) b_2.c(R.id.iv_bg, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg) != null) {
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) b_2.c(R.id.rv_list, view);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (rvList != null) {
                 // The layout root must be a SwipeRefreshLayout. It is passed both as the binding
                 // root and as refreshLayout.
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
-                TextView tvOnlineCount = (TextView) b_2.c(R.id.tv_online_count, view);
+                TextView tvOnlineCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_online_count);
                 if (tvOnlineCount != null) {
                     return new OnlineRankBinding(refreshLayout, rvList, refreshLayout, tvOnlineCount);
                 }

@@ -1,4 +1,5 @@
 package rank;
+import kotlin.LazyKt;
 
 import android.os.BaseBundle;
 
@@ -6,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class RoomRankFragment extends BaseRankFragment {
     /**
      * Room id from the "roomId" argument. It is 0 when arguments or the key are missing.
      */
-    public final yl.j_2 roomId$delegate = j1_2.h(new Function0() {
+    public final kotlin.Lazy roomId$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             BaseBundle arguments = RoomRankFragment.this.getArguments();
@@ -52,7 +52,7 @@ public final class RoomRankFragment extends BaseRankFragment {
         final RoomOwnerProvider ownerProvider = new RoomOwnerProvider(fragmentProvider);
         // Shared owner lookup without locking. It is read by the store, extras and factory
         // producers.
-        final Lazy owner$delegate = j1_2.g(LazyThreadSafetyMode.NONE, ownerProvider);
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         final RoomStoreProvider storeProducer = new RoomStoreProvider(owner$delegate);
         final RoomExtrasProvider extrasProducer = new RoomExtrasProvider(owner$delegate);
         final RoomFactoryProvider factoryProducer = new RoomFactoryProvider(this, owner$delegate);

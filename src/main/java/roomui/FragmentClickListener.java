@@ -39,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         }
 
         PermissionRequestHelper.prepare();
-        androidx.fragment.app.w_2 activity = pageFragment.requireActivity();
+        androidx.fragment.app.FragmentActivity activity = pageFragment.requireActivity();
         // On the result, PermissionResultCallback with action 0 opens the image picker.
         new fe.a_2(activity).a(permissions).e(new PermissionResultCallback(pageFragment, 0));
         break;

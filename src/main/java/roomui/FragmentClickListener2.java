@@ -1,4 +1,6 @@
 package roomui;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -44,7 +46,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
       default:
         SeatManagerDialog seatDialog = (SeatManagerDialog) this.fragment;
         // The block receives the seat dialog and true, so it acts on this dialog.
-        oj.h_2.b(androidx.activity.q_2.g(seatDialog), null, 0, new SeatManagerActionBlock(seatDialog, null, null, true), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new SeatManagerActionBlock(seatDialog, null, null, true), 3);
         break;
     }
   }

@@ -1,6 +1,6 @@
 package roomui;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingActivity;
 import viewmodel.BaseViewModel;
@@ -8,8 +8,8 @@ import viewmodel.BaseViewModel;
 /**
  * Activity base that creates its component lazily, guarded by a lock.
  */
-public abstract class HiltActivityBase<VB extends f2.a_2, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements wk.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseBindingActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -28,7 +28,7 @@ public abstract class HiltActivityBase<VB extends f2.a_2, VM extends BaseViewMod
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -36,7 +36,7 @@ public abstract class HiltActivityBase<VB extends f2.a_2, VM extends BaseViewMod
   }
 
   @Override
-  public final e1_2.b_2 getDefaultViewModelProviderFactory() {
-    return uk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
@@ -15,7 +15,7 @@ import viewmodel.BaseViewModel;
  * Fragment base that creates its component lazily and injects CreateRoomFragment once, on first
  * attach.
  */
-public abstract class HiltFragmentBase<VB extends f2.a_2, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements wk.b_2 {
+public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
   public boolean isRtl;
@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase<VB extends f2.a_2, VM extends BaseViewMod
    * Marked volatile so the double-checked creation in b() hands a fully built manager to other
    * threads.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase<VB extends f2.a_2, VM extends BaseViewMod
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -56,8 +56,8 @@ public abstract class HiltFragmentBase<VB extends f2.a_2, VM extends BaseViewMod
   }
 
   @Override
-  public final e1_2.b_2 getDefaultViewModelProviderFactory() {
-    return uk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase<VB extends f2.a_2, VM extends BaseViewMod
     ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
     // Fails when attached again to a different activity, because the wrapper keeps the first
     // context.
-    g4.a_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     // The injected flag keeps injection to one run even if both onAttach overloads are called.

@@ -12,7 +12,7 @@ import upload.UploadManager;
 /**
  * 挑选到封面的回调
  */
-public final class ImagePickResultCallback implements androidx.activity.result.b_2 {
+public final class ImagePickResultCallback implements androidx.activity.result.ActivityResultCallback {
   public ImagePickResultCallback(CreateRoomFragment _this) {
     this.fragment = _this;
   }

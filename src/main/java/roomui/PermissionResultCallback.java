@@ -2,7 +2,7 @@ package roomui;
 
 import java.util.List;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 public final class PermissionResultCallback implements ge.a_2 {
   /**
@@ -30,15 +30,15 @@ public final class PermissionResultCallback implements ge.a_2 {
           request.a = mediaType;
           pageFragment.pickImageLauncher.a(request);
         } else {
-          ToastHelper.show("请授予相册权限");
+          ToastUtils.show("请授予相册权限");
         }
         break;
       default:
-        lm.l_2 callback = (lm.l_2) this.target;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         // The results are passed on before the grant check, whatever the outcome.
-        com.blankj.utilcode.util.c_2.e(granted, permissions, doNotAskPermissions);
+        com.blankj.utilcode.util.LogUtils.i(granted, permissions, doNotAskPermissions);
         if (!granted) {
-          ToastHelper.show("请授予麦克风权限");
+          ToastUtils.show("请授予麦克风权限");
         } else if (callback != null) {
           callback.invoke("success");
         }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import upload.UploadManager;
 
-public final class PhotoPickResultCallback implements androidx.activity.result.b_2 {
+public final class PhotoPickResultCallback implements androidx.activity.result.ActivityResultCallback {
   public PhotoPickResultCallback(CreateRoomPageFragment _this) {
     this.fragment = _this;
   }

@@ -1,8 +1,9 @@
 package roomui;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Activity;
 
-public final class RoomCreateCallback extends mm.l_2 implements lm.l_2 {
+public final class RoomCreateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public RoomCreateCallback(int roomId, CreateRoomFragment fragment) {
     super(1);
     this.roomId = roomId;
@@ -26,7 +27,7 @@ public final class RoomCreateCallback extends mm.l_2 implements lm.l_2 {
 
     // An empty result skips navigation, but the activity is finished either way.
     if (isNotEmpty != 0) {
-      androidx.room.e_2.b("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId)
+      ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId)
           .withBoolean("extraFirstCreate", true).navigation();
     }
 
@@ -35,6 +36,6 @@ public final class RoomCreateCallback extends mm.l_2 implements lm.l_2 {
       activity.finish();
     }
 
-    return yl.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

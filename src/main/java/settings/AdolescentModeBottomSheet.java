@@ -1,5 +1,7 @@
 package settings;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,17 +32,17 @@ public final class AdolescentModeBottomSheet extends BottomSheetDialog {
         View view = getLayoutInflater().inflate(R.layout.mine_bottom_sheet_dialog_adolescent_model, null, false);
         // Look up every required child view; the id of the first missing one is reported.
         int missingId = R.id.cancel;
-        ImageView imageView = (ImageView) o0.b_2.c(R.id.cancel, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (imageView != null) {
             missingId = R.id.close;
-            TextView textView = (TextView) o0.b_2.c(R.id.close, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.close);
             if (textView != null) {
                 missingId = R.id.open;
-                TextView textView2 = (TextView) o0.b_2.c(R.id.open, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.open);
                 if (textView2 != null) {
                     missingId = R.id.title;
                     // The title view is only checked for presence and is not kept.
-                    if ((TextView) o0.b_2.c(R.id.title, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws.
                         setContentView((LinearLayoutCompat) view);
                         ViewUtils.setOnClick(textView, new DismissClickHandler(this));

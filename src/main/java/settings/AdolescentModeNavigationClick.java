@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import route.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the adolescent mode page from the sheet's host activity.
@@ -22,7 +22,7 @@ public final class AdolescentModeNavigationClick extends Lambda<Unit> implements
 
     @Override
     public final Unit invoke(View view) {
-        Postcard postcard = RouterHelper.route(view, "it", "/module_mine/AdolescentModelActivity");
+        Postcard postcard = ARouter.getInstance().build("/module_mine/AdolescentModelActivity");
         postcard.navigation(this.dialog.activity);
         // The sheet is dismissed after navigating, so it is not left showing over the new page.
         this.dialog.dismiss();

@@ -1,4 +1,5 @@
 package settings;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class GuildMemberItemClickListener implements m6.b_2 {
             Object obj2 = obj.get(position);
             Intrinsics.checkNotNullExpressionValue(obj2, "list[position]");
             GuildMemberInfo guildMemberInfo = (GuildMemberInfo) obj2;
-            androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", guildMemberInfo.getUserId()).navigation(this.activity);
+            ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guildMemberInfo.getUserId()).navigation(this.activity);
         } else if (id == R.id.chat) {
             Object obj3 = obj.get(position);
             Intrinsics.checkNotNullExpressionValue(obj3, "list[position]");
@@ -71,8 +72,8 @@ public final class GuildMemberItemClickListener implements m6.b_2 {
             GuildMemberInfo guildMemberInfo3 = (GuildMemberInfo) obj4;
             // The chat panel opens a one-to-one chat with chatType 1, passing the member's user id
             // as a string chatId.
-            d3.a_2.b().getClass();
-            d3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo3.getUserId())).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+            com.alibaba.android.arouter.launcher.ARouter.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo3.getUserId())).navigation();
         }
     }
 }

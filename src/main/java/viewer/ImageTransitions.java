@@ -7,7 +7,7 @@ import app.viewer.TransitionLookup;
 
 import util.FeatureCheck;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,12 +34,12 @@ public final class ImageTransitions implements TransitionLookup {
             target.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public final void onViewAttachedToWindow(View v) {
-                    k_2.f(v, "p0");
+                    Intrinsics.checkNotNullParameter(v, "p0");
                 }
 
                 @Override
                 public final void onViewDetachedFromWindow(View v) {
-                    k_2.f(v, "p0");
+                    Intrinsics.checkNotNullParameter(v, "p0");
                     // The entry is dropped only on detach, so a view that never attaches keeps its
                     // entry.
                     transitions.remove(target);

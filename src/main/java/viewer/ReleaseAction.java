@@ -2,7 +2,7 @@ package viewer;
 
 import media.ReleaseTarget;
 
-public final class ReleaseAction extends mm.l_2 implements lm.a_2 {
+public final class ReleaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ReleaseTarget target;
 
     public ReleaseAction(ReleaseTarget target) {
@@ -16,6 +16,6 @@ public final class ReleaseAction extends mm.l_2 implements lm.a_2 {
     @Override
     public final Object invoke() {
         target.release();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package viewer;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2;
 
@@ -9,7 +9,7 @@ import video.VideoPlayerController;
 public final class VideoPlaybackHolder extends ViewerEventHandler {
     public final ExoVideoView2 view;
 
-    public VideoPlaybackHolder(ExoVideoView2 view, r_2 lifecycleOwner) {
+    public VideoPlaybackHolder(ExoVideoView2 view, LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         this.view = view;
     }

@@ -2,7 +2,7 @@ package viewer;
 
 import app.viewer.MediaItem;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCodes;
 
@@ -22,7 +22,7 @@ public final class ViewerEntity implements MediaItem {
     public final boolean isVideo;
 
     public ViewerEntity(long id, String url, boolean isVideo) {
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.url = url;
         this.subsampling = false;
@@ -59,13 +59,13 @@ public final class ViewerEntity implements MediaItem {
         if (id != other.id) {
             return false;
         }
-        if (!k_2.a(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         if (subsampling != other.subsampling) {
             return false;
         }
-        if (!k_2.a(desc, other.desc)) {
+        if (!Intrinsics.areEqual(desc, other.desc)) {
             return false;
         }
         return isVideo == other.isVideo;

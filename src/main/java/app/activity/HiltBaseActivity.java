@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui2.BaseActivity;
-import app.viewmodel.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

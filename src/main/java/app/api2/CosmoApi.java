@@ -1,6 +1,6 @@
 package app.api2;
 
-import cm.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -11,9 +11,9 @@ import com.star.cosmo.message.data.bean.GrabHeadline;
 import com.star.cosmo.message.data.bean.MomentsDetails;
 import com.star.cosmo.message.data.bean.TopMsgBean;
 
-import dp.POST;
+import retrofit2.http.POST;
 
-import io.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Every endpoint posts a single RequestBody and delivers a BaseResponse through the continuation.
@@ -25,59 +25,59 @@ public interface CosmoApi {
      * 获取余额
      */
     @POST("v1/wallet/balance")
-    Object balances(@dp.Body RequestBody body, Continuation<? super BaseResponse<UserBalance>> continuation);
+    Object balances(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<UserBalance>> continuation);
 
     /**
      * 确认解除关系
      */
     @POST("v1/user/confirm_remove_relation")
-    Object confirmRemoveRelation(@dp.Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
+    Object confirmRemoveRelation(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
 
     /**
      * 获取界面上飘屏信息
      */
     @POST("v1/msg/getTopMsg")
-    Object getTopMsg(@dp.Body RequestBody body, Continuation<? super BaseResponse<TopMsgBean>> continuation);
+    Object getTopMsg(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<TopMsgBean>> continuation);
 
     /**
      * 发送世界消息
      */
     @POST("v1/msg/sendWorldMsg")
-    Object sendWorldMsg(@dp.Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
+    Object sendWorldMsg(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
 
     /**
      * 获取官方通知列表
      */
     @POST("v1/guild/getOfficialNoticeList")
-    Object getOfficialNoticeList(@dp.Body RequestBody body, Continuation<? super BaseResponse<NoticeMessageData>> continuation);
+    Object getOfficialNoticeList(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<NoticeMessageData>> continuation);
 
     /**
      * 动态详情接口
      */
     @POST("v1/moments/details")
-    Object getMomentsDetails(@dp.Body RequestBody body, Continuation<? super BaseResponse<MomentsDetails>> continuation);
+    Object getMomentsDetails(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<MomentsDetails>> continuation);
 
     /**
      * 送出飘屏弹幕
      */
     @POST("v1/msg/sendTopMsg")
-    Object sendTopMsg(@dp.Body RequestBody body, Continuation<? super BaseResponse<String>> continuation);
+    Object sendTopMsg(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * 获取抢头条奖励信息
      */
     @POST("v1/msg/getGrabHeadlinesAwardInfo")
-    Object getGrabHeadlinesAwardInfo(@dp.Body RequestBody body, Continuation<? super BaseResponse<DanmuInfoBean>> continuation);
+    Object getGrabHeadlinesAwardInfo(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<DanmuInfoBean>> continuation);
 
     /**
      * 抢占弹幕主页
      */
     @POST("/v1/msg/getGrabHeadlinesIndex")
-    Object getGrabHeadlinesIndex(@dp.Body RequestBody body, Continuation<? super BaseResponse<GrabHeadline>> continuation);
+    Object getGrabHeadlinesIndex(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<GrabHeadline>> continuation);
 
     /**
      * 抢占弹幕
      */
     @POST("/v1/msg/grabHeadlines")
-    Object grabHeadlines(@dp.Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
+    Object grabHeadlines(@retrofit2.http.Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
 }

@@ -1,4 +1,5 @@
 package app.base;
+import kotlin.LazyKt;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -9,11 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.j1_2;
-
 import annotation.BindEventBus;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -21,30 +20,27 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.cosmo.account.ui.account.LoginActivity;
 import com.star.cosmo.base.utils.network.AutoRegisterNetListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import logging.RouterLogger;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
 import netstate.NetworkState;
 import netstate.NetworkStateListener;
 
-import router.ARouter;
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import toast.ToastUtils;
 
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import viewmodel.BaseViewModelType;
 
@@ -52,19 +48,19 @@ import viewmodel.BaseViewModelType;
  * Base screen that fixes the setup order in onCreate and unregisters what it registered in
  * onDestroy. Subclasses supply the binding and their hooks through BindingPage.
  */
-public abstract class BaseActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends AppCompatActivity implements BindingPage<VB>, NetworkStateListener {
+public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends AppCompatActivity implements BindingPage<VB>, NetworkStateListener {
    /**
     * Built on the first getBinding() call through createBinding(). LazyThreadSafetyMode.NONE has
     * no locking, so touch it only from the main thread.
     */
-   public final Lazy binding = j1_2.g(LazyThreadSafetyMode.NONE, new BindingProvider());
+   public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingProvider());
    public boolean contentInitialized;
    public boolean eventBusRegistered;
    /**
     * One Handler on the main looper per activity, created on first use. onDestroy clears
     * everything posted to it.
     */
-   public final SynchronizedLazy mainHandler = j1_2.h(BaseActivity.MainHandlerProvider.INSTANCE);
+   public final Lazy mainHandler = LazyKt.lazy(BaseActivity.MainHandlerProvider.INSTANCE);
 
    public final Handler getMainHandler() {
       return (Handler)this.mainHandler.getValue();
@@ -114,11 +110,10 @@ public abstract class BaseActivity<VB extends BindingHolder, VM extends BaseView
       // The binding is inflated here, so its root is attached before any hook runs.
       this.setContentView(this.getBinding().getRoot());
       ARouter.getInstance();
-      RouterLogger logger = RouterCore.logger;
       ARouter.getInstance();
       // Injects route parameters into this activity's fields. If the service is missing,
       // autowiring is skipped.
-      AutowiredService service = (AutowiredService)ARouter.build("/arouter/service/autowired").navigation();
+      AutowiredService service = (AutowiredService)ARouter.getInstance().build("/arouter/service/autowired").navigation();
       if (service != null) {
          service.autowire(this);
       }
@@ -134,7 +129,7 @@ public abstract class BaseActivity<VB extends BindingHolder, VM extends BaseView
       this.initView(this.getBinding());
       this.initData();
       // The listener is tied to this activity's lifecycle, so it needs no manual removal here.
-      this.getLifecycle().a(new AutoRegisterNetListener(this));
+      this.getLifecycle().addObserver(new AutoRegisterNetListener(this));
       this.bindListeners();
       this.observeData();
    }

@@ -9,16 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import annotation.BindEventBus;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import logging.RouterLogger;
 
-import router.ARouter;
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import viewmodel.BaseViewModelType;
 
@@ -26,7 +24,7 @@ import viewmodel.BaseViewModelType;
  * Fragment counterpart of BaseActivity. The binding lives from onCreateView to onDestroyView, and
  * setup runs in onViewCreated.
  */
-public abstract class BaseFragment<VB extends BindingHolder, VM extends BaseViewModelType> extends Fragment implements BindingPage<VB> {
+public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewModelType> extends Fragment implements BindingPage<VB> {
    public VB binding;
    public boolean contentInitialized;
    public boolean eventBusRegistered;
@@ -68,9 +66,8 @@ public abstract class BaseFragment<VB extends BindingHolder, VM extends BaseView
 
       this.contentInitialized = true;
       ARouter.getInstance();
-      RouterLogger logger = RouterCore.logger;
       ARouter.getInstance();
-      AutowiredService service = (AutowiredService)ARouter.build("/arouter/service/autowired").navigation();
+      AutowiredService service = (AutowiredService)ARouter.getInstance().build("/arouter/service/autowired").navigation();
       if (service != null) {
          service.autowire(this);
       }

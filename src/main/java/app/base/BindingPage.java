@@ -1,11 +1,11 @@
 package app.base;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hooks that BaseActivity and BaseFragment call during setup, in their fixed order.
  */
-public interface BindingPage<VB extends BindingHolder> {
+public interface BindingPage<VB extends ViewBinding> {
    VB createBinding();
 
    void bindListeners();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holder.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualListBinding implements BindingHolder {
+public final class DualListBinding implements ViewBinding {
   public final RecyclerView rvFirst;
 
   public final RecyclerView rvSecond;

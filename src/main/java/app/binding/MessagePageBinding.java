@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.hainanlexu.cjyy.R;
 
-import holder.BindingHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Looks views up by ID instead of using an index table. getRoot returns the FrameLayout root.
  */
-public final class MessagePageBinding implements BindingHolder {
+public final class MessagePageBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final RecyclerView rvList;
@@ -42,12 +43,12 @@ public final class MessagePageBinding implements BindingHolder {
     // id always holds the last ID looked up, so a break reports the view that was missing.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
       id = R.id.tv_unRead_count;
-      TextView tvUnReadCount = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvUnReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnReadCount == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.hainanlexu.cjyy.R;
 
-import f2.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import o0.ViewLookup;
 
-public final class RoomRankCharmPageBinding implements BindingHolder {
+public final class RoomRankCharmPageBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -43,19 +44,19 @@ public final class RoomRankCharmPageBinding implements BindingHolder {
         int id;
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }

@@ -1,9 +1,8 @@
 package app.config;
+import kotlin.LazyKt;
 
 import androidx.appcompat.widget.m_2;
-import androidx.lifecycle.j1_2;
-
-import yl.j_2;
+import kotlin.Lazy;
 
 public final class H5UrlConfig {
     /**
@@ -11,8 +10,8 @@ public final class H5UrlConfig {
      * order, and every URL below calls the getters during class init. Moved lower, they would
      * still be null then.
      */
-    public static final j_2 h5StaticBaseUrl = j1_2.h(StaticH5UrlLoader.INSTANCE);
-    public static final j_2 h5BaseUrl = j1_2.h(H5UrlLoader.INSTANCE);
+    public static final Lazy h5StaticBaseUrl = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
+    public static final Lazy h5BaseUrl = LazyKt.lazy(H5UrlLoader.INSTANCE);
 
     /**
      * Each URL is computed once, when the class loads, so saving a new base URL later doesn't

@@ -2,9 +2,9 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import lm.Function0;
-import mm.Intrinsics;
-import mm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Reads the static H5 base URL from the MMKV config store, with a default fallback. */
 public final class StaticH5UrlLoader extends Lambda implements Function0 {
@@ -17,11 +17,11 @@ public final class StaticH5UrlLoader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        Intrinsics.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         // Stored under "h5_static_key_url". When it is absent, this falls back to the same default
         // as the H5 base URL, so both groups share one host.
         String string = mmkv.getString("h5_static_key_url", "https://pay-dd.example");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

@@ -13,7 +13,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 import compose.ComposeDialog
 import diamond.DiamondTipDialog
 import room.RoomTipDialog
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * kind picks the branch and target must be the matching type; every kind above 4 expects a
@@ -41,10 +41,10 @@ class ActionClickDispatcher(
             }
             1 -> {
                 val dialog = source as DiamondTipDialog
-                Router.getInstance()
+                ARouter.getInstance()
                 // The wallet service is looked up by route path at click time and must implement
                 // AWalletService.
-                val service = Router.build("/module_wallet/AWalletServiceImpl").navigation()
+                val service = ARouter.build("/module_wallet/AWalletServiceImpl").navigation()
                 (service as AWalletService).showRecharge(DiamondTipDialog.WalletCallback(dialog))
                 return
             }

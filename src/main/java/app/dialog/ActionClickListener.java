@@ -1,4 +1,7 @@
 package app.dialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,9 +18,6 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
 import app.panda.GamePandaPurchaseCoinDialog;
 import app.panda.GamePandaPurchaseCoinDialog.PurchaseCoinCoroutine;
-
-import vm.m0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the type selects which action runs on the target.
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gameDDPurchaseCoinDialog, "this$0");
                 // Types 3 and 5 have the same call shape and differ only in the coroutine class
                 // passed with the dialog.
-                oj.h_2.b(vm.c0_2.a(m0_2.c), null, 0, new PurchaseCoinSuspend(gameDDPurchaseCoinDialog, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new PurchaseCoinSuspend(gameDDPurchaseCoinDialog, null), 3);
                 return;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GamePandaPurchaseCoinDialog gamePandaPurchaseCoinDialog = (GamePandaPurchaseCoinDialog) this.target;
                 int initMarker = GamePandaPurchaseCoinDialog.INITIAL_TYPE;
                 Intrinsics.checkNotNullParameter(gamePandaPurchaseCoinDialog, "this$0");
-                oj.h_2.b(vm.c0_2.a(m0_2.c), null, 0, new PurchaseCoinCoroutine(gamePandaPurchaseCoinDialog, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new PurchaseCoinCoroutine(gamePandaPurchaseCoinDialog, null), 3);
                 return;
             }
             case 6: {

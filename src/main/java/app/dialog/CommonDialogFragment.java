@@ -14,7 +14,7 @@ import cn.hainanlexu.cjyy.R;
 
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

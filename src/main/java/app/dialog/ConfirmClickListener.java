@@ -72,9 +72,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 RoomSelectGiftDialog roomSelectGiftDialog = (RoomSelectGiftDialog) this.target;
                 int initMarker = RoomSelectGiftDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(roomSelectGiftDialog, "this$0");
-                d3.a_2.b().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // Navigation uses the dialog's own context field, not the clicked view's context.
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(roomSelectGiftDialog.context);
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_wallet/WalletActivityV2").navigation(roomSelectGiftDialog.context);
                 return;
             }
             default: {

@@ -14,8 +14,8 @@ import app.square.CommentRefreshCallback
 import data.ChatRepository
 import diamond.DiamondSendDialog
 import room.RoomNoticeDialog
-import router.Router
-import util.ToastUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import toast.ToastUtils
 
 /**
  * kind picks the branch and target must be the matching type; every kind above 4 expects a
@@ -41,8 +41,8 @@ class DialogActionClickDispatcher(
             }
             1 -> {
                 val dialog = source as DiamondSendDialog
-                Router.getInstance()
-                val service = Router.build("/module_wallet/AWalletServiceImpl").navigation()
+                ARouter.getInstance()
+                val service = ARouter.build("/module_wallet/AWalletServiceImpl").navigation()
                 (service as AWalletService).showRecharge(DiamondSendDialog.Callback(dialog))
                 return
             }
@@ -61,10 +61,10 @@ class DialogActionClickDispatcher(
                 // A user_id of 0 marks an anonymous sender, who gets a toast instead of a profile
                 // page.
                 if (item.sender_user_info.user_id == 0) {
-                    ToastUtil.show("神秘人")
+                    ToastUtils.show("神秘人")
                 } else {
                     // Any other id opens the personal home page with the id under "extraCommon".
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", item.sender_user_info.user_id).navigation()
                 }
                 return

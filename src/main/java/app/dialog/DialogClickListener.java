@@ -1,4 +1,6 @@
 package app.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -39,8 +41,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_mine/GeneralSettingActivity").navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_mine/GeneralSettingActivity").navigation(activity);
                 return;
             }
             case 2: {
@@ -60,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     boolean isAdmin = session.getInstance().isOwner || session.getInstance().isAdmin();
 
                     SeatManagerDialog.DismissOnSeatCallback callback = new SeatManagerDialog.DismissOnSeatCallback(dialog);
-                    oj.h_2.b(androidx.activity.q_2.g(dialog), null, 0, new RemoveFromSeatTask(dialog, null, callback, isAdmin), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new RemoveFromSeatTask(dialog, null, callback, isAdmin), 3);
                 }
 
                 return;

@@ -1,4 +1,5 @@
 package app.dialog
+import androidx.lifecycle.LifecycleOwnerKt
 
 import android.view.View
 import android.widget.EditText
@@ -13,8 +14,8 @@ import diamond.SendMessageTask
 import gift.GiftBuyDialog
 import room.MoreActionDialog
 import room.PropBuyDialog
-import router.Router
-import util.ToastUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import toast.ToastUtils
 
 /**
  * host must be the subtype matching kind; every kind above 3 expects a GiftBuyDialog.
@@ -39,28 +40,28 @@ class FragmentClickDispatcher(
                 val content = (input?.text).toString()
                 // Empty text is rejected before any price check.
                 if (content.isEmpty()) {
-                    ToastUtil.show("内容不可为空")
+                    ToastUtils.show("内容不可为空")
                 } else {
                     val unitPrice = dialog.unitPrice()
                     // Cost is count times unit price; above the balance the recharge flow opens
                     // instead of sending, e.g. 3 × 10 = 30 against a balance of 20.
                     if (dialog.count() * unitPrice > dialog.balance) {
-                        ToastUtil.show("钻石不足")
-                        Router.getInstance()
-                        val service = Router.build("/module_wallet/AWalletServiceImpl").navigation()
+                        ToastUtils.show("钻石不足")
+                        ARouter.getInstance()
+                        val service = ARouter.build("/module_wallet/AWalletServiceImpl").navigation()
                         (service as AWalletService).showRecharge(RechargeCallback(dialog))
                     } else {
                         // SendMessageTask is given the dialog and the text as read at click time.
-                        Launcher.launch(androidx.activity.q_2.g(dialog), null, 0, SendMessageTask(dialog, content, null), 3)
+                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, SendMessageTask(dialog, content, null), 3)
                     }
                 }
                 return
             }
             2 -> {
                 val fragment: Fragment = source as PropBuyDialog
-                Router.getInstance()
+                ARouter.getInstance()
                 // Prop and gift dialogs both open the wallet screen with the fragment's context.
-                Router.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                ARouter.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
                 return
             }
             3 -> {
@@ -73,8 +74,8 @@ class FragmentClickDispatcher(
             }
             else -> {
                 val fragment: Fragment = source as GiftBuyDialog
-                Router.getInstance()
-                Router.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                ARouter.getInstance()
+                ARouter.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
                 return
             }
         }

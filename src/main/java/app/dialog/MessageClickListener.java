@@ -1,4 +1,5 @@
 package app.dialog;
+import coil.Coil;
 
 import android.graphics.Color;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // 设置封面样式为选中状态
                 if (dialog.ivCover2 != null) {
                     Object model = R.mipmap.common_first_charge_select;
-                    k2.h_2 requestOptions = k2.a_2.b(dialog.ivCover2.getContext());
+                    coil.ImageLoader requestOptions = Coil.imageLoader(dialog.ivCover2.getContext());
                     u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover2.getContext());
                     builder.c = model;
                     h5.j_2.b(builder, dialog.ivCover2, requestOptions);
@@ -67,8 +68,8 @@ public final class MessageClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_web/WebActivity").withString("url", H5UrlConfig.PRIVACY_POLICY_URL).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.PRIVACY_POLICY_URL).navigation(activity);
                 return;
             }
             case 2: {

@@ -1,4 +1,5 @@
 package app.dialog;
+import coil.Coil;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -54,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // 设置封面样式为选中状态
                 if (dialog.ivCover0 != null) {
                     Object model = R.mipmap.common_first_charge_select;
-                    k2.h_2 requestOptions = k2.a_2.b(dialog.ivCover0.getContext());
+                    coil.ImageLoader requestOptions = Coil.imageLoader(dialog.ivCover0.getContext());
                     u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover0.getContext());
                     builder.c = model;
                     h5.j_2.b(builder, dialog.ivCover0, requestOptions);

@@ -1,4 +1,6 @@
 package app.dialog;
+import coil.Coil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import cn.hainanlexu.cjyy.R;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +75,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         TextView textView2 = (TextView) view.findViewById(R.id.tv_num);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_close);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ly_pretty);
-        d5.d_2.a(d5.w_2.a(10.0f), imageView2);
+        d5.d_2.a(SizeUtils.dp2px(10.0f), imageView2);
         imageView2.setOnClickListener(new PurchaseClickListener(this, 0));
         TextView textView3 = (TextView) view.findViewById(R.id.tv_name);
         TextView textView4 = (TextView) view.findViewById(R.id.tv_confirm);
@@ -96,7 +98,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         if (isRemoteIcon) {
             String str3 = this.iconUrl;
             if (str3 != null) {
-                k2.h_2 imageLoader = k2.a_2.b(imageView.getContext());
+                coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                 u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
                 requestBuilder.c = str3;
                 requestBuilder.e(imageView);

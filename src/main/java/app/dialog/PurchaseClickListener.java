@@ -40,8 +40,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 ViewFlipper viewFlipper = (ViewFlipper) this.target;
                 // The ViewFlipper is used only for its context to open the message route.
                 Intrinsics.checkNotNullParameter(viewFlipper, "$viewFlipper");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_message/GlobalMessageActivity").navigation(viewFlipper.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_message/GlobalMessageActivity").navigation(viewFlipper.getContext());
                 return;
             }
             case 2: {

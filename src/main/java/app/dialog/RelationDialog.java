@@ -21,7 +21,7 @@ import com.star.cosmo.common.view.RelationAvatarView;
 
 import textformat.StringFormatter;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shows one of three layouts chosen by status: 2 shows the confirm and cancel buttons, 3 shows the

@@ -1,4 +1,8 @@
 package app.dialog;
+import coil.Coil;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Color;
 import android.view.View;
@@ -36,15 +40,15 @@ import roomui.CreateRoomFragment;
  */
 public final class RoomClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.lifecycle.b0_2 target;
-    public RoomClickListener(androidx.lifecycle.b0_2 target, int kind) {
+    public final androidx.lifecycle.LifecycleOwner target;
+    public RoomClickListener(androidx.lifecycle.LifecycleOwner target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        androidx.lifecycle.b0_2 target = this.target;
+        androidx.lifecycle.LifecycleOwner target = this.target;
         int kind = this.kind;
         switch (kind) {
             case 0: {
@@ -55,7 +59,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 // 设置封面样式为选中状态
                 if (dialog.ivCover1 != null) {
                     Object model = R.mipmap.common_first_charge_select;
-                    k2.h_2 requestOptions = k2.a_2.b(dialog.ivCover1.getContext());
+                    coil.ImageLoader requestOptions = Coil.imageLoader(dialog.ivCover1.getContext());
                     u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover1.getContext());
                     builder.c = model;
                     h5.j_2.b(builder, dialog.ivCover1, requestOptions);
@@ -80,8 +84,8 @@ public final class RoomClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity activity = (SettingsActivity) target;
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_web/WebActivity").withString("url", H5UrlConfig.USER_AGREEMENT_URL).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.USER_AGREEMENT_URL).navigation(activity);
                 return;
             }
             case 3: {
@@ -103,7 +107,7 @@ public final class RoomClickListener implements View.OnClickListener {
             }
             case 4: {
                 WalletFragment fragment = (WalletFragment) target;
-                oj.h_2.b(vm.c0_2.a(vm.m0_2.c), null, 0, new WalletFragment.LoadWalletTask(fragment, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new WalletFragment.LoadWalletTask(fragment, null), 3);
                 return;
             }
             case 5: {

@@ -26,9 +26,9 @@ public final class WalletClickListener implements View.OnClickListener {
      * Each target must satisfy both this field type and the cast in its case, and a mismatch only
      * surfaces on click.
      */
-    public final androidx.lifecycle.b0_2 target;
+    public final androidx.lifecycle.LifecycleOwner target;
 
-    public WalletClickListener(androidx.lifecycle.b0_2 target, int type) {
+    public WalletClickListener(androidx.lifecycle.LifecycleOwner target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -64,8 +64,8 @@ public final class WalletClickListener implements View.OnClickListener {
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 int initMarker = WalletFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(walletFragment.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_wallet/WalletActivityV2").navigation(walletFragment.getContext());
                 return;
             }
             case 3:

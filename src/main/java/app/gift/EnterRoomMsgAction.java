@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Acts only on the fetched entry whose userId equals the current user's id, compared as text.
  */
-public final class EnterRoomMsgAction extends mm.l_2 implements lm.l_2<List<? extends TRTCVoiceRoomDef.UserInfo>, yl.n_2> {
+public final class EnterRoomMsgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
 
     public final AppState appState;
 
@@ -21,9 +21,9 @@ public final class EnterRoomMsgAction extends mm.l_2 implements lm.l_2<List<? ex
     }
 
     @Override
-    public final yl.n_2 invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
+    public final kotlin.Unit invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
         Object found;
-        mm.k_2.f(users, "users");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(users, "users");
         Iterator<? extends TRTCVoiceRoomDef.UserInfo> it = users.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -34,7 +34,7 @@ public final class EnterRoomMsgAction extends mm.l_2 implements lm.l_2<List<? ex
             TRTCVoiceRoomDef.UserInfo next = it.next();
             String userId = next.userId;
             this.appState.getClass();
-            if (mm.k_2.a(userId, String.valueOf(AppState.getUserId()))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(userId, String.valueOf(AppState.getUserId()))) {
                 found = next;
                 break;
             }
@@ -46,7 +46,7 @@ public final class EnterRoomMsgAction extends mm.l_2 implements lm.l_2<List<? ex
             // The profile check here gates only the chat notice. The effect below is decided
             // separately.
             if (!ExtraFunctionKt.isHideEnterRoom(profile)) {
-                xo.b_2.b().e(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
             }
             AppState appState = this.appState;
             // skipEnterEffect is one-shot: it suppresses a single effect and is reset here.
@@ -56,6 +56,6 @@ public final class EnterRoomMsgAction extends mm.l_2 implements lm.l_2<List<? ex
                 AppState.showEnterEffect(appState, userInfo, profile);
             }
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.gift;
+import coil.Coil;
 
 import android.animation.AnimatorSet;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ import image.ImageLoads;
 import listener.IndexedClickListener;
 import task.BaseTask;
 import text.TextJoin;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Renders one floating banner into a host layout, picking the gift, flutter or louder view by
@@ -54,7 +55,7 @@ public final class FloatGiftTask extends BaseTask {
      * Set to null in finishTask, so it must be null-checked by anything that fires after the task
      * has finished.
      */
-    public lm.p_2<? super Integer, ? super Nav_to, yl.n_2> onFinish;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super Nav_to, kotlin.Unit> onFinish;
     public FloatViewAnimator floatAnimator;
     /**
      * Only the constructor sets it and finishTask clears it; doTask treats a cleared or collected
@@ -62,7 +63,7 @@ public final class FloatGiftTask extends BaseTask {
      */
     public final WeakReference<View> viewRef;
 
-    public FloatGiftTask(String avatar, FrameLayout layout, int taskType, String name, int count, String targetName, String giftIconUrl, int index, Integer diamondPerUnit, String fromName, String giftName, Integer kind, CommonFlutter flutterData, lm.p_2<? super Integer, ? super Nav_to, yl.n_2> onFinish) {
+    public FloatGiftTask(String avatar, FrameLayout layout, int taskType, String name, int count, String targetName, String giftIconUrl, int index, Integer diamondPerUnit, String fromName, String giftName, Integer kind, CommonFlutter flutterData, kotlin.jvm.functions.Function2<? super Integer, ? super Nav_to, kotlin.Unit> onFinish) {
         this.avatarUrl = avatar;
         this.taskType = taskType;
         this.senderName = name;
@@ -115,12 +116,12 @@ public final class FloatGiftTask extends BaseTask {
     @Override // BaseTask
     public final void doTask(String taskGroup) {
         super.doTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e("doTask-> " + this.avatarUrl + this.taskId);
+        com.blankj.utilcode.util.LogUtils.i("doTask-> " + this.avatarUrl + this.taskId);
         View view = this.viewRef.get();
         // The layout may have been released while this task waited. The task completes at once so
         // it does not stay open with nothing to draw.
         if (view == null) {
-            com.blankj.utilcode.util.c_2.b("view already release", Integer.valueOf(this.taskId));
+            com.blankj.utilcode.util.LogUtils.e("view already release", Integer.valueOf(this.taskId));
             complete();
             return;
         }
@@ -133,7 +134,7 @@ public final class FloatGiftTask extends BaseTask {
         // Every branch below toggles all three views, so all must exist. If any is missing or has
         // the wrong type, the task ends without drawing anything.
         if (louderView == null || giftView == null || flutterView == null) {
-            com.blankj.utilcode.util.c_2.b("One or more views not found", louderView, giftView, flutterView, Integer.valueOf(this.taskId));
+            com.blankj.utilcode.util.LogUtils.e("One or more views not found", louderView, giftView, flutterView, Integer.valueOf(this.taskId));
             complete();
             return;
         }
@@ -160,12 +161,12 @@ public final class FloatGiftTask extends BaseTask {
             // Type 0 is the only gift branch that shows the count view. Types 1 and 4 still set
             // its text but keep it hidden.
             ViewUtils.setVisible(countText, true);
-            k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+            coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
             u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
             avatarRequest.c = avatarSource;
             avatarRequest.e(avatar);
             avatarLoader.a(avatarRequest.a());
-            k2.h_2 iconLoader = k2.a_2.b(giftIcon.getContext());
+            coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
             u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
             iconRequest.c = iconUrl;
             iconRequest.e(giftIcon);
@@ -181,12 +182,12 @@ public final class FloatGiftTask extends BaseTask {
             TextView nameText = (TextView) giftView.findViewById(R.id.tv_name);
             TextView countText = (TextView) giftView.findViewById(R.id.tv_count);
             ViewUtils.setVisible(countText, false);
-            k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+            coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
             u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
             avatarRequest.c = avatarSource;
             avatarRequest.e(avatar);
             avatarLoader.a(avatarRequest.a());
-            k2.h_2 iconLoader = k2.a_2.b(giftIcon.getContext());
+            coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
             u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
             iconRequest.c = iconUrl;
             ImageLoads.load(iconRequest, giftIcon, iconLoader);
@@ -231,13 +232,13 @@ public final class FloatGiftTask extends BaseTask {
                 TextView actionText = (TextView) flutterView.findViewById(R.id.tv_action);
                 ImageView background = (ImageView) flutterView.findViewById(R.id.iv_bg);
                 String from_avatar = flutter.getFrom_avatar();
-                k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+                coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                 u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
                 avatarRequest.c = from_avatar;
                 avatarRequest.e(avatar);
                 avatarLoader.a(avatarRequest.a());
                 String banner_bg = flutter.getBanner_bg();
-                k2.h_2 backgroundLoader = k2.a_2.b(background.getContext());
+                coil.ImageLoader backgroundLoader = Coil.imageLoader(background.getContext());
                 u2.g_2.a_2 backgroundRequest = new u2.g_2.a_2(background.getContext());
                 backgroundRequest.c = banner_bg;
                 backgroundRequest.e(background);
@@ -269,12 +270,12 @@ public final class FloatGiftTask extends BaseTask {
                             prefix = "";
                         }
                         nameText.setText(buildValueText(prefix, sender, target == null ? "" : target, this.count, unitPrice != null ? unitPrice.intValue() * giftCount : 0));
-                        k2.h_2 iconLoader = k2.a_2.b(giftIcon.getContext());
+                        coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
                         u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
                         iconRequest.c = iconUrl;
                         iconRequest.e(giftIcon);
                         iconLoader.a(iconRequest.a());
-                        k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+                        coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                         u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
                         avatarRequest.c = avatarSource;
                         avatarRequest.e(avatar);
@@ -285,14 +286,14 @@ public final class FloatGiftTask extends BaseTask {
                         FlowTextView messageText = (FlowTextView) flutterView.findViewById(R.id.tv_common_flutter_msg);
                         TextView actionText = (TextView) flutterView.findViewById(R.id.tv_action);
                         ImageView background = (ImageView) flutterView.findViewById(R.id.iv_bg);
-                        k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+                        coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                         u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
                         avatarRequest.c = avatarSource;
                         avatarRequest.e(avatar);
                         avatarLoader.a(avatarRequest.a());
                         // A drawable resource id is used as the image source here, not a URL.
                         Integer backgroundRes = Integer.valueOf(R.mipmap.room_panda_float_kunfu_bg);
-                        k2.h_2 backgroundLoader = k2.a_2.b(background.getContext());
+                        coil.ImageLoader backgroundLoader = Coil.imageLoader(background.getContext());
                         u2.g_2.a_2 backgroundRequest = new u2.g_2.a_2(background.getContext());
                         backgroundRequest.c = backgroundRes;
                         ImageLoads.load(backgroundRequest, background, backgroundLoader);
@@ -305,13 +306,13 @@ public final class FloatGiftTask extends BaseTask {
                     FlowTextView messageText = (FlowTextView) flutterView.findViewById(R.id.tv_common_flutter_msg);
                     TextView actionText = (TextView) flutterView.findViewById(R.id.tv_action);
                     ImageView background = (ImageView) flutterView.findViewById(R.id.iv_bg);
-                    k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+                    coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                     u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
                     avatarRequest.c = avatarSource;
                     avatarRequest.e(avatar);
                     avatarLoader.a(avatarRequest.a());
                     Integer backgroundRes = Integer.valueOf(R.mipmap.room_panda_float_guard_bg);
-                    k2.h_2 backgroundLoader = k2.a_2.b(background.getContext());
+                    coil.ImageLoader backgroundLoader = Coil.imageLoader(background.getContext());
                     u2.g_2.a_2 backgroundRequest = new u2.g_2.a_2(background.getContext());
                     backgroundRequest.c = backgroundRes;
                     ImageLoads.load(backgroundRequest, background, backgroundLoader);
@@ -328,12 +329,12 @@ public final class FloatGiftTask extends BaseTask {
             TextView nameText = (TextView) giftView.findViewById(R.id.tv_name);
             TextView countText = (TextView) giftView.findViewById(R.id.tv_count);
             ViewUtils.setVisible(countText, false);
-            k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+            coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
             u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
             avatarRequest.c = avatarSource;
             avatarRequest.e(avatar);
             avatarLoader.a(avatarRequest.a());
-            k2.h_2 iconLoader = k2.a_2.b(giftIcon.getContext());
+            coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
             u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
             iconRequest.c = iconUrl;
             ImageLoads.load(iconRequest, giftIcon, iconLoader);
@@ -373,13 +374,13 @@ public final class FloatGiftTask extends BaseTask {
                 // Both image sources go through urlToCdn. The icon is null-checked first and then
                 // loaded as a null source, while the avatar is passed through unchecked.
                 String avatarCdnUrl = ExtraFunctionKt.urlToCdn(avatarSource);
-                k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+                coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                 u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
                 avatarRequest.c = avatarCdnUrl;
                 avatarRequest.e(avatar);
                 avatarLoader.a(avatarRequest.a());
                 String iconCdnUrl = iconUrl != null ? ExtraFunctionKt.urlToCdn(iconUrl) : null;
-                k2.h_2 iconLoader = k2.a_2.b(giftIcon.getContext());
+                coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
                 u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
                 iconRequest.c = iconCdnUrl;
                 iconRequest.e(giftIcon);
@@ -402,7 +403,7 @@ public final class FloatGiftTask extends BaseTask {
             CircleImageView avatar = (CircleImageView) louderView.findViewById(R.id.iv_avatar);
             TextView nameText = (TextView) louderView.findViewById(R.id.tv_name);
             TextView messageText = (TextView) louderView.findViewById(R.id.tv_msg);
-            k2.h_2 avatarLoader = k2.a_2.b(avatar.getContext());
+            coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
             u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
             avatarRequest.c = avatarSource;
             avatarRequest.e(avatar);
@@ -437,7 +438,7 @@ public final class FloatGiftTask extends BaseTask {
         // Releases everything this task touched, so a late animation or callback cannot reach the
         // layout or onFinish.
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.c_2.e(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("finishTask-> ", this.taskId));
         FloatViewAnimator animator = this.floatAnimator;
         if (animator != null) {
             AnimatorSet animatorSet = animator.animatorSet;

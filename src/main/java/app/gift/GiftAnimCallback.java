@@ -30,7 +30,7 @@ public final class GiftAnimCallback implements zd.f_2 {
     public final void onStep(int frame, double percentage) {
         // Notify once when the animation passes three quarters of its length.
         SvgaGiftTask giftTask;
-        lm.l_2 callback;
+        kotlin.jvm.functions.Function1 callback;
         // Fires only once progress goes strictly past 0.75. The callback is cleared after the
         // first call, so later steps and repeats never fire it again.
         if (percentage <= 0.75d || (callback = (giftTask = this.task).nearEndCallback) == null) {

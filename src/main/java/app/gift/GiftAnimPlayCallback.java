@@ -31,7 +31,7 @@ public final class GiftAnimPlayCallback implements SvgaPlayCallback {
         // task itself finishes only in onFinished.
         if (percentage > 0.75) {
             GiftAnimTask giftTask = task;
-            lm.l_2 finishCallback = giftTask.finishCallback;
+            kotlin.jvm.functions.Function1 finishCallback = giftTask.finishCallback;
             if (finishCallback != null) {
                 finishCallback.invoke("onFinished " + giftTask.taskName);
             }

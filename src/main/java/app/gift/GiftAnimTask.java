@@ -22,11 +22,11 @@ public final class GiftAnimTask extends QueueTask {
 
     public final PandaBigPurchase panda;
 
-    public lm.l_2<? super String, yl.n_2> finishCallback;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> finishCallback;
     public final WeakReference<SVGAImageView> viewRef;
 
-    public GiftAnimTask(PandaBigPurchase panda, SVGAImageView view, lm.l_2<? super String, yl.n_2> finishCallback) {
-        mm.k_2.f(panda, "panda");
+    public GiftAnimTask(PandaBigPurchase panda, SVGAImageView view, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> finishCallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panda, "panda");
         this.panda = panda;
         this.finishCallback = finishCallback;
         this.viewRef = new WeakReference<>(view);
@@ -34,7 +34,7 @@ public final class GiftAnimTask extends QueueTask {
 
     @Override
     public final void start(String taskGroup) {
-        mm.k_2.f(taskGroup, "taskGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.start(taskGroup);
         String cdnUrl = ExtraFunctionKt.urlToCdn(this.panda.getUrl());
         DebugLog.debug("loadAnimation ", cdnUrl, "gift_task");

@@ -26,6 +26,6 @@ public final class LogActionCallback implements TRTCVoiceRoomCallback.ActionCall
         sb.append(code);
         sb.append(" ");
         sb.append(msg);
-        com.blankj.utilcode.util.c_2.a(sb.toString());
+        com.blankj.utilcode.util.LogUtils.d(sb.toString());
     }
 }

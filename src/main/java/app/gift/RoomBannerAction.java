@@ -7,9 +7,9 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.Map;
 
-import events.EventHelper;
+import org.greenrobot.eventbus.EventBus;
 
-public final class RoomBannerAction extends mm.l_2 implements lm.l_2<DecorationBean.DecorationBeanItem, yl.n_2> {
+public final class RoomBannerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, kotlin.Unit> {
     public final String profile;
     public final TRTCVoiceRoomDef.UserInfo userInfo;
     public final Map<Integer, Long> counts;
@@ -22,12 +22,12 @@ public final class RoomBannerAction extends mm.l_2 implements lm.l_2<DecorationB
     }
 
     @Override
-    public final yl.n_2 invoke(DecorationBean.DecorationBeanItem decorationItem) {
+    public final kotlin.Unit invoke(DecorationBean.DecorationBeanItem decorationItem) {
         // A null decoration item, or a profile that hides room entry, means no banner. counts is
         // passed through unchanged.
         if (decorationItem != null && !ExtraFunctionKt.isHideEnterRoom(this.profile)) {
-            EventHelper.post(new RoomBannerEvent(decorationItem.getAnimation_path(), this.userInfo, this.counts));
+            EventBus.getDefault().post(new RoomBannerEvent(decorationItem.getAnimation_path(), this.userInfo, this.counts));
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import events.EventHelper;
+import org.greenrobot.eventbus.EventBus;
 
-public final class RoomEnterAnimAction extends mm.l_2 implements lm.l_2<DecorationBean.DecorationBeanItem, yl.n_2> {
+public final class RoomEnterAnimAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, kotlin.Unit> {
 
     public final String profile;
 
@@ -20,13 +20,13 @@ public final class RoomEnterAnimAction extends mm.l_2 implements lm.l_2<Decorati
     }
 
     @Override
-    public final yl.n_2 invoke(DecorationBean.DecorationBeanItem decorationItem) {
+    public final kotlin.Unit invoke(DecorationBean.DecorationBeanItem decorationItem) {
         // A null item or a hidden-entry profile means no animation. A null userName becomes "", so
         // the event always carries a name.
         if (decorationItem != null && !ExtraFunctionKt.isHideEnterRoom(this.profile)) {
             String userName = this.userInfo.userName;
-            EventHelper.post(new RoomEnterAnimEvent(this.userInfo.gender, userName == null ? "" : userName, decorationItem.getAnimation_path()));
+            EventBus.getDefault().post(new RoomEnterAnimEvent(this.userInfo.gender, userName == null ? "" : userName, decorationItem.getAnimation_path()));
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import java.util.List;
 
-import account.LoginManager;
+import login.LoginManager;
 import account.UserInfoManager;
 import helper.ActivityHandler;
 import toast.ToastUtils;
@@ -24,9 +24,9 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
 
     public final AppState appState;
 
-    public final lm.q_2 enterRoomCallback;
+    public final kotlin.jvm.functions.Function3 enterRoomCallback;
 
-    public RoomEnterCallback(AppState appState, lm.q_2 enterRoomCallback) {
+    public RoomEnterCallback(AppState appState, kotlin.jvm.functions.Function3 enterRoomCallback) {
         this.appState = appState;
         this.enterRoomCallback = enterRoomCallback;
     }
@@ -34,9 +34,9 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
     @Override
     public final void onCallback(int code, String msg) {
         AppState appState = this.appState;
-        mm.k_2.f(appState, "this$0");
-        lm.q_2 enterRoomCallback = this.enterRoomCallback;
-        mm.k_2.f(enterRoomCallback, "$enterRoomCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appState, "this$0");
+        kotlin.jvm.functions.Function3 enterRoomCallback = this.enterRoomCallback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterRoomCallback, "$enterRoomCallback");
         if (appState.voiceRoom != null) {
             // A message matching -10003 means the login has expired: warn, log out, then hand the
             // top activity over below.
@@ -44,13 +44,13 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
                 ToastUtils.show("登录失效，请重新登录");
                 LoginManager.Companion.getInstance().logout();
             } else if (!um.n_2.m(msg, "6013", false)) {
-                xo.b_2.b().e(new EnterRoomEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EnterRoomEvent());
                 BaseViewBindingFragment.Companion.getInstance().items.clear();
-                com.blankj.utilcode.util.c_2.a("enterTRTCRoom", Integer.valueOf(code), msg);
+                com.blankj.utilcode.util.LogUtils.d("enterTRTCRoom", Integer.valueOf(code), msg);
                 String systemNotice = StringEmptyChecker.getString(R.string.room_system_notice);
-                mm.k_2.e(systemNotice, "str");
-                xo.b_2.b().e(new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
-                xo.b_2.b().e(new RoomMsgEvent(appState.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemNotice, "str");
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent(appState.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
                 List userIds = b6.g_2.h(String.valueOf(AppState.getUserId()));
                 // Fetching the user's own profile lets EnterRoomMsgAction post the entry message.
                 UserInfoManager.Companion.getInstance().fetch(userIds, new EnterRoomMsgAction(appState), false);
@@ -60,7 +60,7 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
             }
             // Both the expired-login case and error 6013 end up here.
             Activity topActivity = ActivityUtils.getTopActivity();
-            mm.k_2.e(topActivity, "getTopActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
             ActivityHandler.handle(topActivity);
         }
     }

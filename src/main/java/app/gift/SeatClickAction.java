@@ -2,7 +2,7 @@ package app.gift;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-public final class SeatClickAction extends mm.l_2 implements lm.l_2<SeatBean, yl.n_2> {
+public final class SeatClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SeatBean, kotlin.Unit> {
 
     public final SeatBean seat;
 
@@ -12,10 +12,10 @@ public final class SeatClickAction extends mm.l_2 implements lm.l_2<SeatBean, yl
     }
 
     @Override
-    public final yl.n_2 invoke(SeatBean clickedSeat) {
-        mm.k_2.f(clickedSeat, "it");
+    public final kotlin.Unit invoke(SeatBean clickedSeat) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedSeat, "it");
         // Uses the seat captured at construction, not the seat passed in.
         RoomMicManager.selectUser(String.valueOf(this.seat.getUserName()), false, false);
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

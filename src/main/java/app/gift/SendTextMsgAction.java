@@ -8,13 +8,13 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import java.util.Iterator;
 import java.util.List;
 
-import events.EventHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a text message for the user whose id matches userId. If no fetched user matches, the
  * message is dropped silently.
  */
-public final class SendTextMsgAction extends mm.l_2 implements lm.l_2<List<? extends TRTCVoiceRoomDef.UserInfo>, yl.n_2> {
+public final class SendTextMsgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
     public final String userId;
     public final boolean useMessageEntity;
     public final String text;
@@ -29,9 +29,9 @@ public final class SendTextMsgAction extends mm.l_2 implements lm.l_2<List<? ext
     }
 
     @Override
-    public final yl.n_2 invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
+    public final kotlin.Unit invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
         Object found;
-        mm.k_2.f(users, "it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(users, "it2");
         Iterator<? extends TRTCVoiceRoomDef.UserInfo> it = users.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -39,7 +39,7 @@ public final class SendTextMsgAction extends mm.l_2 implements lm.l_2<List<? ext
                 break;
             }
             TRTCVoiceRoomDef.UserInfo next = it.next();
-            if (mm.k_2.a(next.userId, this.userId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next.userId, this.userId)) {
                 found = next;
                 break;
             }
@@ -50,19 +50,19 @@ public final class SendTextMsgAction extends mm.l_2 implements lm.l_2<List<? ext
             // The MessageEntity path only posts locally; nothing is sent to the room.
             if (this.useMessageEntity) {
                 String senderId = userInfo.userId;
-                mm.k_2.e(senderId, "it.userId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderId, "it.userId");
                 String userName = userInfo.userName;
-                mm.k_2.e(userName, "it.userName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "it.userName");
                 String userAvatar = userInfo.userAvatar;
-                mm.k_2.e(userAvatar, "it.userAvatar");
-                EventHelper.post(new MessageEntity(0, senderId, userName, userAvatar, text, "", userInfo.userLevel, userInfo.customInfo));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAvatar, "it.userAvatar");
+                EventBus.getDefault().post(new MessageEntity(0, senderId, userName, userAvatar, text, "", userInfo.userLevel, userInfo.customInfo));
             } else {
                 // The message is shown locally before it is sent. The send result only reaches
                 // LogActionCallback, so a failed send still leaves the local message.
-                EventHelper.post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
+                EventBus.getDefault().post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
                 this.voiceRoom.sendRoomTextMsg(text, new LogActionCallback());
             }
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import events.EventHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is the sticker counterpart of SendTextMsgAction. The sender is matched the same way, and
  * nothing happens if no fetched user matches.
  */
-public final class StickerMsgAction extends mm.l_2 implements lm.l_2<List<? extends TRTCVoiceRoomDef.UserInfo>, yl.n_2> {
+public final class StickerMsgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
     public final String userId;
     public final boolean useMessageEntity;
     public final Stickers.Sticker sticker;
@@ -34,9 +34,9 @@ public final class StickerMsgAction extends mm.l_2 implements lm.l_2<List<? exte
     }
 
     @Override
-    public final yl.n_2 invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
+    public final kotlin.Unit invoke(List<? extends TRTCVoiceRoomDef.UserInfo> users) {
         Object found;
-        mm.k_2.f(users, "it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(users, "it2");
         Iterator<? extends TRTCVoiceRoomDef.UserInfo> it = users.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -44,7 +44,7 @@ public final class StickerMsgAction extends mm.l_2 implements lm.l_2<List<? exte
                 break;
             }
             TRTCVoiceRoomDef.UserInfo next = it.next();
-            if (mm.k_2.a(next.userId, this.userId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next.userId, this.userId)) {
                 found = next;
                 break;
             }
@@ -57,19 +57,19 @@ public final class StickerMsgAction extends mm.l_2 implements lm.l_2<List<? exte
             Stickers.Sticker sticker = this.sticker;
             if (useMessageEntity) {
                 String userName = userInfo.userName;
-                mm.k_2.e(userName, "it.userName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "it.userName");
                 String userAvatar = userInfo.userAvatar;
-                mm.k_2.e(userAvatar, "it.userAvatar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAvatar, "it.userAvatar");
                 // Type 9 with the sticker id in the slot after the empty text. Only posted
                 // locally; nothing is sent to the room.
-                EventHelper.post(new MessageEntity(9, userId, userName, userAvatar, "", String.valueOf(sticker.getId()), userInfo.userLevel, userInfo.customInfo));
+                EventBus.getDefault().post(new MessageEntity(9, userId, userName, userAvatar, "", String.valueOf(sticker.getId()), userInfo.userLevel, userInfo.customInfo));
             } else {
                 // The sticker is shown locally by its url before the custom "sticker" message is
                 // sent. The local message stays whatever the send result is.
-                EventHelper.post(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
+                EventBus.getDefault().post(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
                 this.voiceRoom.sendRoomCustomMsg(this.customJson.toString(), "sticker", new androidx.recyclerview.widget.g_2());
             }
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

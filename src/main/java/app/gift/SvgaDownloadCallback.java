@@ -47,7 +47,7 @@ public final class SvgaDownloadCallback extends FileDownloader.Callback {
     loader.frameHeight = screenHeight;
     FileInputStream fileInputStream = new FileInputStream(file);
     String name = file.getName();
-    mm.k_2.e(name, "file.name");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "file.name");
     SvgaLoader.decode(loader, fileInputStream, name, new SvgaParseCallback(giftAnimTask, file, url));
    }
   } catch (Throwable thrown) {

@@ -1,9 +1,10 @@
 package app.init;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 
 import di.NetworkEntryPoint;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import service.ApiService;
 
 public final class ApiHolder extends BaseRepository {
@@ -11,6 +12,6 @@ public final class ApiHolder extends BaseRepository {
 
     public ApiHolder(Context context) {
         // The service is created once, here, from the entry point found through the context.
-        this.api = ((NetworkEntryPoint) g0.f_2.e(context, NetworkEntryPoint.class)).networkClient().create(ApiService.class);
+        this.api = ((NetworkEntryPoint) EntryPointAccessors.fromApplication(context, NetworkEntryPoint.class)).networkClient().create(ApiService.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.init;
 
-import mm.Intrinsics;
-import repository.BaseRepository;
+import kotlin.jvm.internal.Intrinsics;
+import app.repository.BaseRepository;
 import service.ApiService;
 
 public final class ApiProvider extends BaseRepository {
@@ -15,7 +15,7 @@ public final class ApiProvider extends BaseRepository {
         if (api != null) {
             return api;
         }
-        Intrinsics.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

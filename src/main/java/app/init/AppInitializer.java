@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.Function0;
-import mm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import module.ModuleLifecycle;
 
 /**
@@ -17,12 +17,12 @@ import module.ModuleLifecycle;
 public final class AppInitializer implements ModuleLifecycle {
     @Override
     public void onAttachBaseContext(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Application application) {
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class AppInitializer implements ModuleLifecycle {
 
     @Override
     public void onTerminate(Application application) {
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

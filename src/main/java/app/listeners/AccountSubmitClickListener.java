@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 import verify.AccountLoginBlock;
 
 /**
@@ -72,7 +72,7 @@ public final class AccountSubmitClickListener implements android.view.View.OnCli
                         // agreement gates the request, and empty fields are passed on as empty
                         // strings.
                         if (!loginActivity.privacyAgreed) {
-                            ToastHelper.show("请先设置隐私协议！");
+                            ToastUtils.show("请先设置隐私协议！");
                             return;
                         }
                         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");

@@ -1,10 +1,14 @@
 package app.listeners;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.binding.ExchangeDialogBinding;
 import app.dialog.FirstChargeDialog;
 import app.room.actions.FirstChargeClickHandler;
-import app.user.LoginManager;
-import app.util.ToastUtils;
+import login.LoginManager;
+import toast.ToastUtils;
 
 import com.cosmo.account.ui.account.LogoffAccountActivity;
 import com.star.cosmo.common.ktx.StringKt;
@@ -55,7 +59,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
               } else if (amountValid && cn.tongdun.mobrisk.providers.b_2.b(binding.amountInput) > 0) {
                   // Reached only when the text is all digits and the parsed amount is above zero.
                   // Zero, an empty field or non-digits get the warning toast.
-                  oj.h_2.b(androidx.activity.q_2.g(dialog), null, 0, new ExchangeDialog.ExchangeSubmitJob(dialog, null), 3);
+                  BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new ExchangeDialog.ExchangeSubmitJob(dialog, null), 3);
               } else {
                   ToastUtils.showWarning("请输入正确的数量");
               }
@@ -66,7 +70,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
           }
       } else if(kind == 3) {
           WishDialog dialog = (WishDialog) target;
-          oj.h_2.b(vm.c0_2.a(vm.m0_2.c), null, 0, new WishRefreshJob(dialog, null), 3);
+          BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new WishRefreshJob(dialog, null), 3);
       } else if(kind == 4) {
           // A new dialog is built on every click and filled from the current first-charge state
           // before it is shown in the fragment's child manager.

@@ -4,7 +4,7 @@ package app.listeners;
  * Base for the set-password activity. It owns the lazily built component and arranges injection
  * before any context exists.
  */
-public abstract class HiltSetPasswordBase<VB extends app.binding.BindingHolder, VM extends app.viewmodel.BaseViewModelType> extends app.ui2.BaseMvvmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
+public abstract class HiltSetPasswordBase<VB extends androidx.viewbinding.ViewBinding, VM extends app.viewmodel.BaseViewModelType> extends app.ui2.BaseMvvmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final java.lang.Object componentLock = new Object();
     public boolean injected = false;
@@ -24,6 +24,6 @@ public abstract class HiltSetPasswordBase<VB extends app.binding.BindingHolder, 
     }
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return uk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
 }

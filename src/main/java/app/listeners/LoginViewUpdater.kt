@@ -8,7 +8,7 @@ import cn.hainanlexu.cjyy.R
 import com.cosmo.account.ui.account.LoginActivity
 import com.star.cosmo.common.view.GenderLevelLabel
 import com.star.cosmo.room.bean.DecorationBean
-import util.ViewUtils
+import views.ViewUtils
 
 class LoginViewUpdater(private val view: ViewGroup, private val type: Int, val obj: Any?) : Runnable {
     override fun run() {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.user.LoginManager;
+import login.LoginManager;
 
 import com.cosmo.account.ui.account.LogoffAccountActivity;
 import com.star.cosmo.mobile.MobileResult;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import regex.RegexHelper;
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 /**
  * Shared click handler. Type 0 starts phone login from the login page. Every other type passes
@@ -58,7 +58,7 @@ public final class PhoneLoginClickListener implements android.view.View.OnClickL
                     // Nothing is stored and no request is sent until the privacy agreement is
                     // accepted.
                     if (!loginActivity.privacyAgreed) {
-                        ToastHelper.show("请先设置隐私协议！");
+                        ToastUtils.show("请先设置隐私协议！");
                         return;
                     } else if (RegexHelper.matches("^[1]\\d{10}$", phone)) {
                         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
@@ -75,7 +75,7 @@ public final class PhoneLoginClickListener implements android.view.View.OnClickL
                         j1_2.f(loginViewModel, new PhoneLoginRequestBlock(loginViewModel, phone, null));
                         return;
                     } else {
-                        ToastHelper.show("手机号码有误！");
+                        ToastUtils.show("手机号码有误！");
                         return;
                     }
                 } else {

@@ -1,4 +1,5 @@
 package app.listeners;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -14,7 +15,7 @@ import dialogbinding.QuantityDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 /**
  * Shared click handler. actionType picks the branch, and target must be of the type that branch
@@ -55,10 +56,10 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 // A user id of 0 means the sender is anonymous. A toast is shown and no profile
                 // page opens.
                 if (senderUserInfo.getUser_id() == 0) {
-                    ToastHelper.show("神秘人");
+                    ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", senderUserInfo.getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", senderUserInfo.getUser_id()).navigation();
                     return;
                 }
             case 3:

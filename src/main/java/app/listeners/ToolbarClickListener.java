@@ -1,4 +1,5 @@
 package app.listeners;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.j1_2;
 
@@ -58,7 +59,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
         // A null entity still yields a string id. The chat starts only when um.i_2.c returns
         // non-null for it.
         MessageEntity info = (MessageEntity) target; String userId = String.valueOf(info != null ? info.userId : null);
-        if (um.i_2.c(userId) != null) {
+        if (StringsKt.toIntOrNull(userId) != null) {
             List msgList = ChatRepository.getHistory(userId);
             app.user.ChatMode mode = app.user.ChatMode.DEFAULT;
             ChatHelper.start(userId, mode.get(), msgList, false);

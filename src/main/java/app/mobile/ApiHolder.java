@@ -1,10 +1,10 @@
 package app.mobile;
 
 import api.ApiService;
-import base.BaseHolder;
+import app.repository.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiHolder extends BaseHolder {
+public final class ApiHolder extends BaseRepository {
     public ApiService api;
 
     public final ApiService getApi() {

@@ -6,9 +6,8 @@ import di.NetworkEntryPoint;
 
 import hilt.EntryPointAccessors;
 
-import io.JsonRequestBody;
-import io.MediaType;
-import io.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.regex.Pattern;
 
@@ -28,7 +27,7 @@ public final class ApiHelper {
    /**
     * Serializes the JSON object into a request body labelled as UTF-8 JSON.
     */
-   public static JsonRequestBody buildJsonBody(JSONObject json) {
+   public static RequestBody buildJsonBody(JSONObject json) {
       RequestBody.Companion companion = RequestBody.Companion;
       String content = json.toString();
       Pattern typeSubtype = MediaType.TYPE_SUBTYPE;

@@ -1,11 +1,11 @@
 package app.network;
 
-import api.Body;
-import api.GET;
-import api.POST;
-import api.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import call.Call;
+import retrofit2.Call;
 
 import com.star.cosmo.common.bean.Announcements;
 import com.star.cosmo.common.bean.AuthResp;
@@ -25,9 +25,9 @@ import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.bean.UserData;
 import com.star.cosmo.common.ktx.Version;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import io.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;

@@ -1,4 +1,5 @@
 package app.network;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import android.app.Activity;
 
@@ -6,7 +7,7 @@ import login.LoginManager;
 
 import navigation.LoginNavigator;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Posted to the main thread after a 401 or 403. Does nothing when no activity is returned.
@@ -14,11 +15,11 @@ import text.Strings;
 public final class ForegroundActivityTask implements Runnable {
    @Override
    public final void run() {
-      Activity activity = com.blankj.utilcode.util.a_2.a();
+      Activity activity = ActivityUtils.getTopActivity();
       if (activity != null) {
          String className = activity.getComponentName().getClassName();
          // Outside the splash screen, drop the session and return to login
-         if (!Strings.contains(className, "SplashActivity", false)) {
+         if (!StringsKt.contains(className, "SplashActivity", false)) {
             LoginManager.Companion.getInstance().logout();
             LoginNavigator.startLogin(activity);
          }

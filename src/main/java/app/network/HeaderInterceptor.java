@@ -1,92 +1,52 @@
 package app.network;
+import com.blankj.utilcode.util.Utils;
+import kotlin.LazyKt;
 
-import android.provider.Settings;
-import android.text.TextUtils;
 import android.util.Base64;
-
-import androidx.lifecycle.j1_2;
-
 import com.blankj.utilcode.util.AppUtils;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.tencent.mmkv.MMKV;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import http.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import io.Interceptor;
-import io.Request;
-import io.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import login.LoginManager;
 
-import stdlib.SynchronizedLazy;
+import kotlin.Lazy;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import utils.DeviceUtils;
-import utils.SPUtils;
-import utils.ThreadUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public final class HeaderInterceptor implements Interceptor {
    /**
     * Config store opened on first use and reused for later requests.
     */
-   public final SynchronizedLazy mmkvConfig = j1_2.h(HeaderInterceptor.MmkvConfigProvider.INSTANCE);
+   public final Lazy mmkvConfig = LazyKt.lazy(HeaderInterceptor.MmkvConfigProvider.INSTANCE);
 
    @Override
    public final Response intercept(Interceptor.Chain chain) throws IOException {
       LoginManager.Companion companion = LoginManager.Companion;
       companion.getInstance();
       RealInterceptorChain realChain = (RealInterceptorChain)chain;
-      Request request = realChain.request;
+      Request request = realChain.request();
       Request.Builder builder = new Request.Builder(request);
       // deviceID is sent only once the privacy flag has been stored as true. The default is false.
       if (((MMKV)this.mmkvConfig.getValue()).decodeBool("mmkv.privacy", false)) {
-         // Resolve the unique device id once and cache it in DeviceUtils
-         String deviceId;
-         // Double-checked locking on DeviceUtils.class means only one thread resolves the id. A
-         // saved id wins, then the Android id with prefix "2", else prefix "9" with an empty
-         // value.
-         resolve: {
-            if (DeviceUtils.udid == null) {
-               synchronized (DeviceUtils.class) {
-                  if (DeviceUtils.udid == null) {
-                     String savedUdid = SPUtils.getInstance("Utils").sp.getString("KEY_UDID", null);
-                     if (savedUdid != null) {
-                        DeviceUtils.udid = savedUdid;
-                        deviceId = DeviceUtils.udid;
-                        break resolve;
-                     }
-
-                     try {
-                        String androidId = Settings.Secure.getString(com.blankj.utilcode.util.h_2.a().getContentResolver(), "android_id");
-                        // That listed value and a null Android id are both treated as empty.
-                        if ("9774d56d682e549c".equals(androidId) || androidId == null) {
-                           androidId = "";
-                        }
-
-                        if (!TextUtils.isEmpty(androidId)) {
-                           deviceId = DeviceUtils.saveUdid("2", androidId);
-                           break resolve;
-                        }
-                     } catch (Exception ignored) {
-                     }
-
-                     deviceId = DeviceUtils.saveUdid("9", "");
-                     break resolve;
-                  }
-               }
-            }
-
-            deviceId = DeviceUtils.udid;
-         }
-
+         // The unique device id, resolved once and kept by DeviceUtils: a saved id wins, then the
+         // Android id.
+         String deviceId = DeviceUtils.getUniqueDeviceId();
          builder.addHeader("deviceID", deviceId);
       }
 
@@ -114,16 +74,16 @@ public final class HeaderInterceptor implements Interceptor {
          // header() replaces any cosmo-token already on the request instead of adding a second
          // one.
          authBuilder.header("cosmo-token", token);
-         authBuilder.method(newRequest.method, newRequest.body);
+         authBuilder.method(newRequest.method(), newRequest.body());
          response = realChain.proceed(authBuilder.build());
       }
 
-      int code = response.code;
+      int code = response.code();
       // Unauthorized or forbidden: handle the expired session on the main thread
       if (code == 401 || code == 403) {
          // The response is still returned to the caller. Logout and navigation happen later on the
          // main thread.
-         ThreadUtils.HANDLER.post(new ForegroundActivityTask());
+         ThreadUtils.getMainHandler().post(new ForegroundActivityTask());
       }
 
       return response;

@@ -2,8 +2,6 @@ package app.network;
 
 import android.net.Uri;
 
-import collections.EmptyMap;
-import collections.MapsKt;
 
 import com.star.cosmo.common.bean.Cos;
 import com.star.cosmo.common.bean.Dev;
@@ -13,27 +11,23 @@ import com.star.cosmo.common.ktx.AppSessionKt;
 
 import config.ThirdPartyConfigHolder;
 
-import http.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import internal.Util;
 
-import io.Headers;
-import io.HttpUrl;
-import io.Interceptor;
-import io.Request;
-import io.RequestBody;
-import io.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Replaces the request's scheme and host with the configured target. Cos.devFlag selects the dev
@@ -46,22 +40,13 @@ public final class UrlRewriteInterceptor implements Interceptor {
    public static Uri cachedBaseUri;
 
    public final Response rewriteRequest(RealInterceptorChain chain, String originUrl, String targetUrl) throws IOException {
-      Request request = chain.request;
-      new LinkedHashMap();
-      String method = request.method;
-      RequestBody body = request.body;
-      Map requestTags = request.tags;
-      Map tags;
-      if (requestTags.isEmpty()) {
-         tags = new LinkedHashMap();
-      } else {
-         tags = MapsKt.toMutableMap(requestTags);
-      }
-
-      Headers.Builder headersBuilder = request.headers.newBuilder();
-      HttpUrl.Builder urlBuilder = request.url.newBuilder();
+      Request request = chain.request();
+      String method = request.method();
+      RequestBody body = request.body();
+      Headers.Builder headersBuilder = request.headers().newBuilder();
+      HttpUrl.Builder urlBuilder = request.url().newBuilder();
       // Rewrite when no origin is configured or the origin matches the request host
-      if (originUrl == null || originUrl.length() == 0 || Strings.contains(originUrl, request.url.host, false)) {
+      if (originUrl == null || originUrl.length() == 0 || StringsKt.contains(originUrl, request.url().host(), false)) {
          Uri baseUri = cachedBaseUri;
          if (baseUri == null) {
             try {
@@ -87,18 +72,10 @@ public final class UrlRewriteInterceptor implements Interceptor {
          String host = baseUri.getHost();
          urlBuilder.host(host != null ? host : "");
          HttpUrl url = urlBuilder.build();
-         com.blankj.utilcode.util.c_2.b("new Url:" + urlBuilder + "   ,ori:" + originUrl);
+         com.blankj.utilcode.util.LogUtils.e("new Url:" + urlBuilder + "   ,ori:" + originUrl);
          Headers headers = headersBuilder.build();
-         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-         Map newTags;
-         // A non-empty tag map is copied into an unmodifiable map for the new request.
-         if (tags.isEmpty()) {
-            newTags = EmptyMap.INSTANCE;
-         } else {
-            newTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-         }
-
-         return chain.proceed(new Request(url, method, headers, body, newTags));
+         // newBuilder carries the request's tags over.
+         return chain.proceed(request.newBuilder().url(url).headers(headers).method(method, body).build());
       } else {
          return chain.proceed(request);
       }
@@ -119,7 +96,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
          }
       } catch (Exception e) {
          RealInterceptorChain realChain = (RealInterceptorChain)chain;
-         return realChain.proceed(realChain.request);
+         return realChain.proceed(realChain.request());
       }
 
       // devFlag 1 selects the dev entry. Any other value selects the online entry.
@@ -136,7 +113,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
          // With no target there is nothing to rewrite, so the request passes through.
          if (targetUrl == null || targetUrl.length() == 0) {
             realChain = (RealInterceptorChain)chain;
-            return realChain.proceed(realChain.request);
+            return realChain.proceed(realChain.request());
          }
       } else {
          Online online = cos.getOnline();
@@ -144,7 +121,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
          targetUrl = online.component5();
          if (targetUrl == null || targetUrl.length() == 0) {
             realChain = (RealInterceptorChain)chain;
-            return realChain.proceed(realChain.request);
+            return realChain.proceed(realChain.request());
          }
       }
 

@@ -1,4 +1,6 @@
 package app.panda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -60,7 +62,7 @@ public final class BuyGoodsResultLambda extends SuspendLambda implements Functio
             int i = GamePandaPurchaseCoinDialog.INITIAL_TYPE;
             // The balance refresh is started before the result callback fires and before the
             // success dialog opens.
-            oj.h_2.b(androidx.activity.q_2.g(gamePandaPurchaseCoinDialog), null, 0, new PurchaseBalanceCoroutine(gamePandaPurchaseCoinDialog, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gamePandaPurchaseCoinDialog), null, 0, new PurchaseBalanceCoroutine(gamePandaPurchaseCoinDialog, null), 3);
             Function1 function1 = gamePandaPurchaseCoinDialog.onResult;
             if (function1 != null) {
                 function1.invoke("success");

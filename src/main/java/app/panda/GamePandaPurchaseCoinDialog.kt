@@ -1,4 +1,5 @@
 package app.panda
+import androidx.lifecycle.LifecycleOwnerKt
 
 import android.os.Bundle
 import android.text.Editable
@@ -8,13 +9,12 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.GamePandaPurchaseCoinBinding
 import cn.hainanlexu.cjyy.R
 import coil.load
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.GameActBean
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import room.dialog.RoomCommonRepository
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Coin purchase dialog for the given scene. onResult receives an empty string when the fragment is
@@ -105,7 +105,7 @@ class GamePandaPurchaseCoinDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        q_2.g(this).launch {
+        LifecycleOwnerKt.getLifecycleScope(this).launch {
             val data = loader?.getBalances()
             if (data?.code == 200) {
                 // The shown balance is diamond minus freeze_diamond, with nulls counting as 0. For
@@ -118,7 +118,7 @@ class GamePandaPurchaseCoinDialog(
                     )
                     binding.tvBalance.text = Html.fromHtml(string)
                 } catch (e: Exception) {
-                    c_2.b(e.message)
+                    LogUtils.e(e.message)
                 }
             } else {
                 ToastUtils.showToast(data?.msg)
@@ -155,7 +155,7 @@ class GamePandaPurchaseCoinDialog(
 
         })
         binding.tvBuy.setOnClickListener {
-            q_2.g(this@GamePandaPurchaseCoinDialog).launch {
+            LifecycleOwnerKt.getLifecycleScope(this@GamePandaPurchaseCoinDialog).launch {
                 PurchaseCoinCoroutine(this@GamePandaPurchaseCoinDialog).execute()
             }
         }

@@ -6,7 +6,7 @@ import app.binding.AnimPanelBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Hides ivCenter when an animation starts; run through View.post so it executes on the UI thread,

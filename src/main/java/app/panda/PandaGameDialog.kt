@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.gift.GiftBannerAdapter
-import util.ToastUtils
+import toast.ToastUtils
 import guild.ClickDispatcher
 
 /**

@@ -1,6 +1,6 @@
 package app.panda
 
-import util.ToastUtils
+import toast.ToastUtils
 
 class PurchaseCoinCoroutine(
     private val dialog: GamePandaPurchaseCoinDialog

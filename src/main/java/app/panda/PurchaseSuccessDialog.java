@@ -1,4 +1,5 @@
 package app.panda;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -58,7 +59,7 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((ApiEntryPoint) g0.f_2.e(requireContext, ApiEntryPoint.class)).apiFactory().create(RoomApi.class);
+        RoomApi roomApi = ((ApiEntryPoint) EntryPointAccessors.fromApplication(requireContext, ApiEntryPoint.class)).apiFactory().create(RoomApi.class);
     }
 
     @Override

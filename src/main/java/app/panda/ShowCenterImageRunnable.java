@@ -6,7 +6,7 @@ import app.binding.AnimPanelBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Makes ivCenter visible after an animation ends; run through View.post so it executes on the UI

@@ -1,4 +1,6 @@
 package app.panda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class StringEventLambda extends Lambda implements Function1 {
         String value = (String) obj;
         Intrinsics.checkNotNullParameter(value, "it");
         PandaGameDialog pandaGameDialog = this.dialog;
-        oj.h_2.b(CoroutineScopeKt.CoroutineScope(vm.m0_2.c), null, 0, new BalanceCheck(pandaGameDialog, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new BalanceCheck(pandaGameDialog, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import viewmodel.BaseViewModelType;
  * Hilt base for ContributionClickListener. It builds its component on demand, wraps its context
  * and injects once on attach.
  */
-public abstract class BaseHiltFragmentD<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements wk.b_2 {
+public abstract class BaseHiltFragmentD<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragmentD<VB extends ViewBinding, VM extends BaseV
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // The condition holds only on a first attach or a re-attach to the same activity.
-      g4.a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {

@@ -12,7 +12,7 @@ import viewmodel.BaseViewModelType;
  * Hilt base for VisitorsActivity. It builds its component on demand and injects through a
  * context-available listener.
  */
-public abstract class BaseHiltVisitorsActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements wk.b_2 {
+public abstract class BaseHiltVisitorsActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected = false;

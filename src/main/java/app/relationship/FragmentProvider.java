@@ -2,8 +2,8 @@ package app.relationship;
 
 import androidx.fragment.app.Fragment;
 
-import lm.Function0;
-import mm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which ViewModelOwnerProvider then casts to a ViewModelStoreOwner.

@@ -1,7 +1,7 @@
 package app.relationship;
 
 import m6.OnLoadMoreListener;
-import mm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
     public final PagedRelationFragment owner;
@@ -13,7 +13,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore() {
         PagedRelationFragment fragment = this.owner;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The index is advanced before loadPage, so that call sees the next page number.
         int nextPage = fragment.pageIndex + 1;
         fragment.pageIndex = nextPage;

@@ -2,8 +2,8 @@ package app.relationship;
 
 import app.api.UserApi;
 
-import mm.Intrinsics;
-import repository.BaseRepository;
+import kotlin.jvm.internal.Intrinsics;
+import app.repository.BaseRepository;
 
 public final class RelationshipApiProvider extends BaseRepository {
     public UserApi api;
@@ -16,7 +16,7 @@ public final class RelationshipApiProvider extends BaseRepository {
         if (api != null) {
             return api;
         }
-        Intrinsics.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.H5UrlConfig
 import app.dialog.FirstChargeDialog
-import app.ext.ViewUtils
+import views.ViewUtils
 import app.message.RoomMessageFragment
 import app.room.actions.FirstChargeClickListener
-import app.user.LoginManager
+import login.LoginManager
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView

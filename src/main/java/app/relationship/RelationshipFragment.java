@@ -1,7 +1,8 @@
 package app.relationship;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,21 +21,21 @@ import layoutbinding.FragmentRelationshipBinding;
 import listener.FunctionObserver;
 import listener.ItemChildClickDispatcher;
 import listener.PagingLoadMoreListener;
-import lm.Function1;
-import mm.Intrinsics;
-import mm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import mm.Reflection;
 import o6.BaseLoadMoreModule;
 import y6.Status;
-import yl.LazyThreadSafetyMode;
-import yl.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Paged list of AttentionData. pageIndex starts at 1, page 1 replaces the list, and later pages
  * append to it.
  */
 public final class RelationshipFragment extends BaseFragmentB {
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Holds every loaded item across pages and is cleared only when page 1 arrives.
      */
@@ -47,19 +48,19 @@ public final class RelationshipFragment extends BaseFragmentB {
         // Mode NONE skips locking on the owner lookup, so the view model must be reached from one
         // thread only.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        yl.d_2 owner = j1_2.g(mode, new ViewModelOwnerProvider(fragmentProvider));
+        kotlin.Lazy owner = LazyKt.lazy(mode, new ViewModelOwnerProvider(fragmentProvider));
         viewModel = androidx.fragment.app.c1_2.b(this, Reflection.a(RelationshipViewModel.class), new ViewModelStoreProvider(owner), new ViewModelCreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         return FragmentRelationshipBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void initView(f2.a_2 viewBinding) {
+    public final void initView(androidx.viewbinding.ViewBinding viewBinding) {
         FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) viewBinding;
-        Intrinsics.f(fragmentBinding, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentBinding, "<this>");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         RecyclerView recyclerView = fragmentBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -108,7 +109,7 @@ public final class RelationshipFragment extends BaseFragmentB {
             // as they are.
             if (attentionData != null) {
                 FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) binding;
-                Intrinsics.c(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 if (fragmentBinding.refreshLayout.isRefreshing()) {
                     fragmentBinding.refreshLayout.setRefreshing(false);
                 }
@@ -122,11 +123,11 @@ public final class RelationshipFragment extends BaseFragmentB {
                 if (pageIndex == 1) {
                     if (attentionData.size() > 0) {
                         StateLayout stateLayout = fragmentBinding.stateLayout;
-                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         StateLayout.g(stateLayout);
                     } else {
                         StateLayout stateLayout = fragmentBinding.stateLayout;
-                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         stateLayout.j(Status.EMPTY, null);
                     }
                     attentionAdapter.getData().clear();
@@ -152,7 +153,7 @@ public final class RelationshipFragment extends BaseFragmentB {
                     }
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -167,7 +168,7 @@ public final class RelationshipFragment extends BaseFragmentB {
             // h(null) on a LOADING state layout. Items and pageIndex are left untouched.
             if (s != null) {
                 FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) binding;
-                Intrinsics.c(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 if (fragmentBinding.refreshLayout.isRefreshing()) {
                     fragmentBinding.refreshLayout.setRefreshing(false);
                 }
@@ -177,11 +178,11 @@ public final class RelationshipFragment extends BaseFragmentB {
                 }
                 if (fragmentBinding.stateLayout.getStatus() == Status.LOADING) {
                     StateLayout stateLayout = fragmentBinding.stateLayout;
-                    Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                     stateLayout.h(null);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -189,10 +190,10 @@ public final class RelationshipFragment extends BaseFragmentB {
     public final void initData() {
         // This loads page pageIndex, which is 1 on first entry.
         loadPage();
-        f2.a_2 currentBinding = binding;
-        Intrinsics.c(currentBinding);
+        androidx.viewbinding.ViewBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
         StateLayout stateLayout = ((FragmentRelationshipBinding) currentBinding).stateLayout;
-        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         StateLayout.i(stateLayout, null, 7);
     }
 

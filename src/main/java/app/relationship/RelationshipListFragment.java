@@ -1,7 +1,8 @@
 package app.relationship;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -42,15 +43,15 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
     * the first-tab request, and any other value, including the default -1, selects the second.
     */
    public int tabType;
-   public final c1_2 viewModel;
-   public final yl.j_2 adapter$delegate;
+   public final ViewModelLazy viewModel;
+   public final kotlin.Lazy adapter$delegate;
 
    public RelationshipListFragment() {
       // The owner is this fragment itself, so each tab instance gets its own ViewModel instead of
       // sharing one through the activity.
       RelationshipListFragment$OwnerProvider ownerProvider = new RelationshipListFragment$OwnerProvider(this);
       // Kotlin's NONE mode uses no locking, so the owner must be resolved from one thread only.
-      Lazy lazyOwner = j1_2.g(LazyThreadSafetyMode.NONE, new RelationshipListFragment$StoreOwnerProvider(ownerProvider));
+      Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RelationshipListFragment$StoreOwnerProvider(ownerProvider));
       this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new RelationshipListFragment$StoreProvider(lazyOwner), new RelationshipListFragment$CreationExtrasProvider(lazyOwner), new RelationshipListFragment$FactoryProvider(this, lazyOwner));
       this.tabType = -1;
 
@@ -67,7 +68,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
       }
       // The initializer reads tabType when it runs, so the adapter keeps whatever tabType held at
       // its first use.
-      this.adapter$delegate = j1_2.h(new AdapterInitializer());
+      this.adapter$delegate = LazyKt.lazy(new AdapterInitializer());
       this.items = new ArrayList<>();
       // Starting at 1 makes the first load count as a fresh load that clears items.
       this.pageIndex = 1;
@@ -93,7 +94,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
 
    @Override
    public final void observeViewModel() {
-      c1_2 viewModelLazy = this.viewModel;
+      ViewModelLazy viewModelLazy = this.viewModel;
       LiveData visitorList = ((RelationshipViewModel) viewModelLazy.getValue()).visitorList;
 
       // Shows a loaded page: resets the refresh and load-more states and fills the list.
@@ -224,7 +225,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
    public final void fetchPage() {
       // pageIndex is passed by value, so changing it later does not affect a request already sent.
       int tabType = this.tabType;
-      c1_2 viewModelLazy = this.viewModel;
+      ViewModelLazy viewModelLazy = this.viewModel;
       if (tabType == 0) {
          RelationshipViewModel viewModel = (RelationshipViewModel) viewModelLazy.getValue();
          int pageIndex = this.pageIndex;

@@ -31,8 +31,8 @@ class RelationshipTabHandler(private val holder: Any) :
         (holder as MessageListDialog).apply {
             val info = adapter.getItem(i) as ConversationInfo
             // Open a C2C chat with the selected conversation
-            d3.a_2.b()
-            d3.a_2.a("/tuichat/TUIC2CChatActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            com.alibaba.android.arouter.launcher.ARouter.a("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1)
                 .withString("chatId", info.id)
                 .navigation()

@@ -4,13 +4,13 @@ import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lm.Function0;
-import mm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
-    public final yl.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelCreationExtrasProvider(yl.d_2 owner) {
+    public ViewModelCreationExtrasProvider(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }

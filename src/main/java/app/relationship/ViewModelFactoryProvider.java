@@ -6,9 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lm.Function0;
-import mm.Intrinsics;
-import mm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for the relationship view model. The owner's default factory is preferred when
@@ -16,9 +16,9 @@ import mm.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final yl.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, yl.d_2 owner) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -41,7 +41,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
         // Fall back to the fragment's own factory
         defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

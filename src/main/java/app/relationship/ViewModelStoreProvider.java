@@ -3,13 +3,13 @@ package app.relationship;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lm.Function0;
-import mm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final yl.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelStoreProvider(yl.d_2 owner) {
+    public ViewModelStoreProvider(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.square;
 
 import api.PublishPosterRequest;
-import holder.BaseHolder;
-import runtime.Intrinsics;
+import app.repository.BaseRepository;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiHolder extends BaseHolder {
+public final class ApiHolder extends BaseRepository {
     public PublishPosterRequest mApi;
 
     /**

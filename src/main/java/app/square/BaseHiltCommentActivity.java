@@ -3,17 +3,17 @@ package app.square;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
-import binding.BindingHolder;
-import components.ComponentManager;
-import factory.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModelType;
 
-public abstract class BaseHiltCommentActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseActivity<VB, VM> implements ComponentManager {
+public abstract class BaseHiltCommentActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     public final Object componentLock;
     /**
      * Volatile so that the unlocked check at 231 never sees a half-built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
 
     // Lazily creates the component manager with double-checked locking
@@ -23,7 +23,7 @@ public abstract class BaseHiltCommentActivity<VB extends BindingHolder, VM exten
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,7 +35,7 @@ public abstract class BaseHiltCommentActivity<VB extends BindingHolder, VM exten
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models resolve. Others fall back to the
         // default.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BaseHiltCommentActivity() {

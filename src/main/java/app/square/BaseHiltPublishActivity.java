@@ -3,17 +3,17 @@ package app.square;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
-import binding.BindingHolder;
-import components.ComponentManager;
-import factory.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModelType;
 
-public abstract class BaseHiltPublishActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseActivity<VB, VM> implements ComponentManager {
+public abstract class BaseHiltPublishActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     public final Object componentLock;
     /**
      * Volatile so the first unlocked null check never observes a partly constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
 
     // Lazily creates the component manager with double-checked locking
@@ -23,7 +23,7 @@ public abstract class BaseHiltPublishActivity<VB extends BindingHolder, VM exten
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,7 +34,7 @@ public abstract class BaseHiltPublishActivity<VB extends BindingHolder, VM exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt supply view models and defers to the default factory otherwise.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BaseHiltPublishActivity() {

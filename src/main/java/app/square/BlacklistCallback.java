@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.Empty;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public final class BlacklistCallback extends LiveRequestCallback<Empty> {
     public final SquareRecommendFragment fragment;

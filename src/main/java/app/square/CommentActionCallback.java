@@ -1,4 +1,5 @@
 package app.square;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.LoadingViewKt;
@@ -42,7 +43,7 @@ public final class CommentActionCallback implements ActionSheetDialog.OptionSele
             }
             return;
         }
-        Postcard postcard = androidx.room.e_2.b("/module_web/WebActivity");
+        Postcard postcard = ARouter.getInstance().build("/module_web/WebActivity");
         String baseUrl = H5UrlConfig.reportUsersUrl;
         MomentsDetails momentsDetails2 = commentActivity.getMomentsDetails();
         Integer reportId = momentsDetails2 != null ? Integer.valueOf(momentsDetails2.getMomentsId()) : null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class CommentActivityInjector implements OnContextAvailableListener {
     public final BaseHiltCommentActivity activity;

@@ -25,8 +25,8 @@ public final class CommentChatClick extends Lambda implements Function1<View, Un
     @Override
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        d3.a_2.b().getClass();
-        Postcard postcard = d3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
         // The moment details must be loaded. checkNotNull throws if they are null.
         MomentsDetails momentsDetails = this.activity.getMomentsDetails();
         Intrinsics.checkNotNull(momentsDetails);

@@ -13,7 +13,7 @@ import imageviewer.ViewerBuilder;
 import listeners.OnItemChildClickListener;
 import app.viewer.PhotoList;
 import repository.ChatRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subsampling.SubsamplingUtils;
 import viewer.ImageTransformer;
 import viewer.ViewerCallback;

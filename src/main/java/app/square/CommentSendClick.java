@@ -10,7 +10,7 @@ import com.star.cosmo.square.ui.CommentViewModel;
 
 import app.binding.CommentBinding;
 import app.util.KeyboardUtils;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,10 +8,10 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
-import functions.Function1;
-import lang.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 删除评论

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.hainanlexu.cjyy.R;
-import functions.Function2;
-import lang.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared stateless instance that writes an error into the view's msg text.

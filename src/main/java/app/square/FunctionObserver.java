@@ -2,23 +2,23 @@ package app.square;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function as an Observer. Hash and equality follow the wrapped function, so two wrappers
  * around one function count as the same observer.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final Function function;
+    public final Function1 function;
 
-    public FunctionObserver(Function function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Function getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean equal;
         // Only other function-backed observers can match; a plain Observer never equals this one.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            Function function = ((FunctionAdapter) obj).getFunction();
+            Function1 function = ((FunctionAdapter) obj).getFunction();
             equal = Intrinsics.areEqual(this.function, function);
         } else {
             equal = false;

@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingFragment;
-import binding.BindingHolder;
-import component.GeneratedComponent;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextutils.ContextRtlUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
-import preconditions.PreconditionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModelType;
 
 /**
  * Base for Hilt-injected fragments. It supplies the fragment component, wraps the context, and
  * injects once on first attach.
  */
-public abstract class HiltBaseFragment<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements GeneratedComponent {
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<VB extends BindingHolder, VM extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested through the default factory can receive Hilt injection.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<VB extends BindingHolder, VM extends Base
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             valid = false;
         }
-        PreconditionUtils.check(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag limits injection to one run, even if both onAttach overloads are
         // called.

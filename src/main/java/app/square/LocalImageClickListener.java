@@ -13,7 +13,7 @@ import imageadapter.LocalImageItem;
 import listeners.OnItemChildClickListener;
 import permission.PermissionRequest;
 import repository.ChatRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewer.ImageTransitions;
 import viewer.ViewerLauncher;
 

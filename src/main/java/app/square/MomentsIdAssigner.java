@@ -4,12 +4,12 @@ import com.star.cosmo.square.data.MomentsDetails;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import viewer.ViewerEntity;
 
-public final class MomentsIdAssigner extends Lambda implements Function {
+public final class MomentsIdAssigner extends Lambda implements Function1 {
     public final MomentsDetails momentsDetails;
 
     public MomentsIdAssigner(MomentsDetails momentsDetails) {

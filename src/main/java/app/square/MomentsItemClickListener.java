@@ -1,4 +1,5 @@
 package app.square;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -6,7 +7,6 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.square.data.MomentsDetails;
 
 import adapter.LocalImagesAdapter;
-import androidx.room.e_2;
 import listener.OnItemClickListener;
 
 public final class MomentsItemClickListener implements OnItemClickListener {
@@ -23,6 +23,6 @@ public final class MomentsItemClickListener implements OnItemClickListener {
         SquareRecommendFragment squareRecommendFragment = this.fragment;
         // The moment at position i is sent as JSON under "extraMomentsDetail". The comment page
         // must read that key. A non-MomentsDetails item fails the cast.
-        e_2.b("/module_square/CommentActivity").withString("extraMomentsDetail", MainKt.toJson((MomentsDetails) squareRecommendFragment.getAdapter().getItem(i))).navigation(squareRecommendFragment.getActivity());
+        ARouter.getInstance().build("/module_square/CommentActivity").withString("extraMomentsDetail", MainKt.toJson((MomentsDetails) squareRecommendFragment.getAdapter().getItem(i))).navigation(squareRecommendFragment.getActivity());
     }
 }

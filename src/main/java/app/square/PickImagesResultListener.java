@@ -21,7 +21,7 @@ import mime.MimeType;
 import picker.CaptureOptions;
 import picker.SelectionSpec;
 import repository.ChatRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

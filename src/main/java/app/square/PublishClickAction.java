@@ -1,23 +1,22 @@
 package app.square;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 
 import java.util.ArrayList;
-
-import androidx.room.e_2;
 import cn.hainanlexu.cjyy.R;
-import core.Unit;
+import kotlin.Unit;
 import app.dialog.CommonDialogFragment;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import login.LoginManager;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for one ignored argument and always returns Unit. No login info leaves userInfoBean null,
  * which falls through to the publish page rather than the dialog.
  */
-public final class PublishClickAction extends Lambda implements Function {
+public final class PublishClickAction extends Lambda implements Function1 {
     public final SquareFragment fragment;
 
     public PublishClickAction(SquareFragment squareFragment) {
@@ -52,7 +51,7 @@ public final class PublishClickAction extends Lambda implements Function {
             commonDialogFragment.show(squareFragment.getChildFragmentManager(), "dialog");
         } else {
             // Reached when identity_verified is non-zero or there is no user info.
-            e_2.b("/module_square/publishPosterActivity").navigation(squareFragment.getActivity());
+            ARouter.getInstance().build("/module_square/publishPosterActivity").navigation(squareFragment.getActivity());
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.square;
+import kotlin.collections.EmptyList;
 
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.star.cosmo.square.ui.PublishPosterViewModel;
 import app.adapter.LocalImagesAdapter;
 import app.binding.ActivityPublishPosterBinding;
 import app.model.LocalImageItem;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
             // Otherwise a "please wait" toast is shown.
             if (publishPosterActivity.allUploaded || data.isEmpty()) {
                 if (data.isEmpty()) {
-                    imageUrls = zl.o_2.b;
+                    imageUrls = EmptyList.INSTANCE;
                 } else {
                     ArrayList<String> arrayList = new ArrayList<>(data.size());
                     for (LocalImageItem localImageItem : data) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class PublishPosterInjector implements OnContextAvailableListener {
     public final BaseHiltPublishActivity activity;

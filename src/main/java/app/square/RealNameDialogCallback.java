@@ -1,4 +1,5 @@
 package app.square;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
@@ -24,7 +25,7 @@ public final class RealNameDialogCallback implements CommonDialogFragment.OnDial
     @Override
     public final void positiveClick() {
         // Navigation starts before the dialog is dismissed. A null dialog is skipped.
-        Postcard postcard = androidx.room.e_2.b("/module_mine/RealNameAuthenticationActivity");
+        Postcard postcard = ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity");
         SquareFragment squareFragment = this.fragment;
         postcard.navigation(squareFragment.getActivity());
         DialogFragment dialogFragment = squareFragment.dialog;

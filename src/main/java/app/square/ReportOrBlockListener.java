@@ -1,4 +1,5 @@
 package app.square;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,7 +29,7 @@ public final class ReportOrBlockListener implements ActionSheetDialog.OptionSele
         // Option 0 opens the report page with the moment id, type=2 and the author's user id.
         // Option 1 blocks the author. Other indices do nothing.
         if (which == 0) {
-            androidx.room.e_2.b("/module_web/WebActivity")
+            ARouter.getInstance().build("/module_web/WebActivity")
                     .withString("url", H5UrlConfig.REPORT_URL + "?reportId=" + details.getMomentsId() + "&type=2" + "&userId=" + details.getUserId())
                     .navigation(dialog);
         } else if (which == 1) {

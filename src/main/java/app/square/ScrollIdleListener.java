@@ -3,7 +3,7 @@ package app.square;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FragmentTask;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {

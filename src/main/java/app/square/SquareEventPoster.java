@@ -5,8 +5,8 @@ import com.star.cosmo.square.data.SquareEvent;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import eventbus.EventBus;
-import runtime.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareEventPoster implements Runnable {
     public final CommentActivity activity;

@@ -1,5 +1,8 @@
 package app.square;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +30,7 @@ import com.star.cosmo.square.ui.SquareViewModel;
 import app.binding.SquareFragmentBinding;
 import app.dialog.CommonDialogFragment;
 import app.entity.FunctionItem;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import cn.hainanlexu.cjyy.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -62,7 +65,7 @@ public final class SquareFragment extends HiltBaseFragment {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // NONE means the lazy is not synchronised, so the view model must be reached from one
         // thread only.
-        Lazy lazy = androidx.lifecycle.j1_2.g(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(SquareViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
@@ -72,13 +75,13 @@ public final class SquareFragment extends HiltBaseFragment {
         // i holds the id of the view being looked up, so the exception names the first one
         // missing. For example, no viewPager reports its resource name.
         int i = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) o0.b_2.c(R.id.tabLayout, inflate);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
         if (tabLayout != null) {
             i = R.id.tvPublish;
-            TextView textView = (TextView) o0.b_2.c(R.id.tvPublish, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPublish);
             if (textView != null) {
                 i = R.id.viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) o0.b_2.c(R.id.viewPager, inflate);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                 if (viewPager2 != null) {
                     return new SquareFragmentBinding((FrameLayout) inflate, tabLayout, textView, viewPager2);
                 }

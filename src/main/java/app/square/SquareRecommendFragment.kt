@@ -1,5 +1,7 @@
 package app.square
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -40,7 +42,6 @@ import viewer.ImageTransitions
 import viewer.ViewerFactoryC
 import viewer.ViewerImageLoader
 import viewer.ViewerUtils
-import views.ViewFinder
 
 @BindEventBus
 open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding>() {
@@ -80,13 +81,13 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         // first required view that was not found.
         val view = layoutInflater.inflate(R.layout.square_recommend_fragment, null, false)
         var id = R.id.recyerview
-        val recyclerView = ViewFinder.findChildViewById(R.id.recyerview, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyerview) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.stateLayout
-            val stateLayout = ViewFinder.findChildViewById(R.id.stateLayout, view) as StateLayout?
+            val stateLayout = ViewBindings.findChildViewById(view, R.id.stateLayout) as StateLayout?
             if (stateLayout != null) {
                 id = R.id.swipeRefreshLayout
-                val swipeRefreshLayout = ViewFinder.findChildViewById(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                val swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                 if (swipeRefreshLayout != null) {
                     return SquareRecommendBinding(view as FrameLayout, recyclerView, stateLayout, swipeRefreshLayout)
                 }

@@ -7,7 +7,7 @@ import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.wallet.ui.WalletActivity
 import mh.AvatarPkAdapter
 import qe.setVisible
-import tc.ToastUtils
+import toast.ToastUtils
 
 /**
  * 执行任务分发

@@ -31,7 +31,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             case 0: {
 
                 RelationshipDetailActivity activity = (RelationshipDetailActivity) targetObj;
-                mm.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActionSheetDialog build = new ActionSheetDialog(activity);
                 // The option order is significant. RelationActionListener treats index 0 as the
                 // first entry and index 1 as the second.
@@ -42,16 +42,16 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ChooseTimeDialog dialog = (ChooseTimeDialog) targetObj;
-                mm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.chooseTime("60");
                 return;
             }
             case 2: {
                 QuantityDialog dialog = (QuantityDialog) targetObj;
-                mm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DialogQuantityBinding binding = dialog.binding;
                 if (binding == null) {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int count = cn.tongdun.mobrisk.providers.b_2.b(binding.tvCount);
@@ -64,7 +64,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                         binding2.tvCount.setText(String.valueOf(newCount));
                         return;
                     } else {
-                        mm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -72,7 +72,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             }
             default: {
                 WishDialog dialog = (WishDialog) targetObj;
-                mm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Opens the box with a fixed count of 10.
                 dialog.openBox(10);
                 return;

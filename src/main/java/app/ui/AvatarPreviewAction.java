@@ -12,7 +12,7 @@ import viewer.ImageViewerHelper;
 /**
  * Opens the full-screen viewer for the user's avatar.
  */
-public final class AvatarPreviewAction extends mm.l_2 implements lm.l_2 {
+public final class AvatarPreviewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PersonalHomePageActivity activity;
 
     public final UserCenterData userData;
@@ -25,11 +25,11 @@ public final class AvatarPreviewAction extends mm.l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        mm.k_2.f((View) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         XLiveTransformer transformer = new XLiveTransformer(activity);
         transformer.bind(0L, ((PersonalHomeBinding) activity.getMBinding()).avatarLayout.getAvatar());
         // The avatar is the only image, so the viewer opens at index 0.
         ImageViewerHelper.show(activity, b6.g_2.h(userData.getAvatar()), 0, transformer);
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingActivity;
-import binding.BindingHolder;
-import component.GeneratedComponent;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModelType;
 
 /**
  * Hilt base for the first-login activity. Injection runs from FirstLoginContextListener.
  */
-public abstract class BaseHiltActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponent {
+public abstract class BaseHiltActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class BaseHiltActivity<VB extends BindingHolder, VM extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingFragment;
-import binding.BindingHolder;
-import component.GeneratedComponent;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextutil.ContextRtlUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.HiltViewModelFactories;
-import precondition.PreconditionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModelType;
 
 /**
  * Hilt base for fragments. It injects once on first attach, and works only for
  * PersonalHomeFragment subclasses.
  */
-public abstract class BaseHiltFragment<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements GeneratedComponent {
+public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<VB extends BindingHolder, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment<VB extends BindingHolder, VM extends Base
             z = false;
         }
         // A repeated attach must come from the same activity, so a retained fragment fails here.
-        PreconditionUtils.checkArgument(z || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads can run; this flag limits injection to one pass.
         if (!this.injected) {

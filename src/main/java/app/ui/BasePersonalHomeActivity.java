@@ -3,16 +3,16 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingActivity;
-import binding.BindingHolder;
-import component.GeneratedComponent;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModelType;
 
 /**
  * Hilt base for PersonalHomePageActivity. Injection runs from PersonalHomeContextListener.
  */
-public abstract class BasePersonalHomeActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponent {
+public abstract class BasePersonalHomeActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -43,6 +43,6 @@ public abstract class BasePersonalHomeActivity<VB extends BindingHolder, VM exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,16 +3,16 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingActivity;
-import binding.BindingHolder;
-import component.GeneratedComponent;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModelType;
 
 /**
  * Hilt base for RelationActivity. Injection runs from RelationActivityContextListener.
  */
-public abstract class BaseRelationActivityAlt<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponent {
+public abstract class BaseRelationActivityAlt<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -44,6 +44,6 @@ public abstract class BaseRelationActivityAlt<VB extends BindingHolder, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

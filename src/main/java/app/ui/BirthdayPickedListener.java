@@ -14,7 +14,7 @@ import mainbinding.FirstLoginBinding;
  * Receives the picked birth date as epoch milliseconds and stores the month-day, year and parsed
  * birthday on the activity.
  */
-public final class BirthdayPickedListener extends mm.l_2 implements lm.l_2 {
+public final class BirthdayPickedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FirstLoginInfoSelectActivity activity;
 
     public BirthdayPickedListener(FirstLoginInfoSelectActivity activity) {
@@ -31,11 +31,11 @@ public final class BirthdayPickedListener extends mm.l_2 implements lm.l_2 {
         String monthDay = d5.b0_2.b("MMdd").format(date);
         Date date2 = new Date(it);
         String year = d5.b0_2.b("yyyy").format(date2);
-        mm.k_2.e(year, "year");
-        mm.k_2.e(monthDay, "moth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(year, "year");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monthDay, "moth");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = activity;
         firstLoginInfoSelectActivity.monthDay = monthDay;
-        yl.g_2 birthday = MainKt.birthday(monthDay);
+        kotlin.Pair birthday = MainKt.birthday(monthDay);
         // Throws NumberFormatException if the year text is not numeric.
         firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
         firstLoginInfoSelectActivity.birthday = birthday;
@@ -48,10 +48,10 @@ public final class BirthdayPickedListener extends mm.l_2 implements lm.l_2 {
         TextView tvLabel = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).zodiac;
         tvLabel.setText(zodiac);
         View view = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).zodiac;
-        mm.k_2.e(view, "mBinding.zodiac");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.zodiac");
         // The zodiac label stays hidden until a date is picked.
         view.setVisibility(0);
         firstLoginInfoSelectActivity.updateSubmitState();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

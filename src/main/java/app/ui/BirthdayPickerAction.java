@@ -7,7 +7,7 @@ import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 /**
  * Opens the birthday date picker. The picked value arrives through BirthdayPickedListener.
  */
-public final class BirthdayPickerAction extends mm.l_2 implements lm.l_2 {
+public final class BirthdayPickerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FirstLoginInfoSelectActivity activity;
 
@@ -18,7 +18,7 @@ public final class BirthdayPickerAction extends mm.l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        mm.k_2.f((View) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.activity;
         firstLoginInfoSelectActivity.getClass();
         md.a_2.a_3 builder = md.a_2.b_2.a(firstLoginInfoSelectActivity);
@@ -38,6 +38,6 @@ public final class BirthdayPickerAction extends mm.l_2 implements lm.l_2 {
         // This runs right after the picker opens, before a date is chosen. The pick listener runs
         // it again after a choice.
         firstLoginInfoSelectActivity.updateSubmitState();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> msg) {
-        mm.k_2.f(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         PersonalHomePageActivity personalHomePageActivity = this.activity;
         LoadingViewKt.toggleVisibility(personalHomePageActivity.getLoadingView(), false);
         // Only code 200 marks the user blocked. Any other code shows the server message and leaves
@@ -36,7 +36,7 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        mm.k_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         super.onFailure(throwable);
         PersonalHomePageActivity personalHomePageActivity = this.activity;
         LoadingViewKt.toggleVisibility(personalHomePageActivity.getLoadingView(), false);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens a one-to-one chat with this profile's user.
@@ -25,9 +25,9 @@ public final class ChatNavigator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        Router.getInstance();
+        ARouter.getInstance();
         // The user id is passed as decimal text, e.g. 1024 becomes "1024".
-        Router.build("/tuichat/TUIC2CChatActivity")
+        ARouter.build("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1)
                 .withString("chatId", String.valueOf(this.activity.getUserId()))
                 .navigation();

@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,16 +47,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PersonalHomeFragmentEntry fragment = (PersonalHomeFragmentEntry) owner;
-                mm.k_2.f(fragment, "this$0");
-                d3.a_2.b().getClass();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // The user data is passed to the relation screen as a string extra under
                 // "userData".
-                d3.a_2.a("/module_main/RelationActivity").withString("userData", d5.i_2.c(fragment.getUserData())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_main/RelationActivity").withString("userData", d5.i_2.c(fragment.getUserData())).navigation();
                 return;
             }
             case 1: {
                 CapsuleToysDialog dialog = (CapsuleToysDialog) owner;
-                mm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.eggTwistingMachineBillboardUrl);
                 Bundle bundle = new Bundle();
                 // The billboard dialog opens without its close control.
@@ -66,13 +67,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 PickCountDialog dialog = (PickCountDialog) owner;
-                mm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.pickCount(5);
                 return;
             }
             case 3: {
                 RoomBaseFragment fragment = (RoomBaseFragment) owner;
-                mm.k_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeatBean seat = fragment.getViewModel().bigHeadSeat.d();
                 AppState.Holder userState = AppState.holder;
                 // A null seat or a seat with a null or empty user id counts as empty and falls
@@ -88,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         userState.getInstance();
                         // The seat user id is a string, so the current id is converted before
                         // comparing.
-                        if (mm.k_2.a(seatUserId, String.valueOf(AppState.currentUserId()))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(seatUserId, String.valueOf(AppState.currentUserId()))) {
                             fragment.openSelfSeatMenu(0);
                             return;
                         }
@@ -97,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!userState.getInstance().isRoomOwner && !userState.getInstance().isAdmin()) {
                             String targetUserId = String.valueOf(seat.getUserId());
                             // No chat is opened when this lookup returns null.
-                            if (um.i_2.c(targetUserId) == null) {
+                            if (StringsKt.toIntOrNull(targetUserId) == null) {
                                 return;
                             }
                             int chatMode = ChatMode.DEFAULT.getValue();
@@ -127,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 ListDrawerPopupView popupView = (ListDrawerPopupView) owner;
-                mm.k_2.f(popupView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupView, "this$0");
                 ListDrawerPopupView.Listener listener = popupView.listener;
                 // A null listener makes the click do nothing.
                 if (listener != null) {
@@ -138,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 WalletActivityV2 activity = (WalletActivityV2) owner;
-                mm.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }

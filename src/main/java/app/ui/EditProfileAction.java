@@ -9,7 +9,7 @@ import router.RouteHelper;
 /**
  * Opens the profile editor, routing from the clicked view.
  */
-public final class EditProfileAction extends mm.l_2 implements lm.l_2 {
+public final class EditProfileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PersonalHomePageActivity activity;
 
@@ -21,6 +21,6 @@ public final class EditProfileAction extends mm.l_2 implements lm.l_2 {
     @Override
     public final Object invoke(Object it) {
         RouteHelper.checkedBuild((View) it, "it", "/module_mine/EditPersonalProfileActivity").navigation(activity);
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

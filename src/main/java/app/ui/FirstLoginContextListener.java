@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the first-login activity as soon as its context becomes available.
  */
-public final class FirstLoginContextListener implements ContextAvailableCallback {
+public final class FirstLoginContextListener implements OnContextAvailableListener {
     public final BaseHiltActivity host;
 
     public FirstLoginContextListener(BaseHiltActivity baseHiltActivity) {

@@ -7,7 +7,7 @@ import com.star.cosmo.main.user.PersonalHomePageActivity;
 /**
  * Toggles follow state on the profile from the current attention flag.
  */
-public final class FollowToggleAction extends mm.l_2 implements lm.l_2 {
+public final class FollowToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PersonalHomePageActivity activity;
 
@@ -18,13 +18,13 @@ public final class FollowToggleAction extends mm.l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        mm.k_2.f((View) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         PersonalHomePageActivity personalHomePageActivity = activity;
         if (personalHomePageActivity.getUserData().isAttention()) {
             personalHomePageActivity.unfollow();
         } else {
             personalHomePageActivity.follow();
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

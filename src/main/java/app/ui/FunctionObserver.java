@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer;
  * Wraps a function as a LiveData observer. Equality and hash use only the wrapped function, so two
  * wrappers of the same function count as one observer.
  */
-public final class FunctionObserver implements Observer, mm.g_2 {
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
-    public final lm.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(lm.l_2 function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final lm.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.function;
     }
 
@@ -24,9 +24,9 @@ public final class FunctionObserver implements Observer, mm.g_2 {
         boolean isEqual;
         // Any object that is both an Observer and an mm.g_2 compares by its function, not only
         // this class.
-        if ((obj instanceof Observer) && (obj instanceof mm.g_2)) {
-            lm.l_2 function = ((mm.g_2) obj).a();
-            isEqual = mm.k_2.a(this.function, function);
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            kotlin.jvm.functions.Function1 function = ((kotlin.jvm.internal.FunctionAdapter) obj).a();
+            isEqual = kotlin.jvm.internal.Intrinsics.areEqual(this.function, function);
         } else {
             isEqual = false;
         }

@@ -36,7 +36,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
             getAdapter().isPersonalPage = true;
             return;
         }
-        mm.k_2.m("personalHomePageActivity");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("personalHomePageActivity");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
     @Override
     public final void requestData() {
         StateLayout stateLayout = ((SquareRecommendBinding) mBinding).stateLayout;
-        mm.k_2.e(stateLayout, "mBinding.stateLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         StateLayout.i(stateLayout, null, 7);
         loadMoments();
     }

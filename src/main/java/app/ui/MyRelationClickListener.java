@@ -17,8 +17,8 @@ public final class MyRelationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_main/MyRelationshipActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_main/MyRelationshipActivity").navigation();
                 break;
             default:
                 break;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects PersonalHomePageActivity as soon as its context is available.
  */
-public final class PersonalHomeContextListener implements ContextAvailableCallback {
+public final class PersonalHomeContextListener implements OnContextAvailableListener {
     public final BasePersonalHomeActivity host;
 
     public PersonalHomeContextListener(BasePersonalHomeActivity basePersonalHomeActivity) {

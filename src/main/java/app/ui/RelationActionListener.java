@@ -8,7 +8,7 @@ import app.ui2.ActionSheetDialog;
 import mainbinding.RelationshipDetailBinding;
 import toast.ToastUtils;
 import util.StringFormatter;
-import util.ViewUtils;
+import views.ViewUtils;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
@@ -49,11 +49,11 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                     LiveRequestCallback<Integer> callback = new LiveRequestCallback<Integer>() {
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> response) {
-                            mm.k_2.f(response, "response");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                             BaseActivity baseActivity = activity;
                             RelationshipDetailBinding binding = (RelationshipDetailBinding) baseActivity.getMBinding();
                             TextView textView = binding.tvRelationStatus;
-                            mm.k_2.e(textView, "mBinding.tvRelationStatus");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationStatus");
                             // On success the detail screen stays open and the status label becomes
                             // visible with the request text.
                             ViewUtils.setVisible(textView, true);
@@ -81,7 +81,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                     LiveRequestCallback<Integer> callback = new LiveRequestCallback<Integer>() {
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> response) {
-                            mm.k_2.f(response, "response");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                             // On success the user sees a toast and the detail screen closes,
                             // because the relation is gone.
                             ToastUtils.showSuccess("申请成功,已解除关系");

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.star.cosmo.main.user.RelationActivity;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects RelationActivity as soon as its context is available.
  */
-public final class RelationActivityContextListener implements ContextAvailableCallback {
+public final class RelationActivityContextListener implements OnContextAvailableListener {
     public final BaseRelationActivityAlt host;
 
     public RelationActivityContextListener(BaseRelationActivityAlt baseRelationActivityAlt) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.star.cosmo.main.user.MyRelationshipActivity;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects MyRelationshipActivity as soon as its context is available.
  */
-public final class RelationContextListener implements ContextAvailableCallback {
+public final class RelationContextListener implements OnContextAvailableListener {
     public final BaseRelationActivity host;
 
     public RelationContextListener(BaseRelationActivity baseRelationActivity) {

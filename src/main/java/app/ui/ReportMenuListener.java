@@ -1,4 +1,5 @@
 package app.ui;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ReportMenuListener implements ActionSheetDialog.OptionSelectL
         if (position == 1) {
             // Position 1 opens the report page with the user id and type=1 appended, e.g.
             // ?reportId=42&type=1.
-            androidx.room.e_2.b("/module_web/WebActivity").withString("url", H5UrlConfig.reportUsersUrl + "?reportId=" + this.activity.getUserId() + "&type=1").navigation(this.activity);
+            ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5UrlConfig.reportUsersUrl + "?reportId=" + this.activity.getUserId() + "&type=1").navigation(this.activity);
             return;
         }
         // Position 0 toggles the follow state.

@@ -1,4 +1,5 @@
 package app.ui;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.star.cosmo.common.bean.Room;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
@@ -43,7 +44,7 @@ public final class RoomExitNavigator extends Lambda implements Function1 {
             }
             // Navigation runs only after every matching screen has been finished. The room id goes
             // under extraRoomId.
-            androidx.room.e_2.b("/module_room/RoomCommonActivity").withInt("extraRoomId", this.room.getRoomId()).navigation();
+            ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.room.getRoomId()).navigation();
         }
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 FirstLoginInfoSelectActivity activity = (FirstLoginInfoSelectActivity) target;
                 FirstLoginBinding binding = (FirstLoginBinding) extra;
-                mm.k_2.f(activity, "this$0");
-                mm.k_2.f(binding, "$this_initView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_initView");
                 // Choosing this option sets gender to 2, swaps the two icons to show it selected,
                 // and rechecks whether submit is allowed.
                 activity.gender = 2;
@@ -45,10 +45,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                lm.l_2 function = (lm.l_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 GiftMsg.TopBoss topBoss = (GiftMsg.TopBoss) extra;
-                mm.k_2.f(function, "$function");
-                mm.k_2.f(topBoss, "$topBoss");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topBoss, "$topBoss");
                 function.invoke(topBoss);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiService;
 

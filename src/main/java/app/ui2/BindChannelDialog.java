@@ -1,4 +1,5 @@
 package app.ui2;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.j1_2;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class BindChannelDialog extends DialogFragment {
         this.onConfirm = callback;
         // The field holds a Lazy, so CommonViewModelLazy runs on first access rather than here in
         // the constructor.
-        viewModel = j1_2.h(new CommonViewModelLazy(this));
+        viewModel = LazyKt.lazy(new CommonViewModelLazy(this));
     }
 
     @Override

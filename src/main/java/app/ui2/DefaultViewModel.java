@@ -1,6 +1,6 @@
 package app.ui2;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Adds no members; all of its behaviour comes from BaseViewModel.

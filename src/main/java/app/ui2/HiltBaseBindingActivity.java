@@ -2,17 +2,17 @@ package app.ui2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import mvvm.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 /**
  * Binding-activity counterpart of HiltBaseActivity, with the same lazy component and one-time
  * injection.
  */
-public abstract class HiltBaseBindingActivity<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseBindingActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

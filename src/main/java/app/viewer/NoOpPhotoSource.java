@@ -1,12 +1,10 @@
 package app.viewer;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 import q7.d_2$b;
 import q7.d_2$c;
-
-import zl.o_2;
-
 public final class NoOpPhotoSource implements PhotoSource {
     /**
      * Neither fetch method invokes its callback, so a caller waiting for neighbours gets no reply
@@ -22,7 +20,7 @@ public final class NoOpPhotoSource implements PhotoSource {
 
     @Override
     public List<MediaItem> getItems() {
-        return o_2.b;
+        return EmptyList.INSTANCE;
     }
 
     @Override

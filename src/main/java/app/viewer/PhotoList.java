@@ -1,4 +1,5 @@
 package app.viewer;
+import kotlin.collections.EmptyList;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,8 +11,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import q7.d_2$b;
 import q7.d_2$c;
-import zl.o_2;
-
 /**
  * Serves neighbours of an item from a fixed list; results are always posted to the main looper, so
  * callbacks run later on the main thread even when called from it.
@@ -44,7 +43,7 @@ public final class PhotoList implements PhotoSource {
             }
         }
         // items after the one with the given id, or none if it is missing
-        List next = index < 0 ? o_2.b : this.items.subList(index + 1, this.items.size());
+        List next = index < 0 ? EmptyList.INSTANCE : this.items.subList(index + 1, this.items.size());
         new Handler(Looper.getMainLooper()).post(new SeatUpdateTask(callback, next, 0));
     }
 
@@ -63,7 +62,7 @@ public final class PhotoList implements PhotoSource {
             }
         }
         // items before the one with the given id, or none if it is missing
-        List previous = index < 0 ? o_2.b : this.items.subList(0, Math.min(index, this.items.size()));
+        List previous = index < 0 ? EmptyList.INSTANCE : this.items.subList(0, Math.min(index, this.items.size()));
         new Handler(Looper.getMainLooper()).post(new ReplyTask(callback, 0, previous));
     }
 

@@ -1,4 +1,5 @@
 package app.viewer;
+import kotlinx.coroutines.BuildersKt;
 
 import vm.z0_2;
 
@@ -21,7 +22,7 @@ public final class ViewerRegistry {
 
     public static ViewerListener listener;
 
-    public static Object runInBackground(lm.a_2 block, em.c_2 continuation) {
-        return oj.h_2.c(continuation, cm.g_2.b, new z0_2(block, null));
+    public static Object runInBackground(kotlin.jvm.functions.Function0 block, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        return BuildersKt.withContext(continuation, cm.g_2.b, new z0_2(block, null));
     }
 }

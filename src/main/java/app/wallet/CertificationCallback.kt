@@ -3,7 +3,7 @@ package app.wallet
 import androidx.fragment.app.FragmentActivity
 import app.common.ClickAction
 import app.dialog.CommonDialogFragment
-import app.util.ToastHelper
+import toast.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
@@ -15,7 +15,7 @@ class CertificationCallback constructor(private val it: WalletActivity):
     LiveRequestCallback<NeedCertification>(it){
     override fun onFailure(throwable: Throwable) {
         super.onFailure(throwable)
-        ToastHelper.show("服务异常")
+        ToastUtils.show("服务异常")
         // The loading view is hidden on both failure and success, so it never stays up.
         it.loadingView().toggleVisibility(false)
     }

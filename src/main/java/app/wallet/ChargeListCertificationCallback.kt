@@ -3,7 +3,7 @@ package app.wallet
 import androidx.fragment.app.FragmentActivity
 import app.ui2.TaggedClickListener
 import app.dialog.CommonDialogFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.wallet.bean.MiniApp
 import com.star.cosmo.wallet.ui.WalletViewModel

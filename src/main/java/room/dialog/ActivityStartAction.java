@@ -1,4 +1,5 @@
 package room.dialog;
+import kotlinx.coroutines.Dispatchers;
 
 import com.star.cosmo.app.wallet.recharge.CoroutineLauncher;
 
@@ -16,9 +17,9 @@ public final class ActivityStartAction extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object object) {
-        // The argument is ignored. The job runs in a scope built here from vm.m0_2.c, not in the
+        // The argument is ignored. The job runs in a scope built here from Dispatchers.getIO(), not in the
         // dialog's lifecycle scope.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(vm.m0_2.c), null, 0, new MakeWishInputJob(this.activity, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new MakeWishInputJob(this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ import views.ViewUtils;
 
 import download.FileDownloader;
 
-import async.CancellableContinuation;
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * 下载文件回调

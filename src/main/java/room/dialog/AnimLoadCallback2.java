@@ -16,9 +16,9 @@ import app.anim.AnimDownloader;
 public final class AnimLoadCallback2 extends AnimDownloader.DownloadCallback {
   public final AnimView animView;
   
-  public final vm.f_2<Boolean> continuation;
+  public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
   
-  public AnimLoadCallback2(AnimView animView, vm.g_2 continuation) {
+  public AnimLoadCallback2(AnimView animView, kotlinx.coroutines.CancellableContinuationImpl continuation) {
     this.animView = animView;
     this.continuation = continuation;
   }
@@ -41,12 +41,12 @@ public final class AnimLoadCallback2 extends AnimDownloader.DownloadCallback {
 
   // Resumes the waiting coroutine with the play result; removes the file if playback fails.
   public static final class AnimPlayListener implements IAnimListener {
-    public final vm.f_2<Boolean> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
 
     public final File file;
 
-    public AnimPlayListener(vm.f_2<? super Boolean> continuation, File file) {
-      this.continuation = (vm.f_2<Boolean>) continuation;
+    public AnimPlayListener(kotlinx.coroutines.CancellableContinuation<? super Boolean> continuation, File file) {
+      this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) continuation;
       this.file = file;
     }
 

@@ -13,13 +13,13 @@ import cn.hainanlexu.cjyy.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.BanMicCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BanMicDialog extends BottomSheetDialogFragment {
     public final Function1<? super String, Unit> callback;

@@ -2,9 +2,9 @@ package room.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.Continuation;
-import coroutinesupport.ContinuationImpl;
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state of GamePurchaseCoinDialog.buyGoods across its two suspension points. savedParam

@@ -1,4 +1,6 @@
 package room.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -10,34 +12,34 @@ import toast.ToastUtils;
  * Handles the GamePurchaseCoinDialog buy-goods response, where $count is the purchased quantity
  * shown in the success dialog.
  */
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog$buyGoods$2", f = "GamePurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsCoroutine extends em.i_2 implements lm.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog$buyGoods$2", f = "GamePurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
+public final class BuyGoodsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BaseResponse<Empty> $response;
     public final GamePurchaseCoinDialog this$0;
     public final int $count;
 
-    public BuyGoodsCoroutine(BaseResponse<Empty> baseResponse, GamePurchaseCoinDialog gamePurchaseCoinDialog, int count, cm.d_2<? super BuyGoodsCoroutine> continuation) {
-        super(2, (cm.d_2) continuation);
+    public BuyGoodsCoroutine(BaseResponse<Empty> baseResponse, GamePurchaseCoinDialog gamePurchaseCoinDialog, int count, kotlin.coroutines.Continuation<? super BuyGoodsCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$response = baseResponse;
         this.this$0 = gamePurchaseCoinDialog;
         this.$count = count;
     }
 
     @Override
-    public final cm.d_2<yl.n_2> create(Object obj, cm.d_2<?> continuation) {
-        return (cm.d_2<yl.n_2>) (cm.d_2) new BuyGoodsCoroutine(this.$response, this.this$0, this.$count, (cm.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BuyGoodsCoroutine(this.$response, this.this$0, this.$count, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyGoodsCoroutine) (Object) create((vm.b0_2) obj, (cm.d_2) obj2)).invokeSuspend(yl.n_2.a);
+        return ((BuyGoodsCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean success;
-        dm.a_2 coroutineSuspended = dm.a_2.COROUTINE_SUSPENDED;
-        y6.g_2.c(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<Empty> baseResponse = this.$response;
         String str = null;
         // Only code 200 counts as success; a null response falls to the toast branch with a null
@@ -53,7 +55,7 @@ public final class BuyGoodsCoroutine extends em.i_2 implements lm.p_2 {
             gamePurchaseCoinDialog.getClass();
             // SeatRequest is launched before the success dialog is shown, so it does not wait for
             // that dialog.
-            oj.h_2.b(androidx.activity.q_2.g(gamePurchaseCoinDialog), null, 0, new SeatRequest(gamePurchaseCoinDialog, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gamePurchaseCoinDialog), null, 0, new SeatRequest(gamePurchaseCoinDialog, null), 3);
             GameActBean gameActBean = gamePurchaseCoinDialog.mGameActBean;
             if (gameActBean != null) {
                 // mGameActBean must have been set on the purchase dialog before a successful
@@ -61,7 +63,7 @@ public final class BuyGoodsCoroutine extends em.i_2 implements lm.p_2 {
                 GamePurchaseSuccessDialog gamePurchaseSuccessDialog = new GamePurchaseSuccessDialog(this.$count, gameActBean);
                 gamePurchaseSuccessDialog.show(gamePurchaseCoinDialog.getParentFragmentManager(), gamePurchaseSuccessDialog.getTag());
             } else {
-                mm.k_2.m("mGameActBean");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
         } else {
@@ -70,6 +72,6 @@ public final class BuyGoodsCoroutine extends em.i_2 implements lm.p_2 {
             }
             ToastUtils.show(str);
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package room.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -7,38 +9,38 @@ import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
 import app.task.DialogRunnable;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /* compiled from: GameDDPurchaseCoinDialog.kt */
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.GameDDPurchaseCoinDialog$buyGoods$2", f = "GameDDPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsResultFunction extends em.i_2 implements lm.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameDDPurchaseCoinDialog$buyGoods$2", f = "GameDDPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
+public final class BuyGoodsResultFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final GameDDPurchaseCoinDialog dialog;
 
     public final BaseResponse<Empty> response;
 
     public final int goodsCount;
 
-    public BuyGoodsResultFunction(BaseResponse<Empty> baseResponse, GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog, int i, cm.d_2<? super BuyGoodsResultFunction> continuation) {
-        super(2, (cm.d_2) continuation);
+    public BuyGoodsResultFunction(BaseResponse<Empty> baseResponse, GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog, int i, kotlin.coroutines.Continuation<? super BuyGoodsResultFunction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.response = baseResponse;
         this.dialog = gameDDPurchaseCoinDialog;
         this.goodsCount = i;
     }
 
     @Override
-    public final cm.d_2<yl.n_2> create(Object obj, cm.d_2<?> continuation) {
-        return (cm.d_2<yl.n_2>) (cm.d_2) new BuyGoodsResultFunction(this.response, this.dialog, this.goodsCount, (cm.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BuyGoodsResultFunction(this.response, this.dialog, this.goodsCount, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyGoodsResultFunction) (Object) create(obj, (cm.d_2<?>) obj2)).invokeSuspend(yl.n_2.a);
+        return ((BuyGoodsResultFunction) (Object) create(obj, (kotlin.coroutines.Continuation<?>) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dm.a_2 coroutine_suspended = dm.a_2.COROUTINE_SUSPENDED;
-        y6.g_2.c(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean insufficientBalance = true;
         boolean success = false;
         if (this.response != null && this.response.getCode() == 200) {
@@ -48,8 +50,8 @@ public final class BuyGoodsResultFunction extends em.i_2 implements lm.p_2 {
             int defaultState = GameDDPurchaseCoinDialog.DEFAULT_STATE;
             // The refresh runs in its own launch, so this handler goes straight on to the callback
             // and the success dialog.
-            oj.h_2.b(androidx.activity.q_2.g(this.dialog), null, 0, new PurchaseRefreshTask(this.dialog, null), 3);
-            lm.l_2 function1 = this.dialog.onResult;
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, 0, new PurchaseRefreshTask(this.dialog, null), 3);
+            kotlin.jvm.functions.Function1 function1 = this.dialog.onResult;
             if (function1 != null) {
                 function1.invoke("");
             }
@@ -67,17 +69,17 @@ public final class BuyGoodsResultFunction extends em.i_2 implements lm.p_2 {
                     PurchaseSuccessDialog purchaseSuccessDialog = new PurchaseSuccessDialog(i, goods_image, goods_name);
                     purchaseSuccessDialog.show(this.dialog.getParentFragmentManager(), purchaseSuccessDialog.getTag());
                 } else {
-                    mm.k_2.m("mGameActBean");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                     throw null;
                 }
             } else {
-                mm.k_2.m("mGameActBean");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
         } else {
             // The match is on the exact message text. If the server's wording changes, a balance
             // shortfall falls through to the generic toast below.
-            if (!mm.k_2.a(this.response != null ? this.response.getMsg() : null, "钱包余额不足")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response != null ? this.response.getMsg() : null, "钱包余额不足")) {
                 insufficientBalance = false;
             }
             if (insufficientBalance) {
@@ -88,11 +90,11 @@ public final class BuyGoodsResultFunction extends em.i_2 implements lm.p_2 {
                     // returns postDelayed's boolean rather than the unit result.
                     return viewDataBinding.e.postDelayed(new DialogRunnable(this.dialog, 1), 500L);
                 }
-                mm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ToastUtils.show(this.response == null ? null : this.response.getMsg());
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

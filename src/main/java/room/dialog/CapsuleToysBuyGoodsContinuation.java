@@ -7,16 +7,16 @@ import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
 import capsule.DelayedTaskRunnable;
-import continuation.Continuation;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
-import kt.Intrinsics;
-import result.ResultUtils;
-import scope.CoroutineScope;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import toast.ToastUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class CapsuleToysBuyGoodsContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only a non-null response with code 200 counts as success. A null response goes to the
         // failure branch.
         boolean success = this.response != null && this.response.getCode() == 200;

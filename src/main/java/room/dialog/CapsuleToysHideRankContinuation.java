@@ -2,15 +2,15 @@ package room.dialog;
 
 /* compiled from: CapsuleToysDialog.kt */
 // Continuation state of CapsuleToysDialog.hideActivityRank.
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog", f = "CapsuleToysDialog.kt", l = {122, 123}, m = "hideActivityRank")
-public final class CapsuleToysHideRankContinuation extends em.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog", f = "CapsuleToysDialog.kt", l = {122, 123}, m = "hideActivityRank")
+public final class CapsuleToysHideRankContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CapsuleToysDialog savedDialog;
     public Object result;
     public int label;
     public final CapsuleToysDialog dialog;
 
-    public CapsuleToysHideRankContinuation(CapsuleToysDialog capsuleToysDialog, cm.d_2<? super CapsuleToysHideRankContinuation> continuation) {
-        super((cm.d_2) continuation);
+    public CapsuleToysHideRankContinuation(CapsuleToysDialog capsuleToysDialog, kotlin.coroutines.Continuation<? super CapsuleToysHideRankContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.dialog= capsuleToysDialog;
     }
 

@@ -1,4 +1,6 @@
 package room.dialog;
+import com.blankj.utilcode.util.SizeUtils;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     int style = STYLE_DEFAULT, theme = R.style.room_emoji_AppBottomSheet;
     setStyle(style, theme);
     Object entryPoint =
-        g0.f_2.e(requireContext(), NetworkEntryPoint.class);
+        EntryPointAccessors.fromApplication(requireContext(), NetworkEntryPoint.class);
     RoomApi api = ((NetworkEntryPoint) entryPoint).retrofit().create(RoomApi.class);
   }
 
@@ -74,8 +76,8 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     if (redemption != null) {
       gift_list = redemption.getGift_list();
     }
-    GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, d5.w_2.a(12.0F), d5.w_2.a(14.0F),
-        d5.w_2.a(0.0F));
+    GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, SizeUtils.dp2px(12.0F), SizeUtils.dp2px(14.0F),
+        SizeUtils.dp2px(0.0F));
     // The gift list must be non-null by this point. A null redemption or a null list throws here,
     // before any view is wired.
     Intrinsics.checkNotNull(gift_list);

@@ -20,10 +20,10 @@ import app.binding.ViewBindingBase3;
 import di.EntryPointHelper;
 import entry.CommonEntryPoint;
 import imageload.ImageViewLoader;
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaderProvider;
 import imagerequest.ImageRequest;
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringHelper;
 
 /**

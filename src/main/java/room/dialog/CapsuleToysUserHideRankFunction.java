@@ -3,35 +3,35 @@ package room.dialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /* compiled from: CapsuleToysDialog.kt */
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getUserIsHideActivityRank$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class CapsuleToysUserHideRankFunction extends em.i_2 implements lm.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getUserIsHideActivityRank$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
+public final class CapsuleToysUserHideRankFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   
   public final BaseResponse<GameConfigBean> response;
   
   public final CapsuleToysDialog dialog;
-  public CapsuleToysUserHideRankFunction(BaseResponse<GameConfigBean> response, CapsuleToysDialog dialog, cm.d_2<? super CapsuleToysUserHideRankFunction> continuation) {
-    super(2, (cm.d_2) continuation);
+  public CapsuleToysUserHideRankFunction(BaseResponse<GameConfigBean> response, CapsuleToysDialog dialog, kotlin.coroutines.Continuation<? super CapsuleToysUserHideRankFunction> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.response = response;
     this.dialog = dialog;
   }
 
   @Override
-  public final cm.d_2<yl.n_2> create(Object obj, cm.d_2<?> continuation) {
-    return (cm.d_2<yl.n_2>) (cm.d_2) new CapsuleToysUserHideRankFunction(this.response, this.dialog, (cm.d_2) continuation);
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CapsuleToysUserHideRankFunction(this.response, this.dialog, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((CapsuleToysUserHideRankFunction) (Object) create(obj, (cm.d_2<?>) obj2)).invokeSuspend(yl.n_2.a);
+    return ((CapsuleToysUserHideRankFunction) (Object) create(obj, (kotlin.coroutines.Continuation<?>) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    Object obj2 = dm.a_2.COROUTINE_SUSPENDED;
-      y6.g_2.c(obj);
+    Object obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(obj);
       BaseResponse<GameConfigBean> baseResponse = this.response;
       if (baseResponse != null && baseResponse.getCode() == 200) {
         GameConfigBean gameConfigBean = baseResponse.getData();
@@ -42,6 +42,6 @@ public final class CapsuleToysUserHideRankFunction extends em.i_2 implements lm.
       } else {
         ToastUtils.show(baseResponse == null ? null : baseResponse.getMsg());
       }
-      return yl.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 suspend fun ChooseTimeCountDownJob(
     outer: ChooseTimeDialog,

@@ -1,6 +1,6 @@
 package room.dialog
 
-import app.util.ToastUtils
+import toast.ToastUtils
 
 class CleanScoreLambda (private val dialog: MicCountDialog){
     suspend operator fun invoke() {

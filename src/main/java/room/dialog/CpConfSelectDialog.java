@@ -16,13 +16,13 @@ import com.star.cosmo.room.bean.CpConfBean;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import adapter.CpConfAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.GiftUtils;
 

@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent
 import com.star.cosmo.common.ktx.loadingDialog
 import com.tencent.mmkv.MMKV
-import common.toast.ToastUtil
-import common.view.ViewUtil
+import toast.ToastUtils
+import views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
             // toInt throws.
             val curr = binding.tvKeyCount.text.toString().toInt()
             if (curr == DEFAULT_STATE) {
-                ToastUtil.show("宝箱钥匙不足")
+                ToastUtils.show("宝箱钥匙不足")
                 return@setOnClickListener
             }
             binding.tvKeyCount.text = (curr - 1).toString()
@@ -104,7 +104,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
             binding.tvKeyCount.text = (curr + 1).toString()
         }
         binding.ivLevelReward.setOnClickListener {
-            ToastUtil.show("钥匙不足，等级宝箱奖励已全部领取")
+            ToastUtils.show("钥匙不足，等级宝箱奖励已全部领取")
         }
         binding.ivRank.setOnClickListener {
             TopWinnerDialog.show(roomId = roomId, actId = act)
@@ -141,17 +141,17 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         // Only one open request may be in flight. The flag is cleared on the main thread when the
         // result arrives.
         if (opening) {
-            ToastUtil.show("请稍后，正在获取宝盒")
+            ToastUtils.show("请稍后，正在获取宝盒")
             return
         }
         // Empty text means the key count has not loaded yet. Parsing it would throw.
         if (binding.tvKeyCount.text.isNullOrEmpty()) {
-            ToastUtil.show("正在初始化游戏")
+            ToastUtils.show("正在初始化游戏")
             return
         }
         // Asking for more keys than shown closes the whole dialog 500 ms after the toast.
         if (count > binding.tvKeyCount.text.toString().toInt()) {
-            ToastUtil.show("宝箱钥匙不足")
+            ToastUtils.show("宝箱钥匙不足")
             binding.root.postDelayed({
                 dismiss()
             }, 500L)
@@ -169,7 +169,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
                     opening = false
                     if (result?.isSucceeded() != true) {
                         setBoxFrame(binding.ivCenter2, false)
-                        ToastUtil.show(result?.message.orEmpty())
+                        ToastUtils.show(result?.message.orEmpty())
                         return@withContext
                     }
                     setBoxFrame(binding.ivCenter2, true)
@@ -182,7 +182,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
                     opening = false
                     if (result?.isSucceeded() != true) {
                         setBoxFrame(binding.ivCenter2, false)
-                        ToastUtil.show(result?.message.orEmpty())
+                        ToastUtils.show(result?.message.orEmpty())
                         return@withContext
                     }
                     setBoxFrame(binding.ivCenter2, true)
@@ -200,7 +200,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
 
     // Shows the box with either its opened (last) or closed (first) frame.
     private fun setBoxFrame(view: ImageView, openState: Boolean) {
-        ViewUtil.setVisible(view, true)
+        ViewUtils.setVisible(view, true)
         if (openState) {
             view.load(R.mipmap.room_dd_box_last_frame)
         } else {
@@ -223,7 +223,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
             if (result?.isSucceeded() == true) {
                 loadRank()
             } else {
-                ToastUtil.show(result?.message.orEmpty())
+                ToastUtils.show(result?.message.orEmpty())
             }
         }
     }
@@ -236,7 +236,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
                 // parse.
                 binding.tvKeyCount.text = result.data.toString()
             } else {
-                ToastUtil.show(result?.message.orEmpty())
+                ToastUtils.show(result?.message.orEmpty())
             }
         }
     }
@@ -245,7 +245,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         val result = loader?.getActivityInfo(act)
             withContext(Dispatchers.Main) {
                 if (result?.isSucceeded() != true) {
-                    ToastUtil.show(result?.message.orEmpty())
+                    ToastUtils.show(result?.message.orEmpty())
                 }
             }
     }

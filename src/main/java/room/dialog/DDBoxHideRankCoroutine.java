@@ -52,7 +52,7 @@ implements Function2 {
   @Nullable
   public final Object invokeSuspend(@NotNull Object object) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    y6.g_2.c(object);
+    kotlin.ResultKt.throwOnFailure(object);
     BaseResponse baseResponse = this.response;
     // Success needs a non-null response and a code of exactly 200. Any other code, or no response,
     // takes the toast branch.

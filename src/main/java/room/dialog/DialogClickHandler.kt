@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import common.app.AppGlobals
-import common.toast.ToastUtil
+import toast.ToastUtils
 import common.user.UserProfileHelper
 import common.util.CollectionUtil
 import room.seat.RoomSeatFragment
@@ -49,7 +49,7 @@ class DialogClickHandler(private val target: Any, private val type: Int) : View.
                     if (canManage) {
                         r.showSeatOptions(0)
                     } else {
-                        ToastUtil.showTip("你不是管理员，不能操作")
+                        ToastUtils.showTip("你不是管理员，不能操作")
                     }
                 } else {
                     if (canManage) {

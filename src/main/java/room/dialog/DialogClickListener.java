@@ -1,11 +1,12 @@
 package room.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 
 /**
@@ -42,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int actionState = RoomActionDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(actionDialog, "this$0");
                 // Any non-zero action launches RoomActionTask for the action dialog.
-                CoroutineLauncher.launch(androidx.activity.q_2.g(actionDialog), null, 0, new RoomActionTask(actionDialog, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(actionDialog), null, 0, new RoomActionTask(actionDialog, null), 3);
                 break;
         }
     }

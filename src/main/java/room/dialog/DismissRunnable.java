@@ -1,6 +1,6 @@
 package room.dialog;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted by PkResultDialog that closes the dialog when its delay runs out.

@@ -14,7 +14,7 @@ import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
 import app.binding.EditBgRoomDialogBinding
 import kotlinx.coroutines.launch
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  *  Des 房间设置背景

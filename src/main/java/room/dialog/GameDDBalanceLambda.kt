@@ -1,7 +1,7 @@
 package room.dialog
 
 import android.text.Html
-import app.util.ToastUtils
+import toast.ToastUtils
 import cn.hainanlexu.cjyy.R
 import com.star.cosmo.room.bean.UserBalance
 
@@ -20,7 +20,7 @@ class GameDDBalanceLambda (private val dialog: GameDDPurchaseCoinDialog){
                     dialog.requireContext().resources.getString(R.string.room_charge_diamond_with_color_4, gold.toString())
                 )
             } catch (e: java.lang.Exception) {
-                com.blankj.utilcode.util.c_2.b(e.message)
+                com.blankj.utilcode.util.LogUtils.e(e.message)
             }
         } else {
             ToastUtils.show(res?.msg)

@@ -1,4 +1,5 @@
 package room.dialog
+import androidx.lifecycle.LifecycleOwnerKt
 
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -10,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.b1_2
@@ -84,7 +84,7 @@ class GameDDPurchaseCoinDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        q_2.g(this).launch {
+        LifecycleOwnerKt.getLifecycleScope(this).launch {
             binding.n.requestFocus()
         }
 
@@ -129,7 +129,7 @@ class GameDDPurchaseCoinDialog(
         })
 
         binding.u.setOnClickListener {
-            q_2.g(this).launch {
+            LifecycleOwnerKt.getLifecycleScope(this).launch {
                 // Rejects the empty field (0) and any non-positive value before the repository is
                 // called.
                 if (coinCount <= 0) {

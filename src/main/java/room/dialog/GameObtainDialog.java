@@ -19,7 +19,7 @@ import cn.hainanlexu.cjyy.R;
 import collections.GiftUtils;
 import com.star.cosmo.room.bean.Redemption;
 import entrypoint.EntryPointProvider;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import room.adapter.BoxObtainAdapter;
 import room.api.RoomApi;
 

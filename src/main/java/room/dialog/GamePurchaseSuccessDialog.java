@@ -1,4 +1,6 @@
 package room.dialog;
+import coil.Coil;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
     int style = STYLE_DEFAULT, theme = R.style.full_screen_room_emoji_BottomSheetStyle;
     setStyle(style, theme);
     Object entryPoint =
-        g0.f_2.e(requireContext(), NetworkEntryPoint.class);
+        EntryPointAccessors.fromApplication(requireContext(), NetworkEntryPoint.class);
     RoomApi api = ((NetworkEntryPoint) entryPoint).retrofit().create(RoomApi.class);
   }
 
@@ -86,7 +88,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
     binding.tvGoodsName.setText(goods_name);
     ImageView ivGoods = binding.ivGoods;
     String uri = this.gameAct.getGoods_list().getAnimation_path();
-    k2.h_2 imageLoader = k2.a_2.b(ivGoods.getContext());
+    coil.ImageLoader imageLoader = Coil.imageLoader(ivGoods.getContext());
     u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(ivGoods.getContext());
     // The animation path is set on the request builder before the builder is handed over with the
     // target view and loader.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import cn.hainanlexu.cjyy.R;
 
 import app.binding.GameSingingBinding;
-import imageload.PictureLoader;
+import coil.ImageLoader;
 import imageload.PictureLoaders;
 import imagerequest.PictureRequest;
 import imagetarget.PictureTargets;
@@ -49,7 +49,7 @@ public final class GameSingingClickListener implements View.OnClickListener {
                 ImageView iv1 = binding.iv1;
                 Intrinsics.checkNotNullExpressionValue(iv1, "binding.iv1");
                 Integer image1 = R.mipmap.room_game_singing_7;
-                PictureLoader loader1 = PictureLoaders.of(iv1.getContext());
+                ImageLoader loader1 = PictureLoaders.of(iv1.getContext());
                 PictureRequest.Builder builder1 = new PictureRequest.Builder(iv1.getContext());
                 builder1.data = image1;
                 // The load is only queued here, so the image can appear after onClick returns.
@@ -62,7 +62,7 @@ public final class GameSingingClickListener implements View.OnClickListener {
                 ImageView iv10 = binding2.iv10;
                 Intrinsics.checkNotNullExpressionValue(iv10, "binding.iv10");
                 Integer image10 = R.mipmap.room_game_singing_70;
-                PictureLoader loader10 = PictureLoaders.of(iv10.getContext());
+                ImageLoader loader10 = PictureLoaders.of(iv10.getContext());
                 PictureRequest.Builder builder10 = new PictureRequest.Builder(iv10.getContext());
                 builder10.data = image10;
                 PictureTargets.enqueueInto(builder10, iv10, loader10);
@@ -74,7 +74,7 @@ public final class GameSingingClickListener implements View.OnClickListener {
                 ImageView iv100 = binding3.iv100;
                 Intrinsics.checkNotNullExpressionValue(iv100, "binding.iv100");
                 Integer image100 = R.mipmap.room_game_singing_700;
-                PictureLoader loader100 = PictureLoaders.of(iv100.getContext());
+                ImageLoader loader100 = PictureLoaders.of(iv100.getContext());
                 PictureRequest.Builder builder100 = new PictureRequest.Builder(iv100.getContext());
                 builder100.data = image100;
                 PictureTargets.enqueueInto(builder100, iv100, loader100);

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class GiftCountListener extends Lambda implements Function1 {
     public final RoomSelectGiftDialog dialog;

@@ -25,7 +25,7 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int initFlag = GiftNumInputDialog.INIT_FLAG;
         GiftNumInputDialog giftNumInputDialog = this.this$0;
-        mm.k_2.f(giftNumInputDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftNumInputDialog, "this$0");
         boolean handled = false;
         // 4 is EditorInfo.IME_ACTION_SEND
         if (actionId == 4) {
@@ -41,7 +41,7 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
                 if (Integer.parseInt(obj) <= 0) {
                     ToastUtils.show("请输入大于0的数字");
                 } else {
-                    lm.l_2 onConfirm = giftNumInputDialog.onConfirm;
+                    kotlin.jvm.functions.Function1 onConfirm = giftNumInputDialog.onConfirm;
                     if (onConfirm != null) {
                         onConfirm.invoke(obj);
                     }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import ext.ViewExt;
+import views.ViewUtils;
 
 /**
  * Shows the gift page tip only on page index 4, the fifth page, and hides it on every other page.
@@ -23,7 +23,7 @@ public final class GiftPageChangeListener extends ViewPager2.OnPageChangeCallbac
         super.onPageSelected(position);
         TextView textView = this.this$0.pageTipView;
         if (textView != null) {
-            ViewExt.setVisible(textView, position == 4);
+            ViewUtils.setVisible(textView, position == 4);
         }
     }
 }

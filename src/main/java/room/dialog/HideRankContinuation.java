@@ -1,15 +1,15 @@
 package room.dialog;
 
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.DDBoxDialog", f = "DDBoxDialog.kt", l = {136, 137}, m = "hideActivityRank")
-public final class HideRankContinuation extends em.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.DDBoxDialog", f = "DDBoxDialog.kt", l = {136, 137}, m = "hideActivityRank")
+public final class HideRankContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Dialog kept across suspension points of hideActivityRank.
     public DDBoxDialog savedDialog;
     public Object result;
     public int label;
     public final DDBoxDialog this$0;
 
-    public HideRankContinuation(DDBoxDialog dDBoxDialog, cm.d_2<? super HideRankContinuation> continuation) {
-        super((cm.d_2) continuation);
+    public HideRankContinuation(DDBoxDialog dDBoxDialog, kotlin.coroutines.Continuation<? super HideRankContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = dDBoxDialog;
     }
 

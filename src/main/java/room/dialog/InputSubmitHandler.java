@@ -1,9 +1,12 @@
 package room.dialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Submit action for MakeWishDialog's input.
  */
-public final class InputSubmitHandler extends mm.l_2 implements lm.l_2 {
+public final class InputSubmitHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MakeWishDialog this$0;
 
     public InputSubmitHandler(MakeWishDialog makeWishDialog) {
@@ -14,9 +17,9 @@ public final class InputSubmitHandler extends mm.l_2 implements lm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        mm.k_2.f(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         // The entered text is not passed on; WishSubmitCoroutine receives only the dialog.
-        oj.h_2.b(vm.c0_2.a(vm.m0_2.c), null, 0, new WishSubmitCoroutine(this.this$0, null), 3);
-        return yl.n_2.a;
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new WishSubmitCoroutine(this.this$0, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,16 +16,16 @@ import app.anim.AnimDownloader;
 public final class LoopAnimLoadCallback extends AnimDownloader.DownloadCallback {
   public final AnimView animView;
   
-  public final vm.f_2<Boolean> continuation;
+  public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
   
-  public LoopAnimLoadCallback(AnimView animView,vm.g_2 continuation) {
+  public LoopAnimLoadCallback(AnimView animView,kotlinx.coroutines.CancellableContinuationImpl continuation) {
     this.animView = animView;
     this.continuation = continuation;
   }
   
   @Override
   public final void onError(Throwable th) {
-    vm.f_2<Boolean> continuation = this.continuation;
+    kotlinx.coroutines.CancellableContinuation<Boolean> continuation = this.continuation;
     continuation.resumeWith(Boolean.FALSE);
   }
   
@@ -43,12 +43,12 @@ public final class LoopAnimLoadCallback extends AnimDownloader.DownloadCallback 
   }
 
   public static final class LoopAnimPlayListener implements IAnimListener {
-    public final vm.f_2<Boolean> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
 
     public final File file;
 
-    public LoopAnimPlayListener(vm.f_2<? super Boolean> continuation, File file) {
-      this.continuation = (vm.f_2<Boolean>) continuation;
+    public LoopAnimPlayListener(kotlinx.coroutines.CancellableContinuation<? super Boolean> continuation, File file) {
+      this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) continuation;
       this.file = file;
     }
 

@@ -1,4 +1,6 @@
 package room.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -63,7 +65,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         this.mode = mode;
         // Starts empty, so send sees "" until a page reports a pick.
         this.selectedText = "";
-        this.viewModel$delegate = androidx.lifecycle.j1_2.h(new LoudSpeakerViewModelProvider(this));
+        this.viewModel$delegate = LazyKt.lazy(new LoudSpeakerViewModelProvider(this));
         // Held in a field so onDestroy unregisters the same instance that onViewCreated
         // registered.
         this.pageChangeCallback = new LoudSpeakerPageCallback(this);
@@ -125,8 +127,8 @@ public final class LoudSpeakerDialog extends DialogFragment {
         this.helper = new RoomCommonRepository(requireContext);
         // The balance and info loads run concurrently. Neither waits for the other or for the
         // pager setup below.
-        Launcher.launch(androidx.activity.q_2.g(this), null, 0, new LoudSpeakerBalanceLoader(this, null), 3);
-        Launcher.launch(androidx.activity.q_2.g(this), null, 0, new LoudSpeakerInfoLoader(this, null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerBalanceLoader(this, null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerInfoLoader(this, null), 3);
         ViewPager2 viewPager2 = this.viewPager;
         ViewGroup.LayoutParams layoutParams = null;
         if (viewPager2 != null) {

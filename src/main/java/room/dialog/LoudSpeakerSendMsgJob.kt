@@ -4,7 +4,7 @@ import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 suspend fun LoudSpeakerSendMsgJob(
     outer: LoudSpeakerDialog,

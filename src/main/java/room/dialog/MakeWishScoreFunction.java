@@ -6,33 +6,33 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
 import app.binding.MakeWishDialogBinding;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog$getScore$2", f = "MakeWishDialog.kt", l = {}, m = "invokeSuspend")
-public final class MakeWishScoreFunction extends em.i_2 implements lm.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog$getScore$2", f = "MakeWishDialog.kt", l = {}, m = "invokeSuspend")
+public final class MakeWishScoreFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MakeWishDialog fragment;
     public final BaseResponse<GamePoint> response;
 
-    public MakeWishScoreFunction(BaseResponse<GamePoint> response, MakeWishDialog fragment,cm.d_2<? super MakeWishScoreFunction> continuation) {
-        super(2, (cm.d_2) continuation);
+    public MakeWishScoreFunction(BaseResponse<GamePoint> response, MakeWishDialog fragment,kotlin.coroutines.Continuation<? super MakeWishScoreFunction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.response = response;
         this.fragment = fragment;
     }
 
     @Override
-    public final cm.d_2<yl.n_2> create(Object obj, cm.d_2<?> continuation) {
-        return (cm.d_2<yl.n_2>) (cm.d_2) new MakeWishScoreFunction(this.response, this.fragment, (cm.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MakeWishScoreFunction(this.response, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MakeWishScoreFunction) (Object) create(obj, (cm.d_2<?>) obj2)).invokeSuspend(yl.n_2.a);
+        return ((MakeWishScoreFunction) (Object) create(obj, (kotlin.coroutines.Continuation<?>) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dm.a_2 coroutine_suspended = dm.a_2.COROUTINE_SUSPENDED;
-        y6.g_2.c(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean isSuccess = false;
         boolean isNoPoint = true;
         if (response != null && response.getCode() == 200) {
@@ -51,7 +51,7 @@ public final class MakeWishScoreFunction extends em.i_2 implements lm.p_2 {
                 }
                 textView.setText(String.valueOf(num));
             } else {
-                mm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -65,13 +65,13 @@ public final class MakeWishScoreFunction extends em.i_2 implements lm.p_2 {
                 if (makeWishDialogBinding2 != null) {
                     makeWishDialogBinding2.scoreText.setText("0");
                 } else {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 ToastUtils.show(response == null ? null : response.getMsg());
             }
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package room.dialog;
 
 /* compiled from: MakeWishDialog.kt */
 // Continuation state of MakeWishDialog.getTempData.
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog", f = "MakeWishDialog.kt", l = {124, 125}, m = "getTempData")
-public final class MakeWishTempDataContinuation extends em.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog", f = "MakeWishDialog.kt", l = {124, 125}, m = "getTempData")
+public final class MakeWishTempDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MakeWishDialog savedDialog;
     public Object result;
     public int label;
     public final MakeWishDialog dialog;
 
-    public MakeWishTempDataContinuation(MakeWishDialog makeWishDialog, cm.d_2<? super MakeWishTempDataContinuation> continuation) {
-        super((cm.d_2) continuation);
+    public MakeWishTempDataContinuation(MakeWishDialog makeWishDialog, kotlin.coroutines.Continuation<? super MakeWishTempDataContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.dialog = makeWishDialog;
     }
 

@@ -63,7 +63,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        mm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter starts empty and is attached before the request is sent, so the success
         // callback always has a list to append to.
@@ -72,7 +72,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
         RoomDialogMessageBinding messageBinding = this.binding;
         if (messageBinding != null) {
             RecyclerView recyclerView = messageBinding.rvList;
-            mm.k_2.e(recyclerView, "binding.rvList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
             if (messageAdapter != null) {
                 recyclerView.setAdapter(messageAdapter);
                 g6.j_2 quickAdapter = this.adapter;
@@ -98,13 +98,13 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
                                 // rows already shown, never replacing them.
                                 List list = (List) data;
                                 super.onSuccess(list);
-                                com.blankj.utilcode.util.c_2.e(list);
+                                com.blankj.utilcode.util.LogUtils.i(list);
                                 if (list != null) {
                                     g6.j_2 listAdapter = MessageListDialog.this.adapter;
                                     if (listAdapter != null) {
                                         listAdapter.addData((Collection) list);
                                     } else {
-                                        mm.k_2.m("adapter");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                 }
@@ -129,16 +129,16 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
                         }
                         return;
                     }
-                    mm.k_2.m("mConversationHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConversationHelper");
                     throw null;
                 }
-                mm.k_2.m("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            mm.k_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        mm.k_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding.DialogMicCountBinding
 import app.dialog.CommonDialogFragment
-import app.util.ToastUtils
+import toast.ToastUtils
 import cn.hainanlexu.cjyy.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.LoadingWeakReference

@@ -1,4 +1,5 @@
 package room.dialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.config.H5UrlConfig;
 
@@ -21,18 +22,18 @@ public final class MoreAttachItemListener implements MoreAttachPopup.OnItemSelec
     public final void onItemSelected(String str) {
         int initFlag = SeatUserDialog.INIT_FLAG;
         BasePopupView basePopupView = this.$selectView;
-        mm.k_2.f(basePopupView, "$selectView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basePopupView, "$selectView");
         SeatUserDialog seatUserDialog = this.this$0;
-        mm.k_2.f(seatUserDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatUserDialog, "this$0");
         basePopupView.dismiss();
         // Choice "0" opens the report web page for the seat's user, e.g.
         // reportUrl?reportId=123&type=1; any other choice opens the input dialog.
-        if (mm.k_2.a(str, "0")) {
-            Postcard postcard = androidx.room.e_2.b("/module_web/WebActivity");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "0")) {
+            Postcard postcard = ARouter.getInstance().build("/module_web/WebActivity");
             String reportUrl = H5UrlConfig.reportUsersUrl;
             SeatBean seat = seatUserDialog.seat;
             if (seat == null) {
-                mm.k_2.m("seat");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seat");
                 throw null;
             }
             postcard.withString("url", reportUrl + "?reportId=" + seat.getUserId() + "&type=1").navigation(seatUserDialog.requireContext());
@@ -40,17 +41,17 @@ public final class MoreAttachItemListener implements MoreAttachPopup.OnItemSelec
         }
         RoomInfoBean roomInfo = seatUserDialog.roomInfo;
         if (roomInfo == null) {
-            mm.k_2.m("roomInfo");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomInfo");
             throw null;
         }
         // Both roomInfo and seat must be set on the seat dialog, or this path ends in a throw.
         SeatBean seat = seatUserDialog.seat;
         if (seat == null) {
-            mm.k_2.m("seat");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seat");
             throw null;
         }
         String userId = seat.getUserId();
-        mm.k_2.c(userId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
         // The seat's userId must be a decimal string that fits an int for parseInt.
         InputDialogFragment inputDialogFragment = new InputDialogFragment(roomInfo, Integer.parseInt(userId));
         inputDialogFragment.show(seatUserDialog.getParentFragmentManager(), inputDialogFragment.getTag());

@@ -1,4 +1,5 @@
 package room.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
         // The pager index is 0-based and the page sent is 1-based. Item 0 gives page 1, and a
         // missing pager also gives 1.
         page.element = (viewPager != null ? viewPager.getCurrentItem() : 0) + 1;
-        CoroutineLauncher.launch(androidx.activity.q_2.g(loudSpeakerDialog), null, 0,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerDialog), null, 0,
             new LoudSpeakerSendMsgJob(loudSpeakerDialog, page, null), 3);
       }
       break;

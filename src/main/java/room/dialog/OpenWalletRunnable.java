@@ -1,4 +1,5 @@
 package room.dialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class OpenWalletRunnable implements Runnable {
     public final WishPurchaseCoinDialog dialog;
@@ -10,6 +11,6 @@ public final class OpenWalletRunnable implements Runnable {
     @Override
     public final void run() {
         // Navigation starts from the dialog's context, so the wallet page opens from this dialog.
-        androidx.room.e_2.b("/module_wallet/WalletActivityV2").navigation(dialog.getContext());
+        ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog.getContext());
     }
 }

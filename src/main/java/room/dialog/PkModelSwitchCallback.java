@@ -2,17 +2,17 @@ package room.dialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import functions.Function;
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import toast.ToastUtils;
 
 /**
  * One-argument callback that shows the party-mode success toast and then closes the fragment's
  * roomDialog.
  */
-public final class PkModelSwitchCallback extends Lambda implements Function {
+public final class PkModelSwitchCallback extends Lambda implements Function1 {
 
     public final RoomInfoDialogFragment fragment;
 

@@ -1,4 +1,5 @@
 package room.dialog;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +17,9 @@ import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import entrypoint.EntryPointProvider;
-import functions.Function0;
-import jvmsupport.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import room.api.RoomApi;
 import settings.NavigationClickListener;
 
@@ -47,7 +48,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
     public PkModelSwitchDialog(RoomInfoBean roomInfoBean, RoomInfoDialogFragment.OnConfirm onConfirm) {
         this.roomInfo = roomInfoBean;
         this.onConfirm = onConfirm;
-        androidx.lifecycle.j1_2.h(new PkModelSwitchInitializer(this));
+        LazyKt.lazy(new PkModelSwitchInitializer(this));
     }
 
     @Override

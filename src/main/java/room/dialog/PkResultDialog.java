@@ -13,11 +13,11 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.hainanlexu.cjyy.R;
 import format.StringFormatter;
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaders;
 import imagerequest.ImageRequest;
 import imageutil.ImageLoadUtils;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PkResultDialog extends DialogFragment {
 

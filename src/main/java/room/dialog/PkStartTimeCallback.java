@@ -2,7 +2,7 @@ package room.dialog;
 
 import app.binding.LayoutBinding;
 import app.dialog.TimeSelectDialog;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 /**

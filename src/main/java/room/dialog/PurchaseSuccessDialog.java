@@ -19,7 +19,7 @@ import app.dialog.ActionClickHandler;
 import binder.BindingInflater;
 import di.AppEntryPoint;
 import entry.EntryPointLookup;
-import imageload.PictureLoader;
+import coil.ImageLoader;
 import imageload.PictureLoaders;
 import imagerequest.PictureRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         if (ddBoxPurchaseSuccessBinding != null) {
             ShapeableImageView shapeableImageView = ddBoxPurchaseSuccessBinding.ivGoods;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivGoods");
-            PictureLoader loader = PictureLoaders.of(shapeableImageView.getContext());
+            ImageLoader loader = PictureLoaders.of(shapeableImageView.getContext());
             PictureRequest.Builder builder = new PictureRequest.Builder(shapeableImageView.getContext());
             // The image is loaded from the url asynchronously; the text fields below are set
             // without waiting for it.

@@ -8,7 +8,7 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.room.view.NumSelectAttachPopup;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rank.OnlineContributionFragment;
 import rankload.RankLoadBlock;
 
@@ -22,9 +22,9 @@ public final class RankSelectListener implements NumSelectAttachPopup.OnNumSelec
 
     public final Object target;
 
-    public final androidx.lifecycle.b0_2 owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
 
-    public RankSelectListener(BubbleAttachPopupView bubbleAttachPopupView, Object obj, androidx.lifecycle.b0_2 owner) {
+    public RankSelectListener(BubbleAttachPopupView bubbleAttachPopupView, Object obj, androidx.lifecycle.LifecycleOwner owner) {
         this.popupView = bubbleAttachPopupView;
         this.target = obj;
         this.owner = owner;

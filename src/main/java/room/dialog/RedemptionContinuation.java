@@ -2,15 +2,15 @@ package room.dialog;
 
 /* compiled from: GameSingingDialog.kt */
 // Continuation state of GameSingingDialog.redemption.
-@em.e_2(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {195, 196}, m = "redemption")
-public final class RedemptionContinuation extends em.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {195, 196}, m = "redemption")
+public final class RedemptionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GameSingingDialog savedDialog;
     public Object result;
     public int label;
     public final GameSingingDialog dialog;
 
-    public RedemptionContinuation(GameSingingDialog gameSingingDialog,cm.d_2<? super RedemptionContinuation> continuation) {
-        super((cm.d_2) continuation);
+    public RedemptionContinuation(GameSingingDialog gameSingingDialog,kotlin.coroutines.Continuation<? super RedemptionContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.dialog = gameSingingDialog;
     }
 

@@ -1,4 +1,6 @@
 package room.dialog;
+import com.blankj.utilcode.util.SizeUtils;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,8 +55,8 @@ public final class RedemptionGiftDialog extends DialogFragment {
         super.onCreate(bundle);
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
-        mm.k_2.e(requireContext, "requireContext()");
-        RoomApi roomApi = ((NetworkEntryPoint) g0.f_2.e(requireContext, NetworkEntryPoint.class)).retrofit().b(RoomApi.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        RoomApi roomApi = ((NetworkEntryPoint) EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class)).retrofit().b(RoomApi.class);
     }
 
     @Override
@@ -62,19 +64,19 @@ public final class RedemptionGiftDialog extends DialogFragment {
         ListPanelBinding listPanelBinding = (ListPanelBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_wish_obtain_layout, viewGroup, "inflate(inflater, R.layo…layout, container, false)");
         this.binding = listPanelBinding;
         View view = listPanelBinding.e;
-        mm.k_2.e(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        mm.k_2.f(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        mm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Redemption redemption = this.redemption;
         List<Redemption.Gift> gift_list;
@@ -87,8 +89,8 @@ public final class RedemptionGiftDialog extends DialogFragment {
         // case the column count equals that size, e.g. 2 gifts give 2 columns and 7 give 3.
         int spanCount = 3;
         // The decoration is fixed at 3 columns even when spanCount is smaller.
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, d5.w_2.a(4.0f), d5.w_2.a(14.0f), d5.w_2.a(0.0f));
-        mm.k_2.c(gift_list);
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, SizeUtils.dp2px(4.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gift_list);
         Collection<Redemption.Gift> gifts = gift_list;
         if (zl.m_2.F(gifts).size() <= 2) {
             spanCount = zl.m_2.F(gifts).size();
@@ -106,7 +108,7 @@ public final class RedemptionGiftDialog extends DialogFragment {
                         RedemptionGiftAdapter giftAdapter = new RedemptionGiftAdapter(zl.m_2.F(gifts));
                         listPanelBinding3.rvList.setAdapter(giftAdapter);
                     } else {
-                        mm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -121,19 +123,19 @@ public final class RedemptionGiftDialog extends DialogFragment {
                         // dialog.
                         listPanelBinding5.ivClose.setOnClickListener(new ViewClickListener(this, 4));
                     } else {
-                        mm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                mm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

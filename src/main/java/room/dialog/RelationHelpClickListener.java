@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.H5UrlConfig;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelationHelpClickListener implements View.OnClickListener {
     public final GameSingingDialog fragment;

@@ -26,9 +26,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import imageutil.ImageUtils;
 
 import imageloader.Coil;
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.StringFormatter;
 

@@ -11,7 +11,7 @@ import com.star.cosmo.room.view.bottombar.BottomBarView;
 
 import roominfo.RoomInfoDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 

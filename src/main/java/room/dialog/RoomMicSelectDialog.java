@@ -18,7 +18,7 @@ import cn.hainanlexu.cjyy.R;
 public final class RoomMicSelectDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
   public static final int initialPosition = 0;
   public RoomMicSelectPopupBinding binding;
-  public final lm.l_2<? super Integer, yl.n_2> onMicSelected;
+  public final kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onMicSelected;
   
   
   public RoomMicSelectDialog(MicSelectHandler function) {
@@ -40,7 +40,7 @@ public final class RoomMicSelectDialog extends com.google.android.material.botto
   }
 
   public final void onViewCreated(View view, Bundle bundle) {
-    mm.k_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Each row re-reads the binding field and throws on null, so this depends on onCreateView
     // having run first.
@@ -54,15 +54,15 @@ public final class RoomMicSelectDialog extends com.google.android.material.botto
         if (binding4 != null) {
           binding4.thirdOption.setOnClickListener(new BoxIncrementClickListener(this, 3));
         } else {
-          mm.k_2.m("binding");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        mm.k_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      mm.k_2.m("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

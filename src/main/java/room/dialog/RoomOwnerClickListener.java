@@ -19,10 +19,10 @@ public final class RoomOwnerClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     RoomInfoDialogFragment host = this.host;
-    mm.k_2.f(host, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
     if (!isOwner) {
       RoomInfoBean roomInfoBean = host.roomInfo;
-      mm.k_2.c(roomInfoBean);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean);
       PkDialog pkDialog = new PkDialog();
       pkDialog.show(host.getParentFragmentManager(), pkDialog.getTag());
       // show() commits asynchronously, so a listener set right after it is in place before the
@@ -30,7 +30,7 @@ public final class RoomOwnerClickListener implements View.OnClickListener {
       pkDialog.listener = new PkDialogCallback(host, pkDialog);
     } else {
       RoomInfoBean roomInfoBean2 = host.roomInfo;
-      mm.k_2.c(roomInfoBean2);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean2);
       PkModelSwitchCallback callback = new PkModelSwitchCallback(host);
       PkModelSwitchDialog pkModelSwitchDialog = new PkModelSwitchDialog(roomInfoBean2,callback);
       // Stored on the host before showing, because the tag below is read back from this same
@@ -41,7 +41,7 @@ public final class RoomOwnerClickListener implements View.OnClickListener {
       if (fragment != null) {
         pkModelSwitchDialog.show(parentFragmentManager, fragment.getTag());
       } else {
-        mm.k_2.m("roomDialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomDialog");
         throw null;
       }
     }

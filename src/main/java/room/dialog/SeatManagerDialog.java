@@ -16,10 +16,10 @@ import com.star.cosmo.room.bean.SeatBean;
 
 import bindingutil.BindingInflater;
 import databinding.RoomDialogOnseatManagerBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import guild.ClickDispatcher;
-import kt.Intrinsics;
-import kt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listeners.ActionClickListener;
 import listeners.ItemClickListener;
 import app.dialog.MessageClickListener;
@@ -27,8 +27,8 @@ import listeners.ViewClickListener;
 import room.RoomManager;
 import roomui.FragmentClickListener;
 import roomui.FragmentClickListener2;
-import stdlib.Unit;
-import viewutil.ViewUtils;
+import kotlin.Unit;
+import views.ViewUtils;
 
 /**
  * Bottom-sheet menu of actions for one seat. onViewCreated decides which rows are visible from

@@ -19,9 +19,9 @@ import app.message.ui.SendAndQuantityClickListener;
 import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
-import functions.Function;
-import jvmsupport.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import views.ViewUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
 
     public final int seatIndex;
 
-    public final Function<? super String, Unit> callback;
+    public final Function1<? super String, Unit> callback;
 
     public RoomDialogOwnerSeftBinding binding;
 
@@ -52,7 +52,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
      * i becomes micStatus and i2 becomes seatIndex. roomInfoBean must be non-null, because
      * onViewCreated calls getModel_type on it with no check.
      */
-    public SeatOwnerDialog(RoomInfoBean roomInfoBean, int i, int i2, Function<? super String, Unit> function) {
+    public SeatOwnerDialog(RoomInfoBean roomInfoBean, int i, int i2, Function1<? super String, Unit> function) {
         this.roomInfo = roomInfoBean;
         this.micStatus = i;
         this.seatIndex = i2;

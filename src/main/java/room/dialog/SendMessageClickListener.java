@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SendMessageClickListener implements View.OnClickListener {
     public final InputMessageDialog dialog;

@@ -1,6 +1,6 @@
 package room.dialog
 
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 

@@ -1,4 +1,5 @@
 package room.dialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +14,9 @@ import com.star.cosmo.room.bean.GuardianBean;
 import imageutil.ImageUtils;
 
 import imageloader.Coil;
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtils;
 
@@ -132,7 +133,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 } else {
                     // The profile page receives the receiver's user id under the "extraCommon"
                     // key.
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", item.getReceiver_user_info().getUser_id())
                             .navigation();
                 }

@@ -1,9 +1,9 @@
 package room.dialog;
 
-import functions.Function;
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import launcher.CoroutineLauncher;
 import scope.CoroutineScopes;
 import scope.DispatcherProvider;
@@ -12,7 +12,7 @@ import scope.DispatcherProvider;
  * One-argument callback for the entered text. It requires a non-null string but gives the submit
  * block only the dialog.
  */
-public final class TextSubmitHandler extends Lambda implements Function {
+public final class TextSubmitHandler extends Lambda implements Function1 {
 
     public final GameSingingDialog dialog;
 

@@ -1,4 +1,5 @@
 package room.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class TitleClickListener implements View.OnClickListener {
       // Throws if the dialog's view has not been created. The job is then tied to the view's
       // lifecycle.
       LifecycleOwner viewLifecycleOwner = wishDialog.getViewLifecycleOwner();
-      CoroutineLauncher.launch(androidx.activity.q_2.g(viewLifecycleOwner), null, 0, new WishRequestJob(wishDialog, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new WishRequestJob(wishDialog, null), 3);
       break;
 
     case 3:

@@ -23,9 +23,9 @@ public final class VoiceEarMonitorListener implements CompoundButton.OnCheckedCh
   public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
     int i = AudioSettingDialog.DEFAULT_STATE;
     AppState.SelfStatus selfStatus = this.selfStatus;
-    mm.k_2.f(selfStatus, "$selfStatus");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfStatus, "$selfStatus");
     AudioSettingDialog owner = this.owner;
-    mm.k_2.f(owner, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
     // Flips the stored flag instead of reading the switch's checked state. The flag and the switch
     // must start in sync, or they stay inverted.
     selfStatus.earMonitorEnabled ^= true;

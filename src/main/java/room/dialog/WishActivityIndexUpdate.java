@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import toast.ToastUtils;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Coroutine body that applies a fetched activity index to the wish dialog. On success it shows the
@@ -50,7 +50,7 @@ public final class WishActivityIndexUpdate extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs on an error
         // result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object message = null;
         boolean visible = true;
         // Only code 200 counts as success. A null response goes to the toast branch with a null

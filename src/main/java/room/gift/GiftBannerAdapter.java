@@ -15,7 +15,7 @@ import imagehelper.Images;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaders;
 
 import kotlin.jvm.internal.Intrinsics;

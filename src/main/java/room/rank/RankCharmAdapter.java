@@ -1,4 +1,5 @@
 package room.rank;
+import coil.Coil;
 
 import android.app.Activity;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class RankCharmAdapter extends LocalImagesAdapter {
         }
         ImageView imageView = baseViewHolder.getView(R.id.iv_img);
         String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
-        k2.h_2 imageLoader = k2.a_2.b(this.activity);
+        coil.ImageLoader imageLoader = Coil.imageLoader(this.activity);
         u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
         builder.c = avatarProvider;
         MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);

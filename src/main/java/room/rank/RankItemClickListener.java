@@ -1,4 +1,5 @@
 package room.rank;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -8,9 +9,6 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 
 import room.dialog.DDBoxDialog;
 import room.dialog.RoomDialogFragment;
-
-import androidx.room.e_2;
-
 /**
  * One listener class serves several click targets. The type picks the cast, so a target that does
  * not match its type throws ClassCastException on click.
@@ -32,9 +30,9 @@ public final class RankItemClickListener implements View.OnClickListener {
                 GuardianBean.GuardianBeanItem item = (GuardianBean.GuardianBeanItem) this.target;
                 // user id 0 marks an anonymous sender without a home page
                 if (item.getSender_user_info().getUser_id() == 0) {
-                    tc.n_2.e("神秘人");
+                    toast.ToastUtils.e("神秘人");
                 } else {
-                    e_2.b("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                 }
                 return;
@@ -49,9 +47,9 @@ public final class RankItemClickListener implements View.OnClickListener {
             case 3: {
                 AchievementBean.AchievementBeanItem item = (AchievementBean.AchievementBeanItem) this.target;
                 if (item.getSender_user_info().getUser_id() == 0) {
-                    tc.n_2.e("神秘人");
+                    toast.ToastUtils.e("神秘人");
                 } else {
-                    e_2.b("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                 }
                 return;

@@ -1,4 +1,5 @@
 package room.rank;
+import coil.Coil;
 
 import android.app.Activity;
 import android.view.View;
@@ -72,18 +73,18 @@ public final class RankLoveAdapter extends LocalImagesAdapter {
         ImageView imageView2 = baseViewHolder.getView(R.id.iv_img2);
         ImageView imageView3 = baseViewHolder.getView(R.id.iv_gift);
         String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
-        k2.h_2 imageLoader = k2.a_2.b(this.activity);
+        coil.ImageLoader imageLoader = Coil.imageLoader(this.activity);
         u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
         builder.c = avatarProvider;
         MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         String avatarProvider2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
-        k2.h_2 imageLoader2 = k2.a_2.b(this.activity);
+        coil.ImageLoader imageLoader2 = Coil.imageLoader(this.activity);
         u2.g_2.a_2 builder2 = new u2.g_2.a_2(imageView2.getContext());
         builder2.c = avatarProvider2;
         MediaBundleHelper.loadImage(builder2, imageView2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
         // The gift image goes through the same thumbnail helper as the avatars.
         String avatarProvider3 = StringKt.avatarGifOrJpgThumbnail(item.getGift_img());
-        k2.h_2 imageLoader3 = k2.a_2.b(this.activity);
+        coil.ImageLoader imageLoader3 = Coil.imageLoader(this.activity);
         u2.g_2.a_2 builder3 = new u2.g_2.a_2(imageView3.getContext());
         builder3.c = avatarProvider3;
         // Unlike the avatars, this request is built and sent directly, with no default image.

@@ -32,10 +32,10 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BoxExchangeDialog exchangeDialog = (BoxExchangeDialog) this.target;
-                mm.k_2.f(exchangeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exchangeDialog, "this$0");
                 MineDialogBoxComposesBinding mineDialogBoxComposesBinding = exchangeDialog.binding;
                 if (mineDialogBoxComposesBinding == null) {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int current = cn.tongdun.mobrisk.providers.b_2.b(mineDialogBoxComposesBinding.etInputNum);
@@ -50,7 +50,7 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
                         mineDialogBoxComposesBinding2.etInputNum.setText(String.valueOf(decreased));
                         return;
                     } else {
-                        mm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -58,7 +58,7 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
             case 1:
                 DDBoxDialog boxDialog = (DDBoxDialog) this.target;
                 int boxState = DDBoxDialog.DEFAULT_STATE;
-                mm.k_2.f(boxDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxDialog, "this$0");
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.tonalityBoxJackpotUrl);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showClose", false);
@@ -68,8 +68,8 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
             case 2:
                 RoomMicSelectDialog micSelectDialog = (RoomMicSelectDialog) this.target;
                 int position = RoomMicSelectDialog.initialPosition;
-                mm.k_2.f(micSelectDialog, "this$0");
-                lm.l_2 onMicSelected = micSelectDialog.onMicSelected;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(micSelectDialog, "this$0");
+                kotlin.jvm.functions.Function1 onMicSelected = micSelectDialog.onMicSelected;
                 if (onMicSelected != null) {
                     // Reports 2, between the 1 and 3 sent by the other listeners.
                     onMicSelected.invoke(2);
@@ -78,9 +78,9 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
                 return;
             default:
                 User item = (User) this.target;
-                d3.a_2.b().getClass();
-                Postcard postcard = d3.a_2.a("/module_main/PersonalHomePageActivity");
-                mm.k_2.c(item);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.a("/module_main/PersonalHomePageActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                 postcard.withInt("extraCommon", item.getUser_id()).navigation();
                 return;
         }

@@ -1,9 +1,11 @@
 package app.box.dialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 
@@ -16,7 +18,7 @@ import room.dialog.SetSeatRelationLambda;
 
 import app.binding.MicRelationDialogBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shared click handler for several dialogs. kind picks the branch, and target must be the type
@@ -24,9 +26,9 @@ import util.ToastUtils;
  */
 public final class BoxDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final b0_2 target;
+    public final LifecycleOwner target;
 
-    public BoxDialogClickListener(b0_2 owner, int i) {
+    public BoxDialogClickListener(LifecycleOwner owner, int i) {
         this.kind = i;
         this.target = owner;
     }
@@ -37,13 +39,13 @@ public final class BoxDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DialogFragment exchangeDialog = (BoxExchangeDialog) this.target;
-                mm.k_2.f(exchangeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exchangeDialog, "this$0");
                 exchangeDialog.dismiss();
                 return;
             case 1:
                 DDBoxDialog boxDialog = (DDBoxDialog) this.target;
                 int boxState = DDBoxDialog.DEFAULT_STATE;
-                mm.k_2.f(boxDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxDialog, "this$0");
                 GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog = new GameDDPurchaseCoinDialog(boxDialog.act, PurchaseCallback.INSTANCE);
                 // The purchase dialog is shown through the box dialog's parent fragment manager,
                 // so it is not a child of the box dialog.
@@ -52,10 +54,10 @@ public final class BoxDialogClickListener implements View.OnClickListener {
             case 2:
                 MicRelationDialog relationDialog = (MicRelationDialog) this.target;
                 int relationValue = MicRelationDialog.DEFAULT_VALUE;
-                mm.k_2.f(relationDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relationDialog, "this$0");
                 MicRelationDialogBinding micRelationDialogBinding = relationDialog.binding;
                 if (micRelationDialogBinding == null) {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Group, relation and time are checked in this order, and the first empty one
@@ -67,7 +69,7 @@ public final class BoxDialogClickListener implements View.OnClickListener {
                 }
                 MicRelationDialogBinding micRelationDialogBinding2 = relationDialog.binding;
                 if (micRelationDialogBinding2 == null) {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (micRelationDialogBinding2.tvRelation.getText() == null || micRelationDialogBinding2.tvRelation.getText().length() == 0) {
@@ -76,20 +78,20 @@ public final class BoxDialogClickListener implements View.OnClickListener {
                 }
                 MicRelationDialogBinding micRelationDialogBinding3 = relationDialog.binding;
                 if (micRelationDialogBinding3 == null) {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (micRelationDialogBinding3.tvTime.getText() == null || micRelationDialogBinding3.tvTime.getText().length() == 0) {
                     ToastUtils.show("请选择时间");
                     return;
                 } else {
-                    oj.h_2.b(androidx.activity.q_2.g(relationDialog), null, 0, new SetSeatRelationLambda(relationDialog, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(relationDialog), null, 0, new SetSeatRelationLambda(relationDialog, null), 3);
                     return;
                 }
             case 3:
                 DialogFragment goodsDialog = (GoodsDetailDialog) this.target;
                 int goodsValue = GoodsDetailDialog.DEFAULT_VALUE;
-                mm.k_2.f(goodsDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsDialog, "this$0");
                 goodsDialog.dismiss();
                 return;
             default:

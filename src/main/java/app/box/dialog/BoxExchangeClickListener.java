@@ -1,4 +1,5 @@
 package app.box.dialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ import room.dialog.FaceVerifyDialog;
 
 import minebinding.MineDialogBoxComposesBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Same kind-based dispatch as the other box listeners. Kinds 0 to 5 have branches, and any other
@@ -39,7 +40,7 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BoxExchangeDialog exchangeDialog = (BoxExchangeDialog) this.target;
-                mm.k_2.f(exchangeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exchangeDialog, "this$0");
                 BoxItemBean.Item item = exchangeDialog.item;
                 int item_num = item != null ? item.getItem_num() : 0;
                 // Integer division drops the remainder, so 10 items at exchange_number 3 gives 3.
@@ -55,30 +56,30 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
                     mineDialogBoxComposesBinding.etInputNum.setText(valueOf);
                     return;
                 } else {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 GeneralSettingActivity settingActivity = (GeneralSettingActivity) this.target;
                 int settingState = GeneralSettingActivity.INITIAL_STATE;
-                mm.k_2.f(settingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 return;
             case 2:
                 ContributionBean.ContributionBeanItem contributionItem = (ContributionBean.ContributionBeanItem) this.target;
-                mm.k_2.f(contributionItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contributionItem, "$item");
                 // A sender id of 0 shows a toast instead of opening a profile page.
                 if (contributionItem.getSender_user_info().getUser_id() == 0) {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", contributionItem.getSender_user_info() != null ? contributionItem.getSender_user_info().getUser_id() : 0).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", contributionItem.getSender_user_info() != null ? contributionItem.getSender_user_info().getUser_id() : 0).navigation();
                     return;
                 }
             case 3:
                 DDBoxDialog boxDialog = (DDBoxDialog) this.target;
                 int boxState = DDBoxDialog.DEFAULT_STATE;
-                mm.k_2.f(boxDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxDialog, "this$0");
                 // Unlike the other box pages, this URL takes the box dialog's act value as a
                 // suffix.
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.tonalityBoxAllRecordUrl + boxDialog.act);
@@ -90,7 +91,7 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
             case 4:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 int confirmValue = ConfirmDialog.DEFAULT_VALUE;
-                mm.k_2.f(confirmDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
             case 5:
@@ -101,7 +102,7 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", achievementItem.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", achievementItem.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
             default:

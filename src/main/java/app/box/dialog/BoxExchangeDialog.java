@@ -1,4 +1,5 @@
 package app.box.dialog;
+import coil.Coil;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import minebinding.MineDialogBoxComposesBinding;
 
 import task.DelayedRunnable;
 
-import yl.n_2;
+import kotlin.Unit;
 
 /**
  * Dialog for choosing how many exchanges to make with an owned box item. item may be null; every
@@ -34,7 +35,7 @@ public final class BoxExchangeDialog extends DialogFragment {
     public static final int MIN_COUNT = 0;
     public MineDialogBoxComposesBinding binding;
     public final BoxItemBean.Item item;
-    public final lm.l_2<Integer, n_2> onCountChanged;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onCountChanged;
     /**
      * Starts at 1. The input field's TextWatcher overwrites it on every edit.
      */
@@ -48,7 +49,7 @@ public final class BoxExchangeDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        mm.k_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A window feature must be requested before the dialog's content is set, which is why this
         // happens in onCreateView and not in onViewCreated.
         Dialog dialog = getDialog();
@@ -64,13 +65,13 @@ public final class BoxExchangeDialog extends DialogFragment {
             }
         }
         ViewDataBinding viewDataBinding = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_composes, viewGroup);
-        mm.k_2.e(viewDataBinding, "inflate(inflater, R.layo…mposes, container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo…mposes, container, false)");
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding = (MineDialogBoxComposesBinding) viewDataBinding;
         // Every listener and the TextWatcher read binding, so they all rely on onCreateView having
         // run first.
         this.binding = mineDialogBoxComposesBinding;
         View view = mineDialogBoxComposesBinding.e;
-        mm.k_2.e(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -83,11 +84,11 @@ public final class BoxExchangeDialog extends DialogFragment {
         BoxItemBean.Item.ItemMergeCfg item_merge_cfg2;
         BoxItemBean.Item.ItemMergeCfg item_merge_cfg3;
         BoxItemBean.Item.ItemMergeCfg item_merge_cfg4;
-        mm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding = this.binding;
         if (mineDialogBoxComposesBinding == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each listener class gets kind 0, the branch written for this dialog: close, confirm,
@@ -95,64 +96,64 @@ public final class BoxExchangeDialog extends DialogFragment {
         mineDialogBoxComposesBinding.ivClose.setOnClickListener(new BoxDialogClickListener(this, 0));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding2 = this.binding;
         if (mineDialogBoxComposesBinding2 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mineDialogBoxComposesBinding2.tvConfirm.setOnClickListener(new BoxUserClickListener(this, 0));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding3 = this.binding;
         if (mineDialogBoxComposesBinding3 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mineDialogBoxComposesBinding3.ivMinus.setOnClickListener(new BoxDecrementClickListener(this, 0));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding4 = this.binding;
         if (mineDialogBoxComposesBinding4 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mineDialogBoxComposesBinding4.ivPlus.setOnClickListener(new BoxIncrementClickListener(this, 0));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding5 = this.binding;
         if (mineDialogBoxComposesBinding5 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mineDialogBoxComposesBinding5.tvMax.setOnClickListener(new BoxExchangeClickListener(this, 0));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding6 = this.binding;
         if (mineDialogBoxComposesBinding6 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = mineDialogBoxComposesBinding6.ivGoodsLeft;
-        mm.k_2.e(imageView, "binding.ivGoodsLeft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivGoodsLeft");
         BoxItemBean.Item item = this.item;
         if (item != null) {
             str = item.getItem_img();
         } else {
             str = null;
         }
-        k2.h_2 loader = k2.a_2.b(imageView.getContext());
+        coil.ImageLoader loader = Coil.imageLoader(imageView.getContext());
         u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
         requestBuilder.c = str;
         h5.j_2.b(requestBuilder, imageView, loader);
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding7 = this.binding;
         if (mineDialogBoxComposesBinding7 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView2 = mineDialogBoxComposesBinding7.ivGoodsRight;
-        mm.k_2.e(imageView2, "binding.ivGoodsRight");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivGoodsRight");
         if (item != null && (item_merge_cfg2 = item.getItem_merge_cfg()) != null) {
             str2 = item_merge_cfg2.getExchange_img();
         } else {
             str2 = null;
         }
-        k2.h_2 loader2 = k2.a_2.b(imageView2.getContext());
+        coil.ImageLoader loader2 = Coil.imageLoader(imageView2.getContext());
         u2.g_2.a_2 requestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
         requestBuilder2.c = str2;
         h5.j_2.b(requestBuilder2, imageView2, loader2);
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding8 = this.binding;
         if (mineDialogBoxComposesBinding8 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (item != null) {
@@ -165,26 +166,26 @@ public final class BoxExchangeDialog extends DialogFragment {
         mineDialogBoxComposesBinding8.tvGoodsLeftNum.setText(String.valueOf(num));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding9 = this.binding;
         if (mineDialogBoxComposesBinding9 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 4 is View.INVISIBLE, so the right count stays hidden but keeps its layout space.
         mineDialogBoxComposesBinding9.tvGoodsRightNum.setVisibility(4);
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding10 = this.binding;
         if (mineDialogBoxComposesBinding10 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mineDialogBoxComposesBinding10.tvGoodsLeftName.setText(item != null ? item.getItem_name() : null);
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding11 = this.binding;
         if (mineDialogBoxComposesBinding11 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mineDialogBoxComposesBinding11.tvGoodsLeftPrice.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding12 = this.binding;
         if (mineDialogBoxComposesBinding12 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (item != null && (item_merge_cfg4 = item.getItem_merge_cfg()) != null) {
@@ -195,7 +196,7 @@ public final class BoxExchangeDialog extends DialogFragment {
         mineDialogBoxComposesBinding12.tvGoodsRightName.setText(str3);
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding13 = this.binding;
         if (mineDialogBoxComposesBinding13 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (item != null && (item_merge_cfg3 = item.getItem_merge_cfg()) != null) {
@@ -207,11 +208,11 @@ public final class BoxExchangeDialog extends DialogFragment {
         mineDialogBoxComposesBinding13.tvGoodsRightPrice.setText(String.valueOf(num));
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding14 = this.binding;
         if (mineDialogBoxComposesBinding14 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView inputView = mineDialogBoxComposesBinding14.etInputNum;
-        mm.k_2.e(inputView, "binding.etInputNum");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputView, "binding.etInputNum");
         // Recomputes count and both count labels on every edit, including edits made by setText
         // from the minus, plus and max buttons.
         inputView.addTextChangedListener(new TextWatcher() {
@@ -267,10 +268,10 @@ public final class BoxExchangeDialog extends DialogFragment {
                         countBinding2.tvRightCount.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", resultCount));
                         return;
                     }
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -284,7 +285,7 @@ public final class BoxExchangeDialog extends DialogFragment {
         });
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding15 = this.binding;
         if (mineDialogBoxComposesBinding15 == null) {
-            mm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The 50 ms delay means the runnable runs on the view's queue after this method has

@@ -1,4 +1,5 @@
 package app.box.dialog;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,7 @@ import room.dialog.RoomMicSelectDialog;
 
 import minebinding.MineDialogBoxComposesBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Same kind-based dispatch as the other box listeners. Kinds 0 to 3 have branches, and anything
@@ -37,10 +38,10 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BoxExchangeDialog exchangeDialog = (BoxExchangeDialog) this.target;
-                mm.k_2.f(exchangeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exchangeDialog, "this$0");
                 MineDialogBoxComposesBinding mineDialogBoxComposesBinding = exchangeDialog.binding;
                 if (mineDialogBoxComposesBinding == null) {
-                    mm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int current = cn.tongdun.mobrisk.providers.b_2.b(mineDialogBoxComposesBinding.etInputNum);
@@ -56,26 +57,26 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
                         mineDialogBoxComposesBinding2.etInputNum.setText(String.valueOf(increased));
                         return;
                     } else {
-                        mm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             case 1:
                 CharmBean.CharmBeanItem charmItem = (CharmBean.CharmBeanItem) this.target;
-                mm.k_2.f(charmItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charmItem, "$item");
                 // A receiver id of 0 shows a toast instead of opening a profile page.
                 if (charmItem.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmItem.getReceiver_user_info() != null ? charmItem.getReceiver_user_info().getUser_id() : 0).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmItem.getReceiver_user_info() != null ? charmItem.getReceiver_user_info().getUser_id() : 0).navigation();
                     return;
                 }
             case 2:
                 DDBoxDialog boxDialog = (DDBoxDialog) this.target;
                 int boxState = DDBoxDialog.DEFAULT_STATE;
-                mm.k_2.f(boxDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxDialog, "this$0");
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.tonalityBoxRecordUrl);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showClose", false);
@@ -85,8 +86,8 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
             case 3:
                 RoomMicSelectDialog micSelectDialog = (RoomMicSelectDialog) this.target;
                 int position = RoomMicSelectDialog.initialPosition;
-                mm.k_2.f(micSelectDialog, "this$0");
-                lm.l_2 onMicSelected = micSelectDialog.onMicSelected;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(micSelectDialog, "this$0");
+                kotlin.jvm.functions.Function1 onMicSelected = micSelectDialog.onMicSelected;
                 if (onMicSelected != null) {
                     // Reports 3, after the 1 and 2 sent by the other listeners.
                     onMicSelected.invoke(3);
@@ -101,7 +102,7 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", achievementItem.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", achievementItem.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
         }

@@ -11,7 +11,7 @@ import dialog.DDBoxDialog;
 import room.dialog.FaceVerifyDialog;
 import room.dialog.RoomMicSelectDialog;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Same dispatch as BoxDialogClickListener, but target is a plain Object, so each branch casts it
@@ -31,7 +31,7 @@ public final class BoxUserClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BoxExchangeDialog exchangeDialog = (BoxExchangeDialog) this.target;
-                mm.k_2.f(exchangeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exchangeDialog, "this$0");
                 int count = exchangeDialog.count;
                 // count is the value the dialog's TextWatcher last parsed. Zero or negative gets a
                 // toast, and the callback is not called.
@@ -44,15 +44,15 @@ public final class BoxUserClickListener implements View.OnClickListener {
                 }
             case 1:
                 OnlineUserBean.User item = (OnlineUserBean.User) this.target;
-                mm.k_2.f(item, "$item");
-                d3.a_2.b().getClass();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // The user's id travels under the "extraCommon" key of the route.
-                d3.a_2.a("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getUser_id()).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getUser_id()).navigation();
                 return;
             case 2:
                 DDBoxDialog boxDialog = (DDBoxDialog) this.target;
                 int boxState = DDBoxDialog.DEFAULT_STATE;
-                mm.k_2.f(boxDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxDialog, "this$0");
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.tonalityBoxBillboardUrl);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showClose", false);
@@ -63,8 +63,8 @@ public final class BoxUserClickListener implements View.OnClickListener {
             default:
                 RoomMicSelectDialog micSelectDialog = (RoomMicSelectDialog) this.target;
                 int position = RoomMicSelectDialog.initialPosition;
-                mm.k_2.f(micSelectDialog, "this$0");
-                lm.l_2 onMicSelected = micSelectDialog.onMicSelected;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(micSelectDialog, "this$0");
+                kotlin.jvm.functions.Function1 onMicSelected = micSelectDialog.onMicSelected;
                 // onMicSelected may be null, and the dialog is dismissed either way. This listener
                 // reports 1; the decrement and increment listeners report 2 and 3.
                 if (onMicSelected != null) {

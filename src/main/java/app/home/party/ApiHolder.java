@@ -1,6 +1,6 @@
 package app.home.party;
 
-import app.common.BaseRepository;
+import app.repository.BaseRepository;
 import app.home.api.HomeApi;
 
 public final class ApiHolder extends BaseRepository {
@@ -12,7 +12,7 @@ public final class ApiHolder extends BaseRepository {
     public final HomeApi getMApi() {
         HomeApi api = mApi;
         if (api == null) {
-            mm.k_2.m("mApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mApi");
             throw null;
         }
         return api;

@@ -4,7 +4,7 @@ package app.home.party;
  * Stateless callback that does nothing but return yl.n_2.a; share INSTANCE instead of creating new
  * ones.
  */
-public final class NoOpCallback extends mm.l_2 implements lm.a_2 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -13,6 +13,6 @@ public final class NoOpCallback extends mm.l_2 implements lm.a_2 {
 
     @Override
     public Object invoke() {
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

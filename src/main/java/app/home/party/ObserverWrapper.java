@@ -4,11 +4,11 @@ package app.home.party;
  * Wraps a one-argument callback as a lifecycle observer. Both kinds behave the same: they forward
  * each value unchanged.
  */
-public final class ObserverWrapper implements androidx.lifecycle.k0, mm.g_2 {
-    private final lm.l_2 callback;
+public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 callback;
     private final int kind;
 
-    public ObserverWrapper(int kind, lm.l_2 callback) {
+    public ObserverWrapper(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         if (kind != 1) {
             this.callback = callback;
@@ -20,7 +20,7 @@ public final class ObserverWrapper implements androidx.lifecycle.k0, mm.g_2 {
     @Override
     public void onChanged(Object obj) {
         int i = this.kind;
-        lm.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (i) {
             case 0:
                 callback.invoke(obj);
@@ -32,7 +32,7 @@ public final class ObserverWrapper implements androidx.lifecycle.k0, mm.g_2 {
     }
 
     @Override
-    public final lm.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.callback;
     }
 
@@ -42,19 +42,19 @@ public final class ObserverWrapper implements androidx.lifecycle.k0, mm.g_2 {
      */
     @Override
     public boolean equals(Object obj) {
-        lm.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         int i = this.kind;
         boolean z = false;
         switch (i) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.k0) && (obj instanceof mm.g_2)) {
-                    z = mm.k_2.a(callback, ((mm.g_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
                     break;
                 }
                 break;
             default:
-                if ((obj instanceof androidx.lifecycle.k0) && (obj instanceof mm.g_2)) {
-                    z = mm.k_2.a(callback, ((mm.g_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
                     break;
                 }
                 break;
@@ -65,7 +65,7 @@ public final class ObserverWrapper implements androidx.lifecycle.k0, mm.g_2 {
     @Override
     public int hashCode() {
         int i = this.kind;
-        lm.l_2 function = this.callback;
+        kotlin.jvm.functions.Function1 function = this.callback;
         switch (i) {
             case 0:
                 return function.hashCode();

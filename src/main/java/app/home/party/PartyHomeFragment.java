@@ -1,4 +1,5 @@
 package app.home.party;
+import kotlin.LazyKt;
 
 import android.graphics.Color;
 import android.view.View;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PartyHomeFragment extends BaseBindingFragment {
     public static final int DEFAULT_POSITION;
 
-    public final androidx.lifecycle.c1_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     static {
         DEFAULT_POSITION = 0;
@@ -38,7 +39,7 @@ public final class PartyHomeFragment extends BaseBindingFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // All three providers share this one owner lazy, so the store, extras and factory come
         // from the same owner, which is this fragment.
-        Lazy ownerLazy = j1_2.g(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // Callers read the view model through getValue(). The class passed here must match the
         // HomeViewModel cast used at every read.
         this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
@@ -63,7 +64,7 @@ public final class PartyHomeFragment extends BaseBindingFragment {
 
     @Override
     public final void observeData() {
-        androidx.lifecycle.c1_2 viewModelLazy = this.viewModel;
+        androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModel;
         HomeViewModel homeViewModel = (HomeViewModel) viewModelLazy.getValue();
         // Both observers use the fragment as lifecycle owner. HomeDataObserver requires binding to
         // be non-null whenever a value arrives.

@@ -1,5 +1,9 @@
 package app.home.party;
 
+import androidx.viewbinding.ViewBindings;
+import com.blankj.utilcode.util.SizeUtils;
+import kotlin.LazyKt;
+
 import android.os.BaseBundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,20 +32,20 @@ import java.util.List;
  */
 public final class PartySubPageFragment extends BaseFragment {
 
-    public final yl.j_2 categoryId$delegate;
-    public final yl.j_2 serviceType$delegate;
-    public final androidx.lifecycle.c1_2 viewModelLazy;
+    public final kotlin.Lazy categoryId$delegate;
+    public final kotlin.Lazy serviceType$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public final PartyRoomAdapter adapter;
 
     public PartySubPageFragment() {
         super();
         // Kind 0 reads categoryId and kind 1 reads serviceType, so swapping these indexes swaps
         // the two filters.
-        this.categoryId$delegate = j1_2.h(new ArgumentReader(this, 0));
-        this.serviceType$delegate = j1_2.h(new ArgumentReader(this, 1));
+        this.categoryId$delegate = LazyKt.lazy(new ArgumentReader(this, 0));
+        this.serviceType$delegate = LazyKt.lazy(new ArgumentReader(this, 1));
         // FragmentProducer hands back this fragment, so the view model lives in this fragment's
         // own store rather than a shared one.
-        yl.d_2 ownerLazy = j1_2.g(yl.e_2.NONE, new StoreOwnerProducer(new FragmentProducer(this)));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(new FragmentProducer(this)));
         this.viewModelLazy = androidx.fragment.app.c1_2.b(this, mm.z_2.a(HomeViewModel.class),
                 new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(ownerLazy),
                 new FactoryProducer(this, ownerLazy));
@@ -54,9 +58,9 @@ public final class PartySubPageFragment extends BaseFragment {
     }
 
     @Override
-    public f2.a_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.home_fragment_party_sub_page, null, false);
-        RecyclerView rvList = (RecyclerView) o0.b_2.c(R.id.rv_list, view);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         // The layout must contain rv_list. Without it, binding fails with a message naming the
         // resource id.
         if (rvList == null) {
@@ -70,13 +74,13 @@ public final class PartySubPageFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(f2.a_2 bindingHolder) {
-        f2.a_2 binding = this.mBinding;
-        mm.k_2.c(binding);
+    public void setupViews(androidx.viewbinding.ViewBinding bindingHolder) {
+        androidx.viewbinding.ViewBinding binding = this.mBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = ((PartyListBinding) binding).rvList;
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
         recyclerView.setAdapter(this.adapter);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, d5.w_2.a(11.0f), d5.w_2.a(11.0f), d5.w_2.a(20.0f)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(11.0f), SizeUtils.dp2px(11.0f), SizeUtils.dp2px(20.0f)));
         this.adapter.setOnItemClickListener(new PartyRoomClickListener(this));
         o6.b_2 loadMoreModule = this.adapter.getLoadMoreModule();
         loadMoreModule.e = new LoadMoreViewDark();
@@ -88,7 +92,7 @@ public final class PartySubPageFragment extends BaseFragment {
     @Override
     public void observeData() {
             // 监听列表数据
-            final class ListObserver extends mm.l_2 implements lm.l_2 {
+            final class ListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object o) {
                     // A null value is ignored, leaving the list, the load-more state and the empty
@@ -123,12 +127,12 @@ public final class PartySubPageFragment extends BaseFragment {
                         // This checks only this response, so a later page with no rooms shows the
                         // empty state even when earlier rooms are still in the adapter.
                         if (bean.getRoom_list() == null || bean.getRoom_list().isEmpty()) {
-                            f2.a_2 binding = outer.mBinding;
-                            mm.k_2.c(binding);
+                            androidx.viewbinding.ViewBinding binding = outer.mBinding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             StateLayout stateLayout = ((PartyListBinding) binding).stateLayout;
                             stateLayout.j(y6.e_2.EMPTY, null);
                             binding = outer.mBinding;
-                            mm.k_2.c(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ViewGroup.LayoutParams layoutParams = ((PartyListBinding) binding).stateLayout.getLayoutParams();
                             // The height is only set when layout params exist, and the branch
                             // below never restores it.
@@ -136,12 +140,12 @@ public final class PartySubPageFragment extends BaseFragment {
                                 layoutParams.height = d5.u_2.a() / 2;
                             }
                         } else {
-                            f2.a_2 binding = outer.mBinding;
-                            mm.k_2.c(binding);
+                            androidx.viewbinding.ViewBinding binding = outer.mBinding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             StateLayout.g(((PartyListBinding) binding).stateLayout);
                         }
                     }
-                    return yl.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ListObserver() {
@@ -174,7 +178,7 @@ public final class PartySubPageFragment extends BaseFragment {
     }
 
     // Reads "categoryId" for kind 0 and "serviceType" otherwise, defaulting to 0
-    private static final class ArgumentReader extends mm.l_2 implements lm.a_2 {
+    private static final class ArgumentReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final PartySubPageFragment fragment;
         private final int kind;
 
@@ -201,7 +205,7 @@ public final class PartySubPageFragment extends BaseFragment {
         }
     }
 
-    private static final class FragmentProducer extends mm.l_2 implements lm.a_2 {
+    private static final class FragmentProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final Fragment f;
 
         public FragmentProducer(Fragment fragment) {
@@ -215,8 +219,8 @@ public final class PartySubPageFragment extends BaseFragment {
         }
     }
 
-    private static final class StoreOwnerProducer extends mm.l_2 implements lm.a_2 {
-        final lm.a_2 ownerProducer;
+    private static final class StoreOwnerProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.jvm.functions.Function0 ownerProducer;
 
         public StoreOwnerProducer(FragmentProducer ownerProducer) {
             super(0);
@@ -225,14 +229,14 @@ public final class PartySubPageFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return (androidx.lifecycle.h1_2) this.ownerProducer.invoke();
+            return (androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke();
         }
     }
 
-    private static final class ViewModelStoreProducer extends mm.l_2 implements lm.a_2 {
-        final yl.d_2 ownerLazy;
+    private static final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.Lazy ownerLazy;
 
-        public ViewModelStoreProducer(yl.d_2 ownerLazy) {
+        public ViewModelStoreProducer(kotlin.Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
@@ -243,20 +247,20 @@ public final class PartySubPageFragment extends BaseFragment {
         }
     }
 
-    private static final class CreationExtrasProducer extends mm.l_2 implements lm.a_2 {
-        final yl.d_2 ownerLazy;
+    private static final class CreationExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.Lazy ownerLazy;
 
-        public CreationExtrasProducer(yl.d_2 ownerLazy) {
+        public CreationExtrasProducer(kotlin.Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.h1_2 owner = androidx.fragment.app.c1_2.a(this.ownerLazy);
-            androidx.lifecycle.p_2 factoryOwner;
-            if (owner instanceof androidx.lifecycle.p_2) {
-                factoryOwner = (androidx.lifecycle.p_2) owner;
+            androidx.lifecycle.ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(this.ownerLazy);
+            androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             } else {
                 factoryOwner = null;
             }
@@ -265,11 +269,11 @@ public final class PartySubPageFragment extends BaseFragment {
         }
     }
 
-    private static final class FactoryProducer extends mm.l_2 implements lm.a_2 {
+    private static final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final Fragment fragment;
-        final yl.d_2 ownerLazy;
+        final kotlin.Lazy ownerLazy;
 
-        public FactoryProducer(Fragment fragment, yl.d_2 ownerLazy) {
+        public FactoryProducer(Fragment fragment, kotlin.Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
@@ -277,14 +281,14 @@ public final class PartySubPageFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.h1_2 owner = androidx.fragment.app.c1_2.a(this.ownerLazy);
-            androidx.lifecycle.p_2 factoryOwner;
-            if (owner instanceof androidx.lifecycle.p_2) {
-                factoryOwner = (androidx.lifecycle.p_2) owner;
+            androidx.lifecycle.ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(this.ownerLazy);
+            androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             } else {
                 factoryOwner = null;
             }
-            androidx.lifecycle.e1_2.b_2 factory;
+            androidx.lifecycle.ViewModelProvider.b_2 factory;
             // The owner's factory wins. The fragment's default factory is used when the owner
             // offers none or returns null.
             if (factoryOwner != null) {

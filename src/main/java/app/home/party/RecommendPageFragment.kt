@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.RoomManager
 import ui.RecommendAdapter
-import user.LoginManager
+import login.LoginManager
 import util.JsonUtil
 import kotlin.random.Random
 
@@ -89,7 +89,7 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
             if (mBinding.srLayout.isRefreshing) {
                 mBinding.srLayout.isRefreshing = false
             }
-            com.blankj.utilcode.util.c_2.a(viewModel.currentType, toJson(it), "progressRecommendData")
+            com.blankj.utilcode.util.LogUtils.d(viewModel.currentType, toJson(it), "progressRecommendData")
             val roomList = it.room_list
             val dataList = ArrayList<QuickMultipleEntity>()
 

@@ -1,10 +1,11 @@
 package app.home.party;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-public final class RoomEntryClickHandler extends mm.l_2 implements lm.l_2 {
+public final class RoomEntryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuickMultipleEntity entity;
 
     public RoomEntryClickHandler(QuickMultipleEntity quickMultipleEntity) {
@@ -18,14 +19,14 @@ public final class RoomEntryClickHandler extends mm.l_2 implements lm.l_2 {
         // An empty string skips navigation. Otherwise the room screen opens with this entity's
         // room id.
         if (it2.length() > 0) {
-            Postcard postcard = androidx.room.e_2.b("/module_room/RoomCommonActivity");
+            Postcard postcard = ARouter.getInstance().build("/module_room/RoomCommonActivity");
             PartyListBean.Room room = this.entity.getRoom();
             Integer roomId = room != null ? room.getRoom_id() : null;
-            mm.k_2.c((Object) roomId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull((Object) roomId);
             // The id is unboxed with intValue, so a missing room or id never reaches withInt as
             // null.
             postcard.withInt("extraRoomId", ((Number) roomId).intValue()).navigation();
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.image.decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Decode [ByteArray] using [BitmapFactory]. */
 public final class ByteArrayBitmapDecoder extends android.support.v4.media.a_2 {
@@ -13,7 +13,7 @@ public final class ByteArrayBitmapDecoder extends android.support.v4.media.a_2 {
     @Override
     public Bitmap b(Object source, BitmapFactory.Options options) {
         byte[] data = (byte[]) source;
-        k_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 }

@@ -3,7 +3,7 @@ package app.image.decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Decode [String] path of a file on disk using [BitmapFactory]. */
 public final class FileBitmapDecoder extends android.support.v4.media.a_2 {
@@ -13,7 +13,7 @@ public final class FileBitmapDecoder extends android.support.v4.media.a_2 {
     @Override
     public Bitmap b(Object source, BitmapFactory.Options options) {
         String data = (String) source;
-        k_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return BitmapFactory.decodeFile(data, options);
     }
 }

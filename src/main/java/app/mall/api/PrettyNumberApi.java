@@ -1,6 +1,6 @@
 package app.mall.api;
 
-import cm.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.star.cosmo.business.data.LiveLevel;
 import com.star.cosmo.business.data.MyPrettyNumberData;
@@ -10,10 +10,10 @@ import com.star.cosmo.business.data.UserLevel;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 
-import dp.a_2;
-import dp.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import io.d0_2;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -25,38 +25,38 @@ import java.util.ArrayList;
 public interface PrettyNumberApi {
 
     //获取靓号列表
-    @o_2("v1/mall/prettyNumber/index")
-    Object getPrettyNumbers(@a_2 d0_2 params, d_2<? super BaseResponse<ArrayList<PrettyNumberData>>> continuation);
+    @POST("v1/mall/prettyNumber/index")
+    Object getPrettyNumbers(@Body RequestBody params, Continuation<? super BaseResponse<ArrayList<PrettyNumberData>>> continuation);
 
     //获取我的背包
-    @o_2("v1/mall/prettyNumber/backpack")
-    Object getPrettyNumberBackpack(@a_2 d0_2 params, d_2<? super BaseResponse<ArrayList<MyPrettyNumberData>>> continuation);
+    @POST("v1/mall/prettyNumber/backpack")
+    Object getPrettyNumberBackpack(@Body RequestBody params, Continuation<? super BaseResponse<ArrayList<MyPrettyNumberData>>> continuation);
 
     //购买靓号
-    @o_2("v1/mall/prettyNumber/buy")
-    Object buyPrettyNumber(@a_2 d0_2 params, d_2<? super BaseResponse<Empty>> continuation);
+    @POST("v1/mall/prettyNumber/buy")
+    Object buyPrettyNumber(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
 
     //使用靓号
-    @o_2("v1/mall/prettyNumber/use")
-    Object usePrettyNumber(@a_2 d0_2 params, d_2<? super BaseResponse<Empty>> continuation);
+    @POST("v1/mall/prettyNumber/use")
+    Object usePrettyNumber(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
 
     //停止使用靓号
-    @o_2("v1/mall/prettyNumber/stop")
-    Object stopPrettyNumber(@a_2 d0_2 params, d_2<? super BaseResponse<Empty>> continuation);
+    @POST("v1/mall/prettyNumber/stop")
+    Object stopPrettyNumber(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
 
     //购买贵族
-    @o_2("v1/mall/nobelUser/buy")
-    Object buyNobleUser(@a_2 d0_2 params, d_2<? super BaseResponse<Empty>> continuation);
+    @POST("v1/mall/nobelUser/buy")
+    Object buyNobleUser(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
 
     //获取贵族等级
-    @o_2("v1/user/nobleGrade")
-    Object getNobleGrade(@a_2 d0_2 params, d_2<? super BaseResponse<NobleGrade>> continuation);
+    @POST("v1/user/nobleGrade")
+    Object getNobleGrade(@Body RequestBody params, Continuation<? super BaseResponse<NobleGrade>> continuation);
 
     //获取用户等级
-    @o_2("v1/user/userLevel")
-    Object getUserLevel(@a_2 d0_2 params, d_2<? super BaseResponse<UserLevel>> continuation);
+    @POST("v1/user/userLevel")
+    Object getUserLevel(@Body RequestBody params, Continuation<? super BaseResponse<UserLevel>> continuation);
 
     //获取直播用户等级
-    @o_2("v1/user/liveLevel")
-    Object getLiveLevel(@a_2 d0_2 params, d_2<? super BaseResponse<LiveLevel>> continuation);
+    @POST("v1/user/liveLevel")
+    Object getLiveLevel(@Body RequestBody params, Continuation<? super BaseResponse<LiveLevel>> continuation);
 }

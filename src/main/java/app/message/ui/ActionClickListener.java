@@ -1,4 +1,5 @@
 package app.message.ui;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -12,13 +13,13 @@ import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import room.dialog.CloseRoomChatTask;
 import room.dialog.EditBgRoomDialog;
 import room.dialog.PublicScreenDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 /**
@@ -38,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DanmuInputDialog dialog = (DanmuInputDialog) target;
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 EditText editText = dialog.inputEditText;
                 String inputContent = String.valueOf(editText != null ? editText.getText() : null);
                 // Only a zero-length string is rejected. Text made only of spaces passes, and an
@@ -48,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The callback is optional. The dialog dismisses after a non-empty send
                     // whether or not one is set.
-                    Function<String, Unit> callback = dialog.callback;
+                    Function1<String, Unit> callback = dialog.callback;
                     if (callback != null) {
                         callback.invoke(inputContent);
                     }
@@ -60,43 +61,43 @@ public final class ActionClickListener implements View.OnClickListener {
                 ComponentActivity applyCreateGuildActivity = (ApplyCreateGuildActivity) this.target;
                 // Static read only; the value is not used.
                 int stability = ApplyCreateGuildActivity.STABILITY;
-                Checks.checkNotNullParameter(applyCreateGuildActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applyCreateGuildActivity, "this$0");
                 applyCreateGuildActivity.onBackPressed();
                 return;
             }
             case 2: {
                 EditBgRoomDialog editBgRoomDialog = (EditBgRoomDialog) this.target;
                 int defaultValue = EditBgRoomDialog.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(editBgRoomDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editBgRoomDialog, "this$0");
                 // With no background picked, the dialog simply closes. Otherwise the loading view
                 // shows and SaveJob runs the save.
                 if (TextUtils.isEmpty(editBgRoomDialog.selectedPath)) {
                     editBgRoomDialog.dismiss();
                 } else {
                     LoadingViewKt.toggleVisibility((LoadingWeakReference) editBgRoomDialog.loading.getValue(), true);
-                    Builders.launch(androidx.activity.q_2.g(editBgRoomDialog), null, 0, new EditBgRoomDialog.SaveJob(editBgRoomDialog, null), 3);
+                    Builders.launch(LifecycleOwnerKt.getLifecycleScope(editBgRoomDialog), null, 0, new EditBgRoomDialog.SaveJob(editBgRoomDialog, null), 3);
                 }
                 return;
             }
             case 3: {
                 PublicScreenDialog publicScreenDialog = (PublicScreenDialog) this.target;
                 int res = PublicScreenDialog.STABILITY;
-                Checks.checkNotNullParameter(publicScreenDialog, "this$0");
+                Intrinsics.checkNotNullParameter(publicScreenDialog, "this$0");
                 // Status 2 launches CloseRoomChatTask with 1, and any other status launches it
                 // with 2. Both branches show the loading view first.
                 if (publicScreenDialog.vm.getPublic_chat_status() == 2) {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoading(), true);
-                    Builders.launch(androidx.activity.q_2.g(publicScreenDialog), null, 0, new CloseRoomChatTask(publicScreenDialog, 1, null), 3);
+                    Builders.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new CloseRoomChatTask(publicScreenDialog, 1, null), 3);
                 } else {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoading(), true);
-                    Builders.launch(androidx.activity.q_2.g(publicScreenDialog), null, 0, new CloseRoomChatTask(publicScreenDialog, 2, null), 3);
+                    Builders.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new CloseRoomChatTask(publicScreenDialog, 2, null), 3);
                 }
                 return;
             }
             default: {
                 DialogFragment dialog = (GamePandaObtainDialog) this.target;
                 int styleDefault = GamePandaObtainDialog.STYLE_DEFAULT;
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }

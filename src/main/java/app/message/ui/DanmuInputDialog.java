@@ -1,4 +1,6 @@
 package app.message.ui;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,8 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.j1_2;
-
 import cn.hainanlexu.cjyy.R;
 
 import app.dialog.ActionClickDispatcher;
@@ -23,12 +23,12 @@ import app.dialog.DismissClickListener;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.message.data.bean.MessageCommonRepository;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import coroutines.Builders;
-import functions.Function;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import util.StringFormatter;
 
 /**
@@ -47,13 +47,13 @@ public final class DanmuInputDialog extends DialogFragment {
     /**
      * Gets the entered text when send is tapped with non-empty input.
      */
-    public final Function<String, Unit> callback;
+    public final Function1<String, Unit> callback;
     public final Lazy loading;
 
     /**
      * Shows the loading view and starts SendDanmuJob. The text itself is only checked for null.
      */
-    public static final class DanmuSubmitCallback extends LambdaBase implements Function {
+    public static final class DanmuSubmitCallback extends Lambda implements Function1 {
         public final DanmuInputDialog dialog;
 
         public DanmuSubmitCallback(DanmuInputDialog dialog) {
@@ -63,10 +63,10 @@ public final class DanmuInputDialog extends DialogFragment {
 
         @Override
         public final Object invoke(Object inputText) {
-            Checks.checkNotNullParameter((String) inputText, "it");
+            Intrinsics.checkNotNullParameter((String) inputText, "it");
             DanmuInputDialog inputDialog = dialog;
             ((LoadingWeakReference)inputDialog.loading.getValue()).show();
-            Builders.launch(androidx.activity.q_2.g(inputDialog), null, 0, new SendDanmuJob(inputDialog, null), 3);
+            Builders.launch(LifecycleOwnerKt.getLifecycleScope(inputDialog), null, 0, new SendDanmuJob(inputDialog, null), 3);
             return Unit.INSTANCE;
         }
 
@@ -76,12 +76,12 @@ public final class DanmuInputDialog extends DialogFragment {
         this.round = round;
         this.callback = onSubmit;
 
-        this.loading = j1_2.h(new BaseRankFragment(this));
+        this.loading = LazyKt.lazy(new BaseRankFragment(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's
@@ -117,10 +117,10 @@ public final class DanmuInputDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = requireContext();
-        Checks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.repository = new MessageCommonRepository(context);
         TextView freeView = this.freeText;
         if (freeView != null) {
@@ -152,7 +152,7 @@ public final class DanmuInputDialog extends DialogFragment {
 
         ((LoadingWeakReference)loading.getValue()).show();
         // SendDanmuJob also runs once when the view is created, with the loading view shown first.
-        Builders.launch(androidx.activity.q_2.g(this), null, 0, new SendDanmuJob(this, null), 3);
+        Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SendDanmuJob(this, null), 3);
 
         View diamondView = this.diamondText;
         if (diamondView != null) {

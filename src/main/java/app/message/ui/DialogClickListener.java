@@ -1,4 +1,5 @@
 package app.message.ui;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -84,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ToastUtils.showMessage("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             case 3:
@@ -133,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ToastUtils.showMessage("神秘人");
                     return;
                 }
-                Postcard postcard = androidx.room.e_2.b("/module_main/PersonalHomePageActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 CharmBean.CharmBeanItem.ReceiverUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
                 if (receiver != null) {
                     userId = receiver.getUser_id();

@@ -1,14 +1,14 @@
 package app.message.ui;
 
-import core.Unit;
-import functions.Function;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op text callback that only rejects null input.
  */
-public final class EmptyStringCallback extends LambdaBase implements Function {
+public final class EmptyStringCallback extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -20,7 +20,7 @@ public final class EmptyStringCallback extends LambdaBase implements Function {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.message.ui;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -134,7 +136,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     ToastUtils.showMessage("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
             case 4:
@@ -198,7 +200,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         // The loading view is shown just before the submit task starts, and only
                         // once both fields are non-empty.
                         LoadingViewKt.toggleVisibility((LoadingWeakReference) editDialog.loadingRef.getValue(), true);
-                        CoroutineLauncher.launch(androidx.activity.q_2.g(editDialog), null, 0, new RoomInfoEditDialog.SubmitTask(editDialog, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, 0, new RoomInfoEditDialog.SubmitTask(editDialog, null), 3);
                         return;
                     }
                     message = "房间名字不可以删除";
@@ -220,7 +222,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     ToastUtils.showMessage("神秘人");
                     return;
                 }
-                Postcard postcard = androidx.room.e_2.b("/module_main/PersonalHomePageActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 CharmBean.CharmBeanItem.ReceiverUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
                 if (receiver != null) {
                     userId = receiver.getUser_id();

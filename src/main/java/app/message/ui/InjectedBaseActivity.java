@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseMvvmActivity;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.BaseViewModelType;
 
-public abstract class InjectedBaseActivity<VB extends BindingHolder, VM extends BaseViewModelType>
-        extends BaseMvvmActivity<VB, VM> implements GeneratedComponent {
+public abstract class InjectedBaseActivity<VB extends ViewBinding, VM extends BaseViewModelType>
+        extends BaseMvvmActivity<VB, VM> implements GeneratedComponentManager {
     /**
      * Volatile field plus the lock give double-checked creation. Concurrent callers get one
      * component manager.
@@ -47,6 +47,6 @@ public abstract class InjectedBaseActivity<VB extends BindingHolder, VM extends 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models are resolved through this
         // activity's component.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection when the activity first gets a context, before subclasses use injected members.

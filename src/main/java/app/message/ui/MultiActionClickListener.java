@@ -1,4 +1,5 @@
 package app.message.ui;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 import coroutines.Builders;
 import databinding.GlobalMessageBinding;
 import dialogs.DismissableDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sheets.InputFormSheet;
 import util.StringFormatter;
 import views.ViewUtils;
@@ -46,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 GlobalMessageActivity activity = (GlobalMessageActivity) this.target;
 
                 ignored = GlobalMessageActivity.STABILITY;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DanmuInfoBean danmuInfoBean = activity.getSystemMessageViewModel().danmuInfo.getValue();
 
                 // Without loaded danmu info nothing is persisted. The bar is only hidden for the
@@ -59,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
 
                 FrameLayout llDanmu = ((GlobalMessageBinding) activity.getBinding()).llDanmu;
-                Checks.checkNotNullExpressionValue(llDanmu, "mBinding.llDanmu");
+                Intrinsics.checkNotNullExpressionValue(llDanmu, "mBinding.llDanmu");
                 ViewUtils.setVisible(llDanmu, false);
                 return;
             }
@@ -67,39 +68,39 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DialogFragment dialog = (DismissableDialog) this.target;
 
                 ignored = DismissableDialog.STABILITY;
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 GuildSearchActivity activity2 = (GuildSearchActivity) this.target;
                 ignored = GuildSearchActivity.STABILITY;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.onBackPressed();
                 return;
             }
             case 3: {
                 DialogFragment dialog2 = (RedemptionDialog) this.target;
                 ignored = RedemptionDialog.STYLE;
-                Checks.checkNotNullParameter(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 return;
             }
             case 4: {
                 SeatOwnerDialog dialog3 = (SeatOwnerDialog) this.target;
                 ignored = SeatOwnerDialog.DEFAULT_STYLE;
-                Checks.checkNotNullParameter(dialog3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "this$0");
 
                 // The click hands off to SeatOwnerTask and returns at once. This case neither
                 // waits for the task nor dismisses the dialog.
-                Builders.launch(androidx.activity.q_2.g(dialog3), null, 0, new SeatOwnerTask(dialog3, null), 3);
+                Builders.launch(LifecycleOwnerKt.getLifecycleScope(dialog3), null, 0, new SeatOwnerTask(dialog3, null), 3);
                 return;
             }
             // Every unlisted type lands here, so the target must be an InputFormSheet.
             default: {
                 BottomSheetDialogFragment dialog4 = (InputFormSheet) this.target;
                 ignored = InputFormSheet.STABILITY;
-                Checks.checkNotNullParameter(dialog4, "this$0");
+                Intrinsics.checkNotNullParameter(dialog4, "this$0");
                 dialog4.dismiss();
             }
         }

@@ -1,4 +1,5 @@
 package app.message.ui;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.view.View;
@@ -108,7 +109,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         if (number > 0) {
                             int roomId = priceDialog.roomInfo.getRoom_id();
                             // The task receives the room id, the content and the parsed price.
-                            CoroutineLauncher.launch(androidx.activity.q_2.g(priceDialog), null, 0, new PriceSubmitTask(priceDialog, roomId, content, number, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(priceDialog), null, 0, new PriceSubmitTask(priceDialog, roomId, content, number, null), 3);
                             return;
                         } else {
                             ToastUtils.show("请输入价格");

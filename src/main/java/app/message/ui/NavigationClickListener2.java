@@ -3,19 +3,19 @@ package app.message.ui;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.InputFormBinding;
 
 import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.CloseableDialog;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import input.InputHelper;
 import room.dialog.SeatOwnerDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sheets.InputFormSheet;
 
 /**
@@ -24,9 +24,9 @@ import sheets.InputFormSheet;
  */
 public final class NavigationClickListener2 implements View.OnClickListener {
     public final int type;
-    public final b0_2 target;
+    public final LifecycleOwner target;
 
-    public NavigationClickListener2(b0_2 target, int type) {
+    public NavigationClickListener2(LifecycleOwner target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -39,24 +39,24 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 0: {
                 GlobalMessageActivity activity = (GlobalMessageActivity) this.target;
                 ignored = GlobalMessageActivity.STABILITY;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 DialogFragment dialog = (CloseableDialog) this.target;
                 ignored = CloseableDialog.STABILITY;
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 SeatOwnerDialog dialog2 = (SeatOwnerDialog) this.target;
                 ignored = SeatOwnerDialog.DEFAULT_STYLE;
-                Checks.checkNotNullParameter(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // The action callback is optional. Without one, the dialog still dismisses but
                 // nobody is told about "leave_seat".
-                Function<String, Unit> listener = dialog2.onAction;
+                Function1<String, Unit> listener = dialog2.onAction;
                 if (listener != null) {
                     listener.invoke("leave_seat");
                 }
@@ -67,12 +67,12 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 3: {
                 InputFormSheet dialog3 = (InputFormSheet) this.target;
                 ignored = InputFormSheet.STABILITY;
-                Checks.checkNotNullParameter(dialog3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 InputFormBinding binding = dialog3.binding;
                 // A click before the binding is set always throws here. The `throw null` means
                 // this path can never reach the input field.
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
 

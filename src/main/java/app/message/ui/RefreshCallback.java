@@ -1,14 +1,14 @@
 package app.message.ui;
 
-import core.Unit;
-import functions.Function;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the text apart from the null check and refreshes the target.
  */
-public final class RefreshCallback extends LambdaBase implements Function {
+public final class RefreshCallback extends Lambda implements Function1 {
     public final RefreshTarget target;
 
     public RefreshCallback(RefreshTarget recyclerSupplier) {
@@ -18,7 +18,7 @@ public final class RefreshCallback extends LambdaBase implements Function {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         int stability = RefreshTarget.STABILITY;
         this.target.refresh();
         return Unit.INSTANCE;

@@ -5,17 +5,17 @@ import com.star.cosmo.message.ui.interaction.SystemMessageViewModel;
 
 import androidx.lifecycle.j1_2;
 
-import core.Unit;
-import functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import messaging.SendMessageTask;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the submitted danmu text and forwards it to the activity's SystemMessageViewModel as a
  * SendMessageTask.
  */
-public final class SystemMessageSender extends LambdaBase implements Function {
+public final class SystemMessageSender extends Lambda implements Function1 {
     public final GlobalMessageActivity activity;
 
     public SystemMessageSender(GlobalMessageActivity activity) {
@@ -26,7 +26,7 @@ public final class SystemMessageSender extends LambdaBase implements Function {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Checks.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         SystemMessageViewModel model = this.activity.getSystemMessageViewModel();
         // getClass throws NullPointerException if the view model is null, before any task is
         // created.

@@ -1,4 +1,5 @@
 package app.mine.adapter;
+import coil.Coil;
 
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -34,12 +35,12 @@ public final class ApplyGuildAdapter extends g6.j_2 implements o6.e_2 {
      * Joins and leaves differ only in label and text color.
      */
     public void convert(BaseViewHolder baseViewHolder, ApplyGuildItem applyGuildItem) {
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(applyGuildItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applyGuildItem, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(applyGuildItem.getNickname());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avatar);
         String avatar = applyGuildItem.getAvatar();
-        k2.h_2 imageLoader = k2.a_2.b(imageView.getContext());
+        coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
         requestBuilder.c = avatar;
         // The default avatar serves as both placeholder and error image.

@@ -30,8 +30,8 @@ public final class AttentionAdapter extends g6.j_2 implements o6.e_2 {
      * The string handed back by bindUser is ignored through NoOpStringHandler.
      */
     public void convert(BaseViewHolder baseViewHolder, AttentionData attentionData) {
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(attentionData, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attentionData, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(attentionData.getNickname());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(attentionData.getAvatar());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(attentionData.getUserId(), true, NoOpStringHandler.INSTANCE);

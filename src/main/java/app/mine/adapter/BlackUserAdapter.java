@@ -30,8 +30,8 @@ public final class BlackUserAdapter extends g6.j_2 implements o6.e_2 {
     }
 
     public void convert(BaseViewHolder baseViewHolder, BlackUser blackUser) {
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(blackUser, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blackUser, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(blackUser.getNickname());
         ImageViewsKt.loadAvatar((ImageView) baseViewHolder.getView(R.id.avatar), blackUser.getAvatar());
         ((TextView) baseViewHolder.getView(R.id.content)).setText(blackUser.getPrivateSign());
@@ -45,7 +45,7 @@ public final class BlackUserAdapter extends g6.j_2 implements o6.e_2 {
             return;
         }
         // Zodiac sign from the birthday's month and day.
-        yl.g_2 birthday2 = MainKt.birthday(blackUser.getBirthday());
+        kotlin.Pair birthday2 = MainKt.birthday(blackUser.getBirthday());
         ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(b0_2.c(((Number) birthday2.b).intValue(), ((Number) birthday2.c).intValue()));
     }
 }

@@ -29,8 +29,8 @@ public final class ContactAdapter extends g6.j_2 implements o6.e_2 {
      * The string passed back from bindUser is discarded through NoOpStringAction.
      */
     public void convert(BaseViewHolder baseViewHolder, ContactData contactData) {
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(contactData, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactData, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(contactData.getNickname());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(contactData.getAvatar());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(contactData.getUserId(), true, NoOpStringAction.INSTANCE);

@@ -1,4 +1,5 @@
 package app.mine.adapter;
+import coil.Coil;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,8 +25,8 @@ public final class DecomposesAdapter extends g6.j_2 {
     }
 
     public void convert(BaseViewHolder baseViewHolder, DecomposesBean.Gift gift) {
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(gift, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gift, "item");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_num);
@@ -33,7 +34,7 @@ public final class DecomposesAdapter extends g6.j_2 {
         String gift_img = gift.getGift_img();
         // Unlike loadImage, no placeholder or error drawable is set here, so a failed load shows
         // no fallback.
-        k2.h_2 imageLoader = k2.a_2.b(imageView.getContext());
+        coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
         requestBuilder.c = gift_img;
         requestBuilder.e(imageView);

@@ -29,8 +29,8 @@ public final class FansAdapter extends g6.j_2 implements o6.e_2 {
      * The string passed back from bindUser is discarded through NoOpStringSink.
      */
     public void convert(BaseViewHolder baseViewHolder, FansData fansData) {
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(fansData, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fansData, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(fansData.getNickname());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(fansData.getAvatar());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(fansData.getUserId(), true, NoOpStringSink.INSTANCE);

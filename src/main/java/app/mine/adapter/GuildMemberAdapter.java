@@ -16,7 +16,7 @@ import d5.b0_2;
 
 import java.util.Date;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Guild member rows. The avatar, chat and chatPanel views are registered as child click targets.
@@ -26,7 +26,7 @@ public final class GuildMemberAdapter extends g6.j_2 implements o6.e_2 {
     /**
      * Must be assigned before any menu action. Otherwise getActivity never returns normally.
      */
-    public androidx.appcompat.app.i_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
 
     // Shows the chat-permission control instead of the chat panel.
     public boolean showControls;
@@ -43,20 +43,20 @@ public final class GuildMemberAdapter extends g6.j_2 implements o6.e_2 {
         convert(baseViewHolder, (GuildMemberInfo) obj);
     }
 
-    public final androidx.appcompat.app.i_2 getActivity() {
-        androidx.appcompat.app.i_2 current = this.activity;
+    public final androidx.appcompat.app.AppCompatActivity getActivity() {
+        androidx.appcompat.app.AppCompatActivity current = this.activity;
         if (current != null) {
             return current;
         }
-        mm.k_2.m("activity");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
     public void convert(BaseViewHolder baseViewHolder, GuildMemberInfo guildMemberInfo) {
         ImageView imageView;
         int imageRes;
-        mm.k_2.f(baseViewHolder, "holder");
-        mm.k_2.f(guildMemberInfo, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guildMemberInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(guildMemberInfo.getNickname());
         TextView textView = (TextView) baseViewHolder.getView(R.id.content);
         // createTime is widened to long before the multiplication. In int, 3,000,000 * 1000 would

@@ -40,9 +40,9 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem menuItem) {
         GuildMemberAdapter guildMemberAdapter = this.adapter;
         GuildMemberInfo guildMemberInfo = this.member;
-        mm.k_2.f(guildMemberAdapter, "this$0");
-        mm.k_2.f(guildMemberInfo, "$item0");
-        mm.k_2.f(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guildMemberAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guildMemberInfo, "$item0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_item1) {
             String string = guildMemberAdapter.getActivity().getResources().getString(R.string.common_cancel);
@@ -60,7 +60,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
             } else {
                 // Only MyGuildActivity and GuildMemberSearchActivity start a request. Any other
                 // host does nothing after the roomId check.
-                androidx.appcompat.app.i_2 activity = guildMemberAdapter.getActivity();
+                androidx.appcompat.app.AppCompatActivity activity = guildMemberAdapter.getActivity();
                 MyGuildActivity myGuildActivity = null;
                 if (activity instanceof MyGuildActivity) {
                     myGuildActivity = (MyGuildActivity) activity;
@@ -76,7 +76,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
                     j1_2.f(model, new RoomTypeRequestBlock(model, myGuildActivity, callback, null));
                 }
                 // This is a separate check, not an else. Each host type gets its own callback.
-                androidx.appcompat.app.i_2 activity2 = guildMemberAdapter.getActivity();
+                androidx.appcompat.app.AppCompatActivity activity2 = guildMemberAdapter.getActivity();
                 GuildMemberSearchActivity guildMemberSearchActivity = null;
                 if (activity2 instanceof GuildMemberSearchActivity) {
                     guildMemberSearchActivity = (GuildMemberSearchActivity) activity2;

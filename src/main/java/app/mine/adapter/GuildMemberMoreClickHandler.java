@@ -9,7 +9,7 @@ import popup.AnchoredPopupMenu;
 /**
  * Bound to a row's more view. A fresh menu is built on every click, anchored to the clicked view.
  */
-public final class GuildMemberMoreClickHandler extends mm.l_2 implements lm.l_2 {
+public final class GuildMemberMoreClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GuildMemberAdapter adapter;
     public final GuildMemberInfo member;
 
@@ -23,7 +23,7 @@ public final class GuildMemberMoreClickHandler extends mm.l_2 implements lm.l_2 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        mm.k_2.f(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         GuildMemberAdapter guildMemberAdapter = this.adapter;
         GuildMemberInfo guildMemberInfo = this.member;
         AnchoredPopupMenu menu = new AnchoredPopupMenu(guildMemberAdapter.getActivity(), view);
@@ -31,6 +31,6 @@ public final class GuildMemberMoreClickHandler extends mm.l_2 implements lm.l_2 
         // last.
         menu.itemClickListener = new GuildMemberMenuListener(guildMemberAdapter, guildMemberInfo);
         menu.popupMenu.show();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

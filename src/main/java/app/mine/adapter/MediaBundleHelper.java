@@ -23,7 +23,7 @@ public final class MediaBundleHelper implements x7.g_2.a_2, e0_2.f_2 {
      * Target, placeholder and error drawable are all set before builder.a() builds the request, so
      * the loader receives a request that includes all three.
      */
-    public static void loadImage(u2.g_2.a_2 builder, ImageView imageView, int placeholderRes, int errorRes, k2.h_2 imageLoader) {
+    public static void loadImage(u2.g_2.a_2 builder, ImageView imageView, int placeholderRes, int errorRes, coil.ImageLoader imageLoader) {
         builder.e(imageView);
         builder.c(placeholderRes);
         builder.b(errorRes);

@@ -1,7 +1,7 @@
 package app.mine.adapter;
 
 // Callback for AvatarPanel that ignores the string it receives.
-public final class NoOpStringHandler extends mm.l_2 implements lm.l_2 {
+public final class NoOpStringHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * invoke keeps no state and always returns yl.n_2.a, so one shared instance serves every row.
@@ -14,6 +14,6 @@ public final class NoOpStringHandler extends mm.l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,13 +42,13 @@ public final class RemoveMemberDialogCallback implements CommonDialogFragment.On
         }
         // As in the menu listener, only MyGuildActivity and GuildMemberSearchActivity send the
         // removal request.
-        androidx.appcompat.app.i_2 activity = guildMemberAdapter.getActivity();
+        androidx.appcompat.app.AppCompatActivity activity = guildMemberAdapter.getActivity();
         MyGuildActivity myGuildActivity = null;
         if (activity instanceof MyGuildActivity) {
             myGuildActivity = (MyGuildActivity) activity;
         }
         if (myGuildActivity != null) {
-            mm.k_2.f(guildMemberInfo, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guildMemberInfo, "item");
             LoadingViewKt.toggleVisibility(myGuildActivity.getLoadingView(), true);
             // removedMember is recorded before the request is launched.
             myGuildActivity.removedMember = guildMemberInfo;
@@ -60,13 +60,13 @@ public final class RemoveMemberDialogCallback implements CommonDialogFragment.On
             // read.
             j1_2.f(model, new RemoveMemberBlock(guildId, userId, model, null));
         }
-        androidx.appcompat.app.i_2 activity2 = guildMemberAdapter.getActivity();
+        androidx.appcompat.app.AppCompatActivity activity2 = guildMemberAdapter.getActivity();
         GuildMemberSearchActivity guildMemberSearchActivity = null;
         if (activity2 instanceof GuildMemberSearchActivity) {
             guildMemberSearchActivity = (GuildMemberSearchActivity) activity2;
         }
         if (guildMemberSearchActivity != null) {
-            mm.k_2.f(guildMemberInfo, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guildMemberInfo, "item");
             LoadingViewKt.toggleVisibility(guildMemberSearchActivity.getLoadingView(), true);
             guildMemberSearchActivity.removedMember = guildMemberInfo;
             GuildViewModel model = guildMemberSearchActivity.getViewModel();

@@ -1,7 +1,7 @@
 package app.room.actions
 
 import app.gift.AppState
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -30,7 +30,7 @@ class AdminListLoader(private val viewModel: RoomBaseViewModel, private val room
                         viewModel.onlineUsers.value = list.toList()
                     }
                 } else {
-                    c_2.b(it.msg, it.code)
+                    LogUtils.e(it.msg, it.code)
                 }
             }
     }

@@ -3,7 +3,7 @@ package app.room.actions;
 /**
  * The string argument is not used; each call reloads the apply-seat list.
  */
-public final class ApplySeatListReload extends mm.l_2 implements lm.l_2 {
+public final class ApplySeatListReload extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoiceRoomFragment fragment;
 
     public ApplySeatListReload(VoiceRoomFragment fragment) {
@@ -13,8 +13,8 @@ public final class ApplySeatListReload extends mm.l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mm.k_2.f((String) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
         fragment.viewModel().getApplySeatList();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun RoomBaseFragment.progressBigHead(seat: SeatBean) {
     // withResumed suspends until the lifecycle is at least RESUMED, so the binding casts below run
     // only while the view is in the foreground.
     lifecycle.withResumed {
-        com.blankj.utilcode.util.c_2.e(
+        com.blankj.utilcode.util.LogUtils.i(
             "mBigHeadMainUser",
             viewModel.bigHeadSeat.d()?.toJson()
         )

@@ -1,6 +1,6 @@
 package app.room.actions
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.star.cosmo.room.bean.signalling.TopThree.CharmUser
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel

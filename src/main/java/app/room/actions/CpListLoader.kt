@@ -1,7 +1,7 @@
 package app.room.actions
 
-import app.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import toast.ToastUtils
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -12,7 +12,7 @@ class CpListLoader(private val viewModel: RoomBaseViewModel, private val typeId:
             .catch {
                 it.printStackTrace()
                 // Failures are only logged; cpList keeps its previous value.
-                c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
+                LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
             }
             .collect {
                 if (it.code == 200) {

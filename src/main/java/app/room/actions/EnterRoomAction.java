@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
  * Bound to onSeatUpdate. The number received becomes the third argument of enterRoom, along with
  * this room's id.
  */
-public final class EnterRoomAction extends mm.l_2 implements lm.l_2 {
+public final class EnterRoomAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoiceRoomFragment fragment;
 
     public EnterRoomAction(VoiceRoomFragment fragment) {
@@ -21,6 +21,6 @@ public final class EnterRoomAction extends mm.l_2 implements lm.l_2 {
         int intValue = ((Number) obj).intValue();
         RoomBaseFragment roomFragment = fragment;
         RoomBaseViewModel.enterRoom(roomFragment.viewModel(), roomFragment.roomId(), intValue);
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.GameRoomFragment;
  * An empty string is ignored. Otherwise the room is exited and GameRoomExitCallback finishes the
  * activity.
  */
-public final class ExitRoomLambda extends mm.l_2 implements lm.l_2 {
+public final class ExitRoomLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GameRoomFragment fragment;
     public final int roomId;
 
@@ -19,11 +19,11 @@ public final class ExitRoomLambda extends mm.l_2 implements lm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String it2 = (String) obj;
-        mm.k_2.f(it2, "it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it2");
         if (it2.length() > 0) {
             GameRoomFragment this_run = this.fragment;
             this_run.mainViewModel().exitRoom(new GameRoomExitCallback(this_run, this.roomId, it2));
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

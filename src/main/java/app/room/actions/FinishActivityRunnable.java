@@ -13,7 +13,7 @@ public final class FinishActivityRunnable implements Runnable {
     public final void run() {
         int i = GameRoomFragment.REQUEST_CODE;
         GameRoomFragment this$0 = this.fragment;
-        mm.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This may run after the fragment is detached. requireActivity() throws then, so finishing
         // is skipped.
         if (this$0.isAdded()) {

@@ -6,22 +6,22 @@ import androidx.lifecycle.Observer;
  * Equality and hash depend only on the wrapped function. Two wrappers around the same function
  * therefore count as the same observer.
  */
-public final class FunctionObserver implements Observer, mm.g_2 {
-    public final lm.l_2 function;
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(lm.l_2 function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final lm.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof mm.g_2)) {
-            return mm.k_2.a(this.function, ((mm.g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
         }
         return false;
     }

@@ -24,13 +24,13 @@ public final class GameRoomExitCallback implements TRTCVoiceRoomCallback.ActionC
     @Override
     public final void onCallback(int i, String str) {
         GameRoomFragment this$0 = this.fragment;
-        mm.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         String it2 = this.it2;
-        mm.k_2.f(it2, "$it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "$it2");
         LogUtils.e(i, str);
         this$0.viewModel().exitRoom(this$0.roomId());
         // Uses the room id given at construction, not the fragment's current roomId().
-        this$0.pendingExit = new yl.g_2<>(roomId, it2);
+        this$0.pendingExit = new kotlin.Pair<>(roomId, it2);
         Activity activity = this$0.getActivity();
         if (activity != null) {
             activity.finish();

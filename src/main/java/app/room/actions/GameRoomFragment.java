@@ -1,4 +1,5 @@
 package app.room.actions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,11 +37,11 @@ public class GameRoomFragment extends GameRoomBaseFragment {
 
     @Override
     public final void initTitleView() {
-        f2.a_2 bindingHolder = this.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         ((RoomBaseSeatBinding) bindingHolder).titleView.setFromRoomOwner(true);
-        f2.a_2 seatBindingHolder = this.binding;
-        mm.k_2.c(seatBindingHolder);
+        androidx.viewbinding.ViewBinding seatBindingHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seatBindingHolder);
         RoomBaseSeatBinding roomBaseSeatBinding = (RoomBaseSeatBinding) seatBindingHolder;
         LiveTitleView.TitleActionListener titleActionListener = new LiveTitleView.TitleActionListener() {
             @Override
@@ -82,7 +83,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
             @Override
             public final void onMenuClick() {
                 // Only the room id is passed to the rank screen.
-                androidx.room.e_2.b("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", getRoomId()).navigation();
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", getRoomId()).navigation();
             }
         };
         LiveTitleView liveTitleView = roomBaseSeatBinding.titleView;
@@ -104,7 +105,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.c_2.a("onCreate");
+        com.blankj.utilcode.util.LogUtils.d("onCreate");
         // A Handler built without a looper uses the calling thread's, the main thread in onCreate.
         new Handler().postDelayed(new SeatRecoveryTask(), 500L);
     }
@@ -116,13 +117,13 @@ public class GameRoomFragment extends GameRoomBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        mm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
     }
 
     @Override
     public final void onEnterTrtcSuccess() {
-        com.blankj.utilcode.util.c_2.a("enterTRTCSuccess");
+        com.blankj.utilcode.util.LogUtils.d("enterTRTCSuccess");
         // The main looper is named explicitly, so the task runs on the UI thread whichever thread
         // fires this callback.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.n_2(this, 4), 100);
@@ -130,8 +131,8 @@ public class GameRoomFragment extends GameRoomBaseFragment {
 
     @Override
     public final void initBottomBar() {
-        f2.a_2 bindingHolder = this.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         RoomBaseSeatBinding roomBaseSeatBinding = (RoomBaseSeatBinding) bindingHolder;
         BottomBarView.ActionListener actionListener = new BottomBarView.ActionListener() {
             @Override
@@ -182,7 +183,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
     }
 
     /** Reloads the seat application list once the password dialog reports back. */
-    public static final class ApplySeatRefreshCallback extends mm.l_2 implements lm.l_2 {
+    public static final class ApplySeatRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final GameRoomFragment fragment;
 
         public ApplySeatRefreshCallback(GameRoomFragment fragment) {
@@ -192,16 +193,16 @@ public class GameRoomFragment extends GameRoomBaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            mm.k_2.f((String) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
             fragment.getViewModel().getApplySeatList();
-            return yl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Kick listener of the room info dialog; its string argument is not used.
      */
-    public static final class DestroyRoomCallback extends mm.l_2 implements lm.l_2 {
+    public static final class DestroyRoomCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final GameRoomFragment fragment;
 
         public DestroyRoomCallback(GameRoomFragment fragment) {
@@ -211,9 +212,9 @@ public class GameRoomFragment extends GameRoomBaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            mm.k_2.f((String) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
             fragment.getViewModel().destroyRoom();
-            return yl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -221,7 +222,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
      * Rank listener of the room info dialog; the int argument becomes the seat index in the
      * current room.
      */
-    public static final class EnterRoomCallback extends mm.l_2 implements lm.l_2 {
+    public static final class EnterRoomCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final GameRoomFragment fragment;
 
         public EnterRoomCallback(GameRoomFragment fragment) {
@@ -234,12 +235,12 @@ public class GameRoomFragment extends GameRoomBaseFragment {
             int seatIndex = ((Number) obj).intValue();
             GameRoomBaseFragment gameRoomBaseFragment = fragment;
             RoomBaseViewModel.enterRoom(gameRoomBaseFragment.getViewModel(), gameRoomBaseFragment.getRoomId(), seatIndex);
-            return yl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /** Toggles gift effects, stopping the running effect when they get switched off. */
-    public static final class GiftEffectCallback extends mm.l_2 implements lm.l_2 {
+    public static final class GiftEffectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final GameRoomFragment fragment;
 
         public GiftEffectCallback(GameRoomFragment fragment) {
@@ -263,14 +264,14 @@ public class GameRoomFragment extends GameRoomBaseFragment {
             userSessionState.getSeatState();
             // The toggle comes last, after the toast text was chosen from the old state.
             AppState.toggleGiftEffect();
-            return yl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Back listener of the room info dialog; the int argument is ignored.
      */
-    public static final class LeaveRoomCallback extends mm.l_2 implements lm.l_2 {
+    public static final class LeaveRoomCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final GameRoomFragment fragment;
 
         public LeaveRoomCallback(GameRoomFragment fragment) {
@@ -282,7 +283,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
         public final Object invoke(Object obj) {
             ((Number) obj).intValue();
             fragment.leaveRoom();
-            return yl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

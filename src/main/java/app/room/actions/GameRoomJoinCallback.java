@@ -23,16 +23,16 @@ public final class GameRoomJoinCallback implements TRTCVoiceRoomCallback.ActionC
     @Override
     public final void onCallback(int i, String str) {
         GameRoomBaseFragment gameRoomBaseFragment = this.room;
-        mm.k_2.f(gameRoomBaseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameRoomBaseFragment, "this$0");
         StartRoomEvent startRoomEvent = this.roomEvent;
-        mm.k_2.f(startRoomEvent, "$roomEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomEvent, "$roomEvent");
         String str2 = this.roomId;
-        mm.k_2.f(str2, "$it2");
-        com.blankj.utilcode.util.c_2.e(i, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$it2");
+        com.blankj.utilcode.util.LogUtils.i(i, str);
         // Exit the current room before anything else.
         gameRoomBaseFragment.getViewModel().exitRoom(gameRoomBaseFragment.getRoomId());
         // Save the target as event room id plus string id, before the activity is finished.
-        gameRoomBaseFragment.pendingRoom = new yl.g_2<>(Integer.valueOf(startRoomEvent.getRoomId()), str2);
+        gameRoomBaseFragment.pendingRoom = new kotlin.Pair<>(Integer.valueOf(startRoomEvent.getRoomId()), str2);
         Activity activity = gameRoomBaseFragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -10,7 +10,7 @@ import toast.ToastUtils;
 /**
  * Same flow as SeatJoinHandler for game rooms, but no seat index is carried.
  */
-public final class GameSeatJoinHandler extends mm.l_2 implements lm.l_2 {
+public final class GameSeatJoinHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GameRoomBaseFragment room;
 
     public GameSeatJoinHandler(GameRoomBaseFragment gameRoomBaseFragment) {
@@ -27,12 +27,12 @@ public final class GameSeatJoinHandler extends mm.l_2 implements lm.l_2 {
             ToastUtils.show("你已在房间中");
         } else {
             FragmentActivity activity = gameRoomBaseFragment.requireActivity();
-            mm.k_2.e(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             RoomManager roomManager = RoomManager.Companion.getInstance();
             // The callback gets the fragment and target room id to act on once entering completes.
             GameSeatEnterCallback gameSeatEnterCallback = new GameSeatEnterCallback(gameRoomBaseFragment, roomId);
             roomManager.enterRoom(activity, roomId, gameSeatEnterCallback);
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

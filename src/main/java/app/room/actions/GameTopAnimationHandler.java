@@ -12,32 +12,32 @@ import app.gift.FloatGiftTask;
  * Game-room variant: same task, but built on RoomBaseSeatBinding with RoomNavFragmentHandler for
  * navigation.
  */
-public final class GameTopAnimationHandler extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, yl.n_2> {
+public final class GameTopAnimationHandler extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
     public GameTopAnimationHandler(GameRoomBaseFragment gameRoomBaseFragment) {
         super(12, gameRoomBaseFragment, GameRoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
     }
 
     @Override
-    public final yl.n_2 c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
+    public final kotlin.Unit c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
         // Unboxing here throws on a null count; num4 and num5 are passed boxed and may be null.
         int intValue = num.intValue();
         int intValue2 = num2.intValue();
         int intValue3 = num3.intValue();
-        mm.k_2.f(str, "p0");
-        mm.k_2.f(str2, "p3");
-        mm.k_2.f(str3, "p4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p4");
         GameRoomBaseFragment gameRoomBaseFragment = (GameRoomBaseFragment) this.c;
         int i = GameRoomBaseFragment.TOP_ANIMATION_ID;
-        f2.a_2 bindingHolder = gameRoomBaseFragment.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = gameRoomBaseFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         // Uses the seat binding's ffTop, so binding must be set when this runs.
         FrameLayout frameLayout = ((RoomBaseSeatBinding) bindingHolder).ffTop;
-        mm.k_2.e(frameLayout, "mBinding.ffTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.ffTop");
         // The order of arguments differs from the parameters: the first int goes eighth, intValue2
         // third; keep it when editing.
         FloatGiftTask floatGiftTask = new FloatGiftTask(str, frameLayout, intValue2, str2, intValue3, str3, str4, intValue, num4, str5, str6, num5, commonFlutter, new RoomNavFragmentHandler(gameRoomBaseFragment));
         // Added to giftQueue rather than played directly.
         gameRoomBaseFragment.giftQueue.add(floatGiftTask);
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

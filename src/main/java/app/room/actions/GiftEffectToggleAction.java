@@ -1,9 +1,9 @@
 package app.room.actions;
 
 import app.gift.AppState;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-public final class GiftEffectToggleAction extends mm.l_2 implements lm.l_2 {
+public final class GiftEffectToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoiceRoomFragment fragment;
 
     public GiftEffectToggleAction(VoiceRoomFragment fragment) {
@@ -28,6 +28,6 @@ public final class GiftEffectToggleAction extends mm.l_2 implements lm.l_2 {
         ToastUtils.show(message);
         userSession.current();
         AppState.toggleGiftEffect();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

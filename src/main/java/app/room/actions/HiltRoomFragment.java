@@ -17,7 +17,7 @@ import viewmodel.BaseViewModelType;
 /**
  * Base for room fragments that gets its component and dependencies through Hilt.
  */
-public abstract class HiltRoomFragment<VB extends f2.a_2, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements wk.b_2 {
+public abstract class HiltRoomFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -51,7 +51,7 @@ public abstract class HiltRoomFragment<VB extends f2.a_2, VM extends BaseViewMod
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return uk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,7 +64,7 @@ public abstract class HiltRoomFragment<VB extends f2.a_2, VM extends BaseViewMod
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             z = true;
         }
-        g4.a_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;

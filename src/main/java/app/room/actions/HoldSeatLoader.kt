@@ -1,7 +1,7 @@
 package app.room.actions
 
-import app.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import toast.ToastUtils
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -9,7 +9,7 @@ class HoldSeatLoader(private val viewModel: RoomBaseViewModel, private val seatI
     suspend fun load() {
         val request = HoldSeatContinuation(seatIndex, userId, viewModel.repository, null)
         viewModel.repository.request(request)
-            .catch { throwable -> c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
+            .catch { throwable -> LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
             .collect {
                 when {
                     it.code == 200 -> {
@@ -25,7 +25,7 @@ class HoldSeatLoader(private val viewModel: RoomBaseViewModel, private val seatI
                     it.code == 500 -> ToastUtils.showToast(it.msg)
                     // Code 40910 is handled like a successful non-2 result.
                     it.code == 40910 -> viewModel.intState.value = userId
-                    else -> c_2.e(it.msg)
+                    else -> LogUtils.i(it.msg)
                 }
             }
     }

@@ -13,7 +13,7 @@ internal suspend fun RoomBaseViewModel.batchGetUserIntimacyList(userIds: List<In
     repository.request(IntimacyListRequest(userIds, repository, null))
         .catch {
             it.printStackTrace()
-            com.blankj.utilcode.util.c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
+            com.blankj.utilcode.util.LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
         }.collect {
             if (it.code == 200) {
                 (batchUserRelation as MutableLiveData<Any?>).k(it.data)

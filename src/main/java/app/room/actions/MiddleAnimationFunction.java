@@ -9,29 +9,29 @@ import app.gift.MiddleGiftTask;
  * Turns PartyRoomFragment's 11-argument middleAnimation callback into a MiddleGiftTask queued on
  * middleQueue.
  */
-public final class MiddleAnimationFunction extends mm.j_2 implements lm.c_2<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, yl.n_2> {
+public final class MiddleAnimationFunction extends mm.j_2 implements lm.c_2<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, kotlin.Unit> {
     public MiddleAnimationFunction(PartyRoomFragment partyRoomFragment) {
         super(11, partyRoomFragment, PartyRoomFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
     }
 
     @Override
-    public final yl.n_2 e(String str, String str2, Integer num, String str3, Integer num2, Integer num3, Integer num4, String str4, Integer num5, String str5, String str6) {
+    public final kotlin.Unit e(String str, String str2, Integer num, String str3, Integer num2, Integer num3, Integer num4, String str4, Integer num5, String str5, String str6) {
         // num through num4 are unboxed, so a null in any of them throws. num5 stays boxed and may
         // be null.
         int p2Value = num.intValue();
         int p4Value = num2.intValue();
         int p5Value = num3.intValue();
         int p6Value = num4.intValue();
-        mm.k_2.f(str, "p0");
-        mm.k_2.f(str2, "p1");
-        mm.k_2.f(str3, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p3");
         PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.c;
         int i = PartyRoomFragment.ROOM_STATE;
-        f2.a_2 bindingHolder = partyRoomFragment.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = partyRoomFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         // The ffMiddle view goes sixth, between p4Value and p5Value. p5Value is also handed to
         // MiddleAnimationCallback.
         partyRoomFragment.middleQueue.add(new MiddleGiftTask(str, str2, p2Value, str3, p4Value, ((RoomOverlayBinding) bindingHolder).ffMiddle, p5Value, p6Value, str4, num5, str5, str6, new MiddleAnimationCallback(partyRoomFragment, p5Value)));
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

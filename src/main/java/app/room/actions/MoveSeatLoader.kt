@@ -1,6 +1,6 @@
 package app.room.actions
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -9,10 +9,10 @@ class MoveSeatLoader(private val viewModel: RoomBaseViewModel, private val seatI
         // Without a roomId no request is sent.
         val roomId = viewModel.roomId ?: return
         viewModel.repository.request(HoldSeatContinuation(roomId, seatIndex, viewModel.repository, null))
-            .catch { throwable -> c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
+            .catch { throwable -> LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
             .collect {
                 // Every response's message goes to c_2.e regardless of code.
-                c_2.e(it.msg)
+                LogUtils.i(it.msg)
                 // Codes 200 and 500 take no further action.
                 when (it.code) {
                     200 -> {

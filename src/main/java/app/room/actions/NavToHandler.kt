@@ -1,6 +1,5 @@
 package app.room.actions
-
-import androidx.room.e_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment
 import roomenter.RoomEnterManager
@@ -13,7 +12,7 @@ internal class NavToHandler(
         if (nav_to != null) {
             // type 1 opens the linked web page instead of a room
             if (nav_to.type == 1) {
-                e_2.b("/module_web/WebActivity")
+                ARouter.getInstance().build("/module_web/WebActivity")
                     .withString("url", nav_to.uri)
                     .navigation(fragment.requireContext())
                 return

@@ -3,7 +3,7 @@ package app.room.actions;
 /**
  * Shared callback for places that take a string but need no action. It has no side effects.
  */
-public final class NoopStringLambda extends mm.l_2 implements lm.l_2 {
+public final class NoopStringLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoopStringLambda INSTANCE = new NoopStringLambda();
 
     public NoopStringLambda() {
@@ -12,7 +12,7 @@ public final class NoopStringLambda extends mm.l_2 implements lm.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mm.k_2.f((String) obj, "it");
-        return yl.n_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

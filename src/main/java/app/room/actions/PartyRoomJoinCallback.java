@@ -23,16 +23,16 @@ public final class PartyRoomJoinCallback implements TRTCVoiceRoomCallback.Action
     @Override
     public final void onCallback(int i, String str) {
         PartyRoomFragment partyRoomFragment = this.room;
-        mm.k_2.f(partyRoomFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partyRoomFragment, "this$0");
         PartyListBean.Room room = this.partyRoom;
-        mm.k_2.f(room, "$room");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "$room");
         String str2 = this.roomId;
-        mm.k_2.f(str2, "$it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$it2");
         // The code is only logged; no branch depends on it.
-        com.blankj.utilcode.util.c_2.e(i, str);
+        com.blankj.utilcode.util.LogUtils.i(i, str);
         partyRoomFragment.getViewModel().exitRoom(partyRoomFragment.getRoomId());
         // Stored before finish() so the pending room exists when the activity goes away.
-        partyRoomFragment.pendingRoom = new yl.g_2<>(Integer.valueOf(room.getRoom_id()), str2);
+        partyRoomFragment.pendingRoom = new kotlin.Pair<>(Integer.valueOf(room.getRoom_id()), str2);
         Activity activity = partyRoomFragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -11,32 +11,32 @@ import app.gift.FloatGiftTask;
 /**
  * Turns a 12-argument topAnimation call into a FloatGiftTask queued on the fragment.
  */
-public final class PartyTopAnimationHandler extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, yl.n_2> {
+public final class PartyTopAnimationHandler extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
     public PartyTopAnimationHandler(RoomBaseFragment roomBaseFragment) {
         super(12, roomBaseFragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
     }
 
     @Override
-    public final yl.n_2 c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
+    public final kotlin.Unit c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
         // These three are unboxed right away, so a null here throws; num4 and num5 stay boxed and
         // may be null.
         int intValue = num.intValue();
         int intValue2 = num2.intValue();
         int intValue3 = num3.intValue();
-        mm.k_2.f(str, "p0");
-        mm.k_2.f(str2, "p3");
-        mm.k_2.f(str3, "p4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p4");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.c;
         int i = RoomBaseFragment.TOP_ANIMATION_ID;
-        f2.a_2 bindingHolder = roomBaseFragment.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = roomBaseFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         FrameLayout frameLayout = ((RoomBinding) bindingHolder).ffTop;
-        mm.k_2.e(frameLayout, "mBinding.ffTop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.ffTop");
         // Argument order differs from the parameter order: intValue2 comes before str2 and the
         // first int goes eighth; keep it when editing.
         FloatGiftTask floatGiftTask = new FloatGiftTask(str, frameLayout, intValue2, str2, intValue3, str3, str4, intValue, num4, str5, str6, num5, commonFlutter, new RoomNavHandler(roomBaseFragment));
         // Queued, not played at once.
         roomBaseFragment.giftQueue.add(floatGiftTask);
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

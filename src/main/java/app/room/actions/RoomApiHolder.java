@@ -1,9 +1,9 @@
 package app.room.actions;
 
 import room.api.RoomApi;
-import repository.BaseHolder;
+import app.repository.BaseRepository;
 
-public final class RoomApiHolder extends BaseHolder {
+public final class RoomApiHolder extends BaseRepository {
     public RoomApi mApi;
 
     /**
@@ -14,7 +14,7 @@ public final class RoomApiHolder extends BaseHolder {
         if (roomApi != null) {
             return roomApi;
         }
-        mm.k_2.m("mApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ public final class RoomBannerClickHandler implements GameView.OnBannerClickListe
 
     @Override
     public final void onBannerClick(RoomBanner.Banner banner) {
-        mm.k_2.f(banner, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "data");
         // Separate ifs, not else-if; each branch matches one distinct category value.
         if (banner.getCategory() == 1) {
             // Params must be all digits and above zero, e.g. "12" gives act 12; "abc" or "0" shows

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Any non-zero code shows the message as a toast. Every result is logged.

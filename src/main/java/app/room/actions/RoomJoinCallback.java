@@ -24,17 +24,17 @@ public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallb
     @Override
     public final void onCallback(int i, String str) {
         RoomBaseFragment roomBaseFragment = this.room;
-        mm.k_2.f(roomBaseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
         StartRoomEvent startRoomEvent = this.roomEvent;
-        mm.k_2.f(startRoomEvent, "$roomEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomEvent, "$roomEvent");
         String str2 = this.roomId;
-        mm.k_2.f(str2, "$it2");
-        com.blankj.utilcode.util.c_2.e(i, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$it2");
+        com.blankj.utilcode.util.LogUtils.i(i, str);
         // The current room is exited first.
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
         // The target room is stored before finish(), so it is in place by the time the activity
         // closes.
-        roomBaseFragment.pendingRoom = new yl.g_2<>(Integer.valueOf(startRoomEvent.getRoomId()), str2);
+        roomBaseFragment.pendingRoom = new kotlin.Pair<>(Integer.valueOf(startRoomEvent.getRoomId()), str2);
         Activity activity = roomBaseFragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -1,4 +1,5 @@
 package app.room.actions
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.GameRoomFragment
@@ -11,7 +12,7 @@ internal class RoomNavFragmentHandler(
     override fun invoke(roomId: Int, navTo: Nav_to?) {
         if (navTo != null) {
             if (navTo.type == 1) {
-                androidx.room.e_2.b("/module_web/WebActivity")
+                ARouter.getInstance().build("/module_web/WebActivity")
                     .withString("url", navTo.uri)
                     .navigation(fragment.requireContext())
                 return

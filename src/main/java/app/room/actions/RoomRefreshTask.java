@@ -15,7 +15,7 @@ public final class RoomRefreshTask implements Runnable {
     @Override
     public final void run() {
         PartyRoomFragment partyRoomFragment = this.roomFragment;
-        mm.k_2.f(partyRoomFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partyRoomFragment, "this$0");
         partyRoomFragment.getViewModel().getSeatUserScoreList(partyRoomFragment.getRoomId());
     }
 }

@@ -1,4 +1,5 @@
 package app.room.actions;
+import kotlin.text.StringsKt;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
@@ -14,7 +15,7 @@ import app.chat.ChatMode;
 import app.gift.AppState;
 import app.history.ChatRepository;
 import app.listeners.ChatHelper;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import room.dialog.SeatAdminDialog;
 import room.dialog.SeatManagerDialog;
 
@@ -50,8 +51,8 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
         } else {
             // For a seat tap, num is unboxed, so a null index throws here.
             Integer num2 = (Integer) num;
-            mm.k_2.c(seatBean);
-            mm.k_2.c(num2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(seatBean);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(num2);
             int seatIndex = num2.intValue();
             this_apply.getClass();
             // For an occupied seat, the dialog depends on who sits there and on the local user's
@@ -60,7 +61,7 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
                 String userId = seatBean.getUserId();
                 AppState.UserSessionState userSessionState = AppState.userSession;
                 userSessionState.current();
-                if (mm.k_2.a(userId, String.valueOf(AppState.currentUserId()))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(userId, String.valueOf(AppState.currentUserId()))) {
                     RoomInfoBean roomInfo = this_apply.viewModel().roomInfo.d();
                     if (roomInfo != null) {
                         int seatRole = userSessionState.current().seatInfo.seatRole;
@@ -69,7 +70,7 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
                         if (isAdmin == null) {
                             isAdmin = Boolean.FALSE;
                         }
-                        mm.k_2.e(isAdmin, "mViewModel.isAdmin.value ?: false");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAdmin, "mViewModel.isAdmin.value ?: false");
                         SeatAdminDialog seatAdminDialog = new SeatAdminDialog(roomInfo, seatRole, seatIndex, isAdmin.booleanValue(), new SeatAdminCallback(this_apply, seatIndex));
                         seatAdminDialog.show(this_apply.getParentFragmentManager(), seatAdminDialog.getTag());
                     }
@@ -97,7 +98,7 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
                 } else {
                     // String.valueOf turns a null id into "null" instead of throwing.
                     String userId3 = String.valueOf(seatBean.getUserId());
-                    if (um.i_2.c(userId3) != null) {
+                    if (StringsKt.toIntOrNull(userId3) != null) {
                         List history = ChatRepository.getHistory(userId3);
                         ChatHelper.sendMessage(userId3, ChatMode.DEFAULT.value(), history, false);
                     }

@@ -11,7 +11,7 @@ import toast.ToastUtils;
  * Takes a room id and moves the user there, keeping the seat index so the enter callback knows
  * which seat was picked.
  */
-public final class SeatJoinHandler extends mm.l_2 implements lm.l_2 {
+public final class SeatJoinHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RoomBaseFragment room;
     public final int seatIndex;
 
@@ -31,13 +31,13 @@ public final class SeatJoinHandler extends mm.l_2 implements lm.l_2 {
             ToastUtils.show("你已在房间中");
         } else {
             FragmentActivity activity = roomBaseFragment.requireActivity();
-            mm.k_2.e(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             RoomManager roomManager = RoomManager.Companion.getInstance();
             // Entering completes later, so the callback carries the fragment, seat index and
             // target room id.
             SeatEnterCallback seatEnterCallback = new SeatEnterCallback(roomBaseFragment, this.seatIndex, roomId);
             roomManager.enterRoom(activity, roomId, seatEnterCallback);
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ public final class SeatListCopier implements Runnable {
     public final void run() {
         int i = RoomBaseFragment.ROOM_STATE;
         RoomBaseFragment this$0 = this.fragment;
-        mm.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         List strings = this.seats;
-        mm.k_2.f(strings, "$strings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strings, "$strings");
         Iterable iterable = (Iterable) strings;
         Collection arrayList = new ArrayList(zl.i_2.m(iterable));
         Iterator it2 = iterable.iterator();
@@ -39,7 +39,7 @@ public final class SeatListCopier implements Runnable {
         List list = mm.b0_2.a((List) arrayList);
         SeatHolder seatHolder = this$0.seatHolder;
         seatHolder.getClass();
-        mm.k_2.f(list, "newList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "newList");
         seatHolder.listStore.update(list);
     }
 }

@@ -12,7 +12,7 @@ public final class SeatRecoveryTask implements Runnable {
         AppState.UserSessionState session = AppState.session;
         // A seat still marked in the session gets released.
         if (session.getSeatState().isOnSeat()) {
-            com.blankj.utilcode.util.c_2.a("userOnSeat");
+            com.blankj.utilcode.util.LogUtils.d("userOnSeat");
             session.getSeatState().leaveSeat();
         }
     }

@@ -3,7 +3,7 @@ package app.room.actions;
 /**
  * The numeric argument is unboxed and ignored; each call shows the rank.
  */
-public final class ShowRankAction extends mm.l_2 implements lm.l_2 {
+public final class ShowRankAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoiceRoomFragment fragment;
 
     public ShowRankAction(VoiceRoomFragment fragment) {
@@ -15,6 +15,6 @@ public final class ShowRankAction extends mm.l_2 implements lm.l_2 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         fragment.showRank();
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

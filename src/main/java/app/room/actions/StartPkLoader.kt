@@ -1,7 +1,7 @@
 package app.room.actions
 
-import app.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import toast.ToastUtils
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -13,7 +13,7 @@ class StartPkLoader(private val viewModel: RoomBaseViewModel, private val pkId: 
                 it.printStackTrace()
                 // pkStatus is reset to 0 on failure as well as on every response.
                 viewModel.pkStatus.value = 0
-                c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
+                LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
             }
             .collect {
                 viewModel.pkStatus.value = 0

@@ -24,16 +24,16 @@ public final class StartRoomCallback implements TRTCVoiceRoomCallback.ActionCall
     @Override
     public final void onCallback(int i, String str) {
         PartyRoomFragment this$0 = this.fragment;
-        mm.k_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         StartRoomEvent roomEvent = this.roomEvent;
-        mm.k_2.f(roomEvent, "$roomEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomEvent, "$roomEvent");
         String it2 = this.roomId;
-        mm.k_2.f(it2, "$it2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "$it2");
         LogUtils.e(i, str);
         this$0.viewModel().exitRoom(this$0.roomId());
         // Keeps the event's room id paired with the extra string on the fragment before the
         // activity finishes.
-        this$0.pendingExit = new yl.g_2<>(roomEvent.getRoomId(), it2);
+        this$0.pendingExit = new kotlin.Pair<>(roomEvent.getRoomId(), it2);
         Activity activity = this$0.getActivity();
         if (activity != null) {
             activity.finish();

@@ -13,7 +13,7 @@ import app.gift.SvgaGiftTask;
  * Turns startSvgaAnim into a queued SvgaGiftTask. With gift effects off, the request is only
  * logged: nothing is queued and p2 is never passed on.
  */
-public final class StartSvgaAnimFunction extends mm.j_2 implements lm.q_2 {
+public final class StartSvgaAnimFunction extends mm.j_2 implements kotlin.jvm.functions.Function3 {
     public StartSvgaAnimFunction(PartyRoomFragment partyRoomFragment) {
         super(3, partyRoomFragment, PartyRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
     }
@@ -22,8 +22,8 @@ public final class StartSvgaAnimFunction extends mm.j_2 implements lm.q_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         TaskPriority p1 = (TaskPriority) obj2;
-        lm.l_2 p2 = (lm.l_2) obj3;
-        mm.k_2.f(p1, "p1");
+        kotlin.jvm.functions.Function1 p2 = (kotlin.jvm.functions.Function1) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.c;
         int i = PartyRoomFragment.ROOM_STATE;
         partyRoomFragment.getClass();
@@ -32,17 +32,17 @@ public final class StartSvgaAnimFunction extends mm.j_2 implements lm.q_2 {
             LogUtils.a("礼物特效关闭");
         } else {
             LogUtils.a(str, p1, "gift_task");
-            mm.k_2.c(str);
-            f2.a_2 bindingHolder = partyRoomFragment.binding;
-            mm.k_2.c(bindingHolder);
-            f2.a_2 bindingHolder2 = partyRoomFragment.binding;
-            mm.k_2.c(bindingHolder2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+            androidx.viewbinding.ViewBinding bindingHolder = partyRoomFragment.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
+            androidx.viewbinding.ViewBinding bindingHolder2 = partyRoomFragment.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder2);
             // The SVGA image view and animView come from the same binding. The priority is set
             // before add(), so the queue sees it when the task is inserted.
             BaseTask baseTask = new SvgaGiftTask(str, ((RoomOverlayBinding) bindingHolder).svgaImageView, ((RoomOverlayBinding) bindingHolder2).animView, p2);
             baseTask.priority = p1;
             partyRoomFragment.svgaQueue.add(baseTask);
         }
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

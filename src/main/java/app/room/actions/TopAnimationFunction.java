@@ -10,29 +10,29 @@ import app.gift.FloatGiftTask;
  * Turns PartyRoomFragment's 12-argument topAnimation callback into a FloatGiftTask queued on
  * topQueue, shown in the ffTop view.
  */
-public final class TopAnimationFunction extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, yl.n_2> {
+public final class TopAnimationFunction extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
     public TopAnimationFunction(PartyRoomFragment partyRoomFragment) {
         super(12, partyRoomFragment, PartyRoomFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;ILcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
     }
 
     @Override
-    public final yl.n_2 c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
+    public final kotlin.Unit c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
         // num, num2, num3 and num5 are unboxed up front, so a null in any of them throws. num4
         // stays boxed and may be null.
         int p1Value = num.intValue();
         int p2Value = num2.intValue();
         int p5Value = num3.intValue();
         int p10Value = num5.intValue();
-        mm.k_2.f(str, "p0");
-        mm.k_2.f(str2, "p3");
-        mm.k_2.f(str3, "p4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p4");
         PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.c;
         int i = PartyRoomFragment.ROOM_STATE;
-        f2.a_2 bindingHolder = partyRoomFragment.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = partyRoomFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         // The order differs from the callback's: num2 comes before num, and num moves after str4.
         // Keep this in step with FloatGiftTask's constructor.
         partyRoomFragment.topQueue.add(new FloatGiftTask(str, ((RoomOverlayBinding) bindingHolder).ffTop, p2Value, str2, p5Value, str3, str4, p1Value, num4, str5, str6, Integer.valueOf(p10Value), commonFlutter, new NavToHandler(partyRoomFragment)));
-        return yl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ internal class UpdateSettingJob(
             )
         ).catch {
             it.printStackTrace()
-            com.blankj.utilcode.util.c_2.b(
+            com.blankj.utilcode.util.LogUtils.e(
                 "com.star.cosmo.room.ui.roombase.RoomBaseViewModel",
                 it.message.toString()
             )

@@ -1,4 +1,6 @@
 package app.room.actions;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,7 +53,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        mm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
     }
 
@@ -66,8 +68,8 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
     public void setupBottomBar() {
         // binding must be set, and it is cast to VoiceRoomBinding. Any other binding type throws
         // ClassCastException.
-        f2.a_2 bindingHolder = this.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         VoiceRoomBinding voiceRoomBinding = (VoiceRoomBinding) bindingHolder;
         BottomBarView.BottomBarListener bottomBarListener = new BottomBarView.BottomBarListener() {
             @Override
@@ -121,11 +123,11 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
 
     @Override
     public void setupTitleView() {
-        f2.a_2 bindingHolder = this.binding;
-        mm.k_2.c(bindingHolder);
+        androidx.viewbinding.ViewBinding bindingHolder = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
         ((VoiceRoomBinding) bindingHolder).titleView.setFromRoomOwner(true);
-        f2.a_2 bindingHolder2 = this.binding;
-        mm.k_2.c(bindingHolder2);
+        androidx.viewbinding.ViewBinding bindingHolder2 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder2);
         VoiceRoomBinding voiceRoomBinding = (VoiceRoomBinding) bindingHolder2;
         LiveTitleView.TitleActionListener titleActionListener = new LiveTitleView.TitleActionListener() {
             @Override
@@ -146,7 +148,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
             @Override
             public void onRankListClick() {
                 // The room id reaches the rank screen under the extra key "extraRoomId".
-                androidx.room.e_2.b("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.roomId()).navigation();
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.roomId()).navigation();
             }
 
             @Override
@@ -168,9 +170,9 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
                 RoomInfoBean value = fragment.viewModel().roomInfo.d();
                 if (value != null) {
                     String userId = String.valueOf(value.getOwner_id());
-                    mm.k_2.f(userId, "userId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                     // Opens chat with the owner by the same path a seat tap on another user takes.
-                    if (um.i_2.c(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List history = ChatRepository.getHistory(userId);
                         ChatHelper.sendMessage(userId, ChatMode.DEFAULT.value(), history, false);
                     }

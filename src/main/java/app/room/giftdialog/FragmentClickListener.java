@@ -1,4 +1,5 @@
 package app.room.giftdialog;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -11,19 +12,16 @@ import app.message.MessageFragment;
 
 import com.star.cosmo.room.bean.GiftListBean;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import room.dialog.RoomInfoDialogFragment;
 
-import tc.ToastUtils;
-
-import um.i_2;
-
-import yl.n_2;
+import toast.ToastUtils;
+import kotlin.Unit;
 
 /**
  * The type picks the cast. 0 expects WishGiftDialog, 1 expects RoomInfoDialogFragment, and any
@@ -43,10 +41,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         int i = type;
         if (i == 0) {
             WishGiftDialog dialog = (WishGiftDialog) fragment;
-            k_2.f(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ViewBindingBase2 binding = dialog.binding;
             if (binding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence text = binding.numInput.getText();
@@ -57,10 +55,10 @@ public final class FragmentClickListener implements View.OnClickListener {
             } else {
                 ViewBindingBase2 countBinding = dialog.binding;
                 if (countBinding == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Integer count = i_2.c(countBinding.numInput.getText().toString());
+                Integer count = StringsKt.toIntOrNull(countBinding.numInput.getText().toString());
                 // A null result counts as 0. Zero, negative or null input all get the "cannot be
                 // 0" message and the dialog stays open.
                 if ((count != null ? count.intValue() : 0) > 0) {
@@ -68,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (gift != null) {
                         ViewBindingBase2 numBinding = dialog.binding;
                         if (numBinding == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         gift.setNum(Integer.parseInt(numBinding.numInput.getText().toString()));
@@ -77,7 +75,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // either way.
                     GiftListBean.GiftListBeanItem selectedGift = dialog.selectedGift;
                     if (selectedGift != null) {
-                        l_2<? super GiftListBean.GiftListBeanItem, n_2> onSelected = dialog.onSelected;
+                        Function1<? super GiftListBean.GiftListBeanItem, Unit> onSelected = dialog.onSelected;
                         if (onSelected != null) {
                             onSelected.invoke(selectedGift);
                         }
@@ -91,8 +89,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else if (i == 1) {
             RoomInfoDialogFragment roomInfoDialog = (RoomInfoDialogFragment) fragment;
             int roomInfoType = RoomInfoDialogFragment.defaultType;
-            k_2.f(roomInfoDialog, "this$0");
-            l_2 callback = roomInfoDialog.callback;
+            Intrinsics.checkNotNullParameter(roomInfoDialog, "this$0");
+            Function1 callback = roomInfoDialog.callback;
             if (callback != null) {
                 // Passes 0 to the callback before dismissing.
                 callback.invoke(0);
@@ -101,11 +99,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else {
             BaseFragment baseFragment = (MessageFragment) fragment;
             int messageType = MessageFragment.defaultType;
-            k_2.f(baseFragment, "this$0");
+            Intrinsics.checkNotNullParameter(baseFragment, "this$0");
             // viewBinding must be set when this runs. The click scrolls the message list back to
             // the top.
-            a_2 pageBinding = baseFragment.viewBinding;
-            k_2.c(pageBinding);
+            ViewBinding pageBinding = baseFragment.viewBinding;
+            Intrinsics.checkNotNull(pageBinding);
             ((MessagePageBinding) pageBinding).rvList.smoothScrollToPosition(0);
         }
     }

@@ -7,7 +7,7 @@ import com.loper7.date_time_picker.number_picker.NumberPicker;
 import java.text.DateFormatSymbols;
 import java.util.Locale;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -40,8 +40,8 @@ public final class MonthAbbrevFormatter implements NumberPicker.b_2 {
     /** Throws an IllegalArgumentException built from the name when the value is zero. */
     public static void requireNonZero(int value, String name) {
         if (value == 0) {
-            IllegalArgumentException e = new IllegalArgumentException(k_2.i(name));
-            k_2.j(k_2.class.getName(), e);
+            IllegalArgumentException e = new IllegalArgumentException(Intrinsics.i(name));
+            Intrinsics.j(Intrinsics.class.getName(), e);
             throw e;
         }
     }
@@ -56,12 +56,12 @@ public final class MonthAbbrevFormatter implements NumberPicker.b_2 {
         String month = String.valueOf(value);
         if (value >= 1 && value <= 12) {
             String[] months = new DateFormatSymbols(Locale.US).getMonths();
-            k_2.e(months, "DateFormatSymbols(Locale.US).months");
+            Intrinsics.checkNotNullExpressionValue(months, "DateFormatSymbols(Locale.US).months");
             month = (String) f_2.o(months).get(value - 1);
             // "May" is already 3 characters, so it is left as is.
             if (month.length() > 3) {
                 month = month.substring(0, 3);
-                k_2.e(month, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(month, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             }
         }
         return month;

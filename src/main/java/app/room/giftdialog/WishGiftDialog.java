@@ -1,4 +1,5 @@
 package app.room.giftdialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -6,31 +7,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.activity.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBindingBase2;
 
 import cn.hainanlexu.cjyy.R;
 
-import com.google.android.material.bottomsheet.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.GiftListBean;
 
 import dc.m_2;
 
 import java.util.ArrayList;
 
-import lm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wallet.recharge.h_2;
 
 import room.adapter.WishGiftAdapter;
 import room.dialog.RoomCommonRepository;
 
-import yl.n_2;
+import kotlin.Unit;
 
 import zh.c_2$b;
 
@@ -38,9 +37,9 @@ import zh.c_2$b;
  * A bottom sheet for choosing a wish gift and its count. On confirm, onSelected receives the
  * chosen item with its num set from the input.
  */
-public final class WishGiftDialog extends e_2 {
+public final class WishGiftDialog extends BottomSheetDialogFragment {
     public static final int defaultType = 0;
-    public final l_2<? super GiftListBean.GiftListBeanItem, n_2> onSelected;
+    public final Function1<? super GiftListBean.GiftListBeanItem, Unit> onSelected;
 
     public WishGiftDialog(c_2$b onSelected) {
         this.onSelected = onSelected;
@@ -59,7 +58,7 @@ public final class WishGiftDialog extends e_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context requireContext = requireContext();
-        k_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         emojiLoader = new RoomCommonRepository(requireContext);
         // Set in onCreate, before the dialog is created, so that the style takes effect.
         setStyle(0, R.style.room_emoji_AppBottomSheet);
@@ -85,18 +84,18 @@ public final class WishGiftDialog extends e_2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewBindingBase2 closeBinding = this.binding;
         if (closeBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dc.k_2 closeListener = new dc.k_2(this, 2);
         closeBinding.closeView.setOnClickListener(closeListener);
         ViewBindingBase2 confirmBinding = this.binding;
         if (confirmBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Type 0 routes to the wish-gift branch, which reads numInput, selectedGift and onSelected
@@ -107,14 +106,14 @@ public final class WishGiftDialog extends e_2 {
         this.adapter = new WishGiftAdapter(new ArrayList());
         ViewBindingBase2 listBinding = this.binding;
         if (listBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = listBinding.rvList;
-        k_2.e(recyclerView, "binding.rvList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
         WishGiftAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
-            k_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(listAdapter);
@@ -122,10 +121,10 @@ public final class WishGiftDialog extends e_2 {
         if (currentAdapter != null) {
             currentAdapter.setOnItemClickListener(new m_2(this, 4));
             // Started only after the adapter and its item listener are attached.
-            h_2.b(q_2.g(this), null, 0, new c_2(this, null), 3);
+            h_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new c_2(this, null), 3);
             return;
         }
-        k_2.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

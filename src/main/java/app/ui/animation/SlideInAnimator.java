@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import h6.b_2;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从下往上的动画效果
@@ -19,7 +19,7 @@ public final class SlideInAnimator implements b_2 {
         // Starts one measured height below the view's place. A view that has not been measured yet
         // has height 0 and will not visibly move.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{(float) view.getMeasuredHeight(), 0.0F});
-        k_2.b(animator, "animator");
+        Intrinsics.checkExpressionValueIsNotNull(animator, "animator");
         animator.setDuration(400L);
         // A factor of 1.3 slows the end of the slide more than the default of 1.0.
         animator.setInterpolator(new DecelerateInterpolator(1.3F));

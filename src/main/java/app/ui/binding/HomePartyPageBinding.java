@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,9 +14,9 @@ import cn.hainanlexu.cjyy.R;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomePartyPageBinding implements a_2 {
+public final class HomePartyPageBinding implements ViewBinding {
     public final Banner banner;
     public final TabLayout tabs;
     public final ViewPager2 viewPager;
@@ -42,16 +44,16 @@ public final class HomePartyPageBinding implements a_2 {
         // was missing.
         int id;
         id = R.id.banner;
-        Banner banner = (Banner) o0.b_2.c(R.id.banner, view);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             id = R.id.sr_layout;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) o0.b_2.c(R.id.sr_layout, view);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.sr_layout);
             if (swipeRefresh != null) {
                 id = R.id.tabs;
-                TabLayout tabs = (TabLayout) o0.b_2.c(R.id.tabs, view);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
                     id = R.id.view_pager;
-                    ViewPager2 viewPager = (ViewPager2) o0.b_2.c(R.id.view_pager, view);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                     if (viewPager != null) {
                         // The layout's root element must be a ConstraintLayout, or this cast
                         // fails.

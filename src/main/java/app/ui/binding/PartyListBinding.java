@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate helper here, so callers pass in views that are already resolved. getRoot
  * returns root, not stateLayout.
  */
-public final class PartyListBinding implements a_2 {
+public final class PartyListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final StateLayout stateLayout;

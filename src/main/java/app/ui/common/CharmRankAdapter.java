@@ -1,4 +1,5 @@
 package app.ui.common;
+import coil.Coil;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import app.mine.adapter.MediaBundleHelper;
 
 import java.util.List;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the global charm ranking. Unlike the achievement list, each row shows the receiver
@@ -36,8 +37,8 @@ public final class CharmRankAdapter extends LocalImagesAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = holder.getView(R.id.tv_number);
         // Rows are numbered from 4: adapter position 0 shows 4 and position 2 shows 6.
         textView.setText(String.valueOf(holder.getAbsoluteAdapterPosition() + 4));
@@ -47,7 +48,7 @@ public final class CharmRankAdapter extends LocalImagesAdapter {
         LevelTextView anchorLevel = holder.getView(R.id.anchorLevelText1);
 
         String avatar = StringKt.avatarGifOrJpgThumbnail(charmBeanItem.getReceiver_user_info().getAvatar());
-        k2.h_2 loader = k2.a_2.b(this.activity);
+        coil.ImageLoader loader = Coil.imageLoader(this.activity);
         u2.g_2.a_2 request = new u2.g_2.a_2(imageView.getContext());
         request.c = avatar;
         // The default avatar is used for both drawable arguments, and a new loader is taken from

@@ -1,4 +1,5 @@
 package app.ui.common;
+import coil.Coil;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import settings.SettingsItemClickListener;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the global guard ranking, showing both people of each pair. The sender goes in iv_img
@@ -39,8 +40,8 @@ public final class GuardRankAdapter extends LocalImagesAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) item;
         TextView textView = holder.getView(R.id.tv_number);
         // Numbering starts at 4: position 0 reads 4 and position 5 reads 10.
@@ -57,7 +58,7 @@ public final class GuardRankAdapter extends LocalImagesAdapter {
         anchorLevel.setLevel(1,!sender_user_info.getLive_rank_active() ? 1 : 0,sender_user_info.getLive_level());
 
         String avatar = StringKt.avatarGifOrJpgThumbnail(guardianBeanItem.getSender_user_info().getAvatar());
-        k2.h_2 loader = k2.a_2.b(this.activity);
+        coil.ImageLoader loader = Coil.imageLoader(this.activity);
         u2.g_2.a_2 request = new u2.g_2.a_2(imageView.getContext());
         request.c = avatar;
         // Each avatar gets its own request and loader, both with the default avatar for both
@@ -65,7 +66,7 @@ public final class GuardRankAdapter extends LocalImagesAdapter {
         MediaBundleHelper.loadImage(request,imageView,R.mipmap.common_default_avatar,R.mipmap.common_default_avatar,loader);
 
         String avatar2 = StringKt.avatarGifOrJpgThumbnail(guardianBeanItem.getReceiver_user_info().getAvatar());
-        k2.h_2 loader2 = k2.a_2.b(this.activity);
+        coil.ImageLoader loader2 = Coil.imageLoader(this.activity);
         u2.g_2.a_2 request2 = new u2.g_2.a_2(imageView2.getContext());
         request2.c = avatar2;
         MediaBundleHelper.loadImage(request2,imageView2,R.mipmap.common_default_avatar,R.mipmap.common_default_avatar,loader2);

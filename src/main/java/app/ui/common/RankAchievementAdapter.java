@@ -1,4 +1,5 @@
 package app.ui.common;
+import coil.Coil;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import app.mine.adapter.MediaBundleHelper;
 
 import java.util.List;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the global achievement ranking. Each row shows the sender's avatar, levels, nickname and
@@ -38,8 +39,8 @@ public final class RankAchievementAdapter extends LocalImagesAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = holder.getView(R.id.tv_number);
         // Numbering starts at 4: position 0 shows 4 and position 6 shows 10.
         textView.setText(String.valueOf(holder.getAbsoluteAdapterPosition() + 4));
@@ -54,7 +55,7 @@ public final class RankAchievementAdapter extends LocalImagesAdapter {
         anchorLevel.setLevel(1, !sender_user_info.getLive_rank_active() ? 1 : 0, sender_user_info.getLive_level());
         String avatar = StringKt.avatarGifOrJpgThumbnail(achievementBeanItem.getSender_user_info().getAvatar());
         // A loader is fetched from the activity on every bind.
-        k2.h_2 loader = k2.a_2.b(this.activity);
+        coil.ImageLoader loader = Coil.imageLoader(this.activity);
         u2.g_2.a_2 request = new u2.g_2.a_2(imageView.getContext());
         request.c = avatar;
         // The same default avatar is passed for both drawable arguments.

@@ -1,4 +1,5 @@
 package app.ui.common;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -13,9 +14,9 @@ import com.star.cosmo.room.bean.LoveRankBean;
 
 import app.dialog.CommonDialogFragment;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * One listener for three payloads, chosen by type. Type 0 expects a LoveRankBeanItem, 1 a
@@ -35,19 +36,19 @@ public final class RankActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LoveRankBean.LoveRankBeanItem loveRankBeanItem = (LoveRankBean.LoveRankBeanItem) this.data;
-                k_2.f(loveRankBeanItem, "$item");
+                Intrinsics.checkNotNullParameter(loveRankBeanItem, "$item");
                 // Sender id 0 only shows a toast. Any other id opens that sender's personal home
                 // page.
                 if (loveRankBeanItem.getSender_user_info().getUser_id() == 0) {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
             case 1:
                 MicCountDialog micCountDialog = (MicCountDialog) this.data;
-                k_2.f(micCountDialog, "this$0");
+                Intrinsics.checkNotNullParameter(micCountDialog, "this$0");
                 // Confirming the dialog goes to a VoiceRoomPresenter built around this
                 // MicCountDialog.
                 VoiceRoomPresenter voiceRoomPresenter = new VoiceRoomPresenter(micCountDialog);
@@ -63,17 +64,17 @@ public final class RankActionClickListener implements View.OnClickListener {
                 micCountDialog.confirmDialog = commonDialog;
                 FragmentManager childFragmentManager = micCountDialog.getChildFragmentManager();
                 Fragment confirmDialog = micCountDialog.confirmDialog;
-                k_2.c(confirmDialog);
+                Intrinsics.checkNotNull(confirmDialog);
                 // The tag comes from the dialog itself, which has not been added yet, so show
                 // receives a null tag.
                 commonDialog.show(childFragmentManager, confirmDialog.getTag());
                 return;
             default:
                 Fragment fragment = (WalletEntryFragment) this.data;
-                k_2.f(fragment, "this$0");
-                d3.a_2.b().getClass();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // Navigates to the wallet screen using the fragment's context.
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
                 return;
         }
     }

@@ -1,4 +1,5 @@
 package app.ui.common;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
@@ -6,9 +7,9 @@ import room.dialog.ChooseTimeDialog;
 
 import com.star.cosmo.room.bean.CharmBean;
 
-import mm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * One listener for two payloads, chosen by type. Type 0 expects a CharmBeanItem and any other type
@@ -28,19 +29,19 @@ public final class RankItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) this.data;
-                k_2.f(charmBeanItem, "$item");
+                Intrinsics.checkNotNullParameter(charmBeanItem, "$item");
                 // User id 0 only shows a toast. Any other id opens that receiver's personal home
                 // page.
                 if (charmBeanItem.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    androidx.room.e_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             default:
                 ChooseTimeDialog chooseTimeDialog = (ChooseTimeDialog) this.data;
-                k_2.f(chooseTimeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(chooseTimeDialog, "this$0");
                 // Any non-zero type always selects "300" on the dialog.
                 chooseTimeDialog.selectTime("300");
                 return;

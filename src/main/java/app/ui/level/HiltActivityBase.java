@@ -2,11 +2,11 @@ package app.ui.level;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentProvider;
-import app.factory.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui2.BaseBindingActivity;
-import app.viewbinding.BindingHolder;
-import app.viewmodel.BaseViewModelType;
+import androidx.viewbinding.ViewBinding;
+import viewmodel.BaseViewModelType;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for Hilt-injected binding activities. Injection is triggered through the context-available
  * listener, not in onCreate.
  */
-public abstract class HiltActivityBase<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements ComponentProvider {
+public abstract class HiltActivityBase<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -47,7 +47,7 @@ public abstract class HiltActivityBase<VB extends BindingHolder, VM extends Base
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // Hilt view models resolve from this activity, and other types use the default
             // factory.
-            return HiltViewModelFactories.createActivityFactory(this,
+            return DefaultViewModelFactories.getActivityFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.PreconditionUtils;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextRtlUtils;
-import app.factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui2.BaseBindingFragment;
-import app.viewbinding.BindingHolder;
-import app.viewmodel.BaseViewModelType;
+import androidx.viewbinding.ViewBinding;
+import viewmodel.BaseViewModelType;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for Hilt-injected binding fragments. It owns the fragment component, wraps the context for
  * Hilt, and injects members on the first attach through LevelFragmentComponent.
  */
-public abstract class HiltFragmentBase<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements ComponentProvider {
+public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<VB extends BindingHolder, VM extends Base
         // The wrapper pins the first host activity, so attaching again to a different activity
         // fails here. This check must run before ensureContextWrapper, so the very first attach
         // passes with a null wrapper.
-        PreconditionUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBase<VB extends BindingHolder, VM extends Base
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve from this fragment, and the others
         // fall back to it.
-        return HiltViewModelFactories.createFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.PreconditionUtils;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextRtlUtils;
-import app.factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui2.BaseBindingFragment;
-import app.viewbinding.BindingHolder;
-import app.viewmodel.BaseViewModelType;
+import androidx.viewbinding.ViewBinding;
+import viewmodel.BaseViewModelType;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Same lifecycle as HiltFragmentBase, but injection goes through LevelFragmentAltComponent.
  */
-public abstract class HiltFragmentBaseAlt<VB extends BindingHolder, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements ComponentProvider {
+public abstract class HiltFragmentBaseAlt<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBaseAlt<VB extends BindingHolder, VM extends B
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity fails this check. It runs before the
         // wrapper is created, so the first attach always passes.
-        PreconditionUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBaseAlt<VB extends BindingHolder, VM extends B
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this fragment, and everything else uses the default factory.
-        return HiltViewModelFactories.createFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,7 +1,5 @@
 package app.ui.level;
-
-import androidx.lifecycle.j1_2;
-
+import kotlin.comparisons.ComparisonsKt;
 import com.star.cosmo.business.data.Level;
 
 import java.util.Comparator;
@@ -10,7 +8,7 @@ public final class LevelComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object obj0, Object obj1) {
         // Both arguments must be Level instances, and any other type throws ClassCastException.
-        return j1_2.c(((Level) obj0).getUserLevel(), ((Level) obj1).getUserLevel());
+        return ComparisonsKt.compareValues(((Level) obj0).getUserLevel(), ((Level) obj1).getUserLevel());
 	}
 
 }

@@ -1,7 +1,5 @@
 package app.ui.level;
-
-import androidx.lifecycle.j1_2;
-
+import kotlin.comparisons.ComparisonsKt;
 import com.star.cosmo.business.data.LiveLevelData;
 
 import java.util.Comparator;
@@ -11,7 +9,7 @@ public final class LiveLevelComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj0, Object obj1) {
         // Both arguments must be LiveLevelData instances, or the casts throw ClassCastException.
-        return j1_2.c(((LiveLevelData) obj0).getLiveLevel(), ((LiveLevelData) obj1).getLiveLevel());
+        return ComparisonsKt.compareValues(((LiveLevelData) obj0).getLiveLevel(), ((LiveLevelData) obj1).getLiveLevel());
     }
 
 }

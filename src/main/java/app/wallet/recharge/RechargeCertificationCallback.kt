@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.decoration.PurchaseCallback
 import app.dialog.CommonDialogFragment
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.wallet.ChargeConfirmDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse

@@ -11,7 +11,7 @@ import app.databinding.FragmentWalletDialogBinding
 import app.dialog.CommonDialogFragment
 import app.ext.clickNoRepeat
 import app.listeners.ClickListener
-import app.util.ToastUtils
+import toast.ToastUtils
 import cn.hainanlexu.cjyy.R
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog

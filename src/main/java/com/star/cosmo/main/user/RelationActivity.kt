@@ -1,4 +1,5 @@
 package com.star.cosmo.main.user
+import com.blankj.utilcode.util.SizeUtils
 
 import adapter.RelationAdapter
 import android.graphics.Color
@@ -14,9 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.main.ui.MainViewModel
 import d5.i_2
-import d5.w_2
 import databinding.RelationBinding
-import manager.LoginManager
+import login.LoginManager
 
 @Route(path = "/module_main/RelationActivity")
 class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
@@ -46,7 +46,7 @@ class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
             val imageLeft = ivImageLeft
             imageLeft.load(userData.avatar)
             imageLeft.setBorderColor(Color.rgb(253, 225, 246))
-            imageLeft.setBorderWidth(w_2.a(2f))
+            imageLeft.setBorderWidth(SizeUtils.dp2px(2f))
             val nickName = userData.nickname
             tvLeft.text = nickName
 
@@ -71,7 +71,7 @@ class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
             with(mBinding.ivImageRight) {
                 load(data.avatar)
                 setBorderColor(Color.rgb(253, 225, 246))
-                setBorderWidth(w_2.a(2f))
+                setBorderWidth(SizeUtils.dp2px(2f))
             }
             mBinding.tvRight.text = data.nickname
             mBinding.tvRight.setTextColor(Color.BLACK)

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation string is the exact key paired with its property, so renaming a property keeps
@@ -9,74 +9,74 @@ import mc.b_2
  * each type as declared.
  */
 data class OtherUserInfo(
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @b_2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Int,
-    @b_2("hometown")
+    @SerializedName("hometown")
     val hometown: String,
-    @b_2("job")
+    @SerializedName("job")
     val job: String,
-    @b_2("user_number")
+    @SerializedName("user_number")
     val userNumber: String,
-    @b_2("is_new")
+    @SerializedName("is_new")
     val isNew: Int,
-    @b_2("user_level")
+    @SerializedName("user_level")
     val userLevel: Int,
-    @b_2("live_level")
+    @SerializedName("live_level")
     val liveLevel: Int,
-    @b_2("avatar_frame")
+    @SerializedName("avatar_frame")
     val avatarFrame: String,
-    @b_2("moments")
+    @SerializedName("moments")
     val moments: Moments,
-    @b_2("room")
+    @SerializedName("room")
     val room: List<Room>,
-    @b_2("gift_wall")
+    @SerializedName("gift_wall")
     val giftWall: List<GiftWallItem>,
-    @b_2("sex")
+    @SerializedName("sex")
     val sex: Int,
-    @b_2("year")
+    @SerializedName("year")
     val year: Int,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday: String,
-    @b_2("albums")
+    @SerializedName("albums")
     val albums: List<Album>,
-    @b_2("private_sign")
+    @SerializedName("private_sign")
     val privateSign: String,
-    @b_2("voice_path")
+    @SerializedName("voice_path")
     val voicePath: String,
-    @b_2("voice_time")
+    @SerializedName("voice_time")
     val voiceTime: Int,
-    @b_2("private_tag")
+    @SerializedName("private_tag")
     val privateTag: String,
-    @b_2("attention")
+    @SerializedName("attention")
     val attention: Int,
-    @b_2("user_level_active")
+    @SerializedName("user_level_active")
     val userLevelActive: Boolean,
-    @b_2("live_level_active")
+    @SerializedName("live_level_active")
     val liveLevelActive: Boolean,
-    @b_2("noble_level")
+    @SerializedName("noble_level")
     val nobleLevel: Int,
-    @b_2("noble_end_time")
+    @SerializedName("noble_end_time")
     val nobleEndTime: Int,
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @b_2("guild_info")
+    @SerializedName("guild_info")
     val guildInfo: GuildInfo,
-    @b_2("is_banned")
+    @SerializedName("is_banned")
     val isBanned: Int,
-    @b_2("mic_status")
+    @SerializedName("mic_status")
     val micStatus: Int,
-    @b_2("official_tag")
+    @SerializedName("official_tag")
     val officialTag: Int,
-    @b_2("seat_number")
+    @SerializedName("seat_number")
     val seatNumber: Int,
-    @b_2("is_online")
+    @SerializedName("is_online")
     val isOnline: Int,
-    @b_2("is_pretty_number")
+    @SerializedName("is_pretty_number")
     val isPrettyNumber: Boolean,
-    @b_2("age")
+    @SerializedName("age")
     val age: Int
 )

@@ -1,15 +1,15 @@
 package com.star.cosmo.room.bean
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "Details" key is capitalized, unlike the others, and must stay exactly so.
  */
 data class PandaPool(
-    @b_2("box_name")
+    @SerializedName("box_name")
     val boxName: String,
-    @b_2("Details")
+    @SerializedName("Details")
     val details: List<Detail>,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int
 )

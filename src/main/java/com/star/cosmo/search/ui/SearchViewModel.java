@@ -2,7 +2,7 @@ package com.star.cosmo.search.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 import com.star.cosmo.search.bean.ResultEntity;
 

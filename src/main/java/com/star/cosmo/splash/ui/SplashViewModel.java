@@ -2,7 +2,7 @@ package com.star.cosmo.splash.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 import com.star.cosmo.common.bean.ThirdPartyConfig;
 
@@ -27,5 +27,13 @@ public final class SplashViewModel extends BaseViewModelType {
         this.repository = repository;
         this.thirdPartyConfig = new MutableLiveData<ThirdPartyConfig>();
         this.message = new MutableLiveData<String>();
+    }
+
+    /**
+     * Loads the third-party config into ThirdPartyConfigHolder. thirdPartyConfig gets it on
+     * success; message gets the reason on failure.
+     */
+    public void loadThirdPartyConfig() {
+        SplashConfigLoadKt.launchConfigLoad(this);
     }
 }

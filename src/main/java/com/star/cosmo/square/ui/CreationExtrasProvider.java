@@ -2,14 +2,14 @@ package com.star.cosmo.square.ui;
 
 import androidx.activity.ComponentActivity;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default creation extras, which ViewModelLazy passes on to the factory.
  */
-public final class CreationExtrasProvider extends l_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

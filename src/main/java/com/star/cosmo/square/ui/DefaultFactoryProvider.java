@@ -3,15 +3,15 @@ package com.star.cosmo.square.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default ViewModel factory when ViewModelLazy first resolves the view
  * model.
  */
-public final class DefaultFactoryProvider extends l_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

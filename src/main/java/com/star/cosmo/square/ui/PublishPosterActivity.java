@@ -1,4 +1,5 @@
 package com.star.cosmo.square.ui;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -35,8 +36,6 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.SpacingItemDecoration;
 
 import d5.c0_2;
-import d5.w_2;
-
 import databinding.ActivityPublishPosterBinding;
 
 import guild.ChildClickListener;
@@ -50,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import rank.ObserverAdapter;
 
@@ -62,7 +61,7 @@ import um.j_2;
 
 import upload.UploadManager;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import zl.m_2;
 
@@ -103,38 +102,38 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Each lookup assigns its id to id before checking the result. If a view is missing, the
         // exception below names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.square_activity_publish_poster, null, false);
         int id = R.id.contentEditText;
-        EditText contentEditText = (EditText) b_2.c(R.id.contentEditText, view);
+        EditText contentEditText = (EditText) ViewBindings.findChildViewById(view, R.id.contentEditText);
         if (contentEditText != null) {
             id = R.id.imagePanel;
-            if (b_2.c(R.id.imagePanel, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imagePanel) != null) {
                 id = R.id.imagesRecyclerView;
-                RecyclerView imagesRecyclerView = (RecyclerView) b_2.c(R.id.imagesRecyclerView, view);
+                RecyclerView imagesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.imagesRecyclerView);
                 if (imagesRecyclerView != null) {
                     id = R.id.ivVideo;
-                    if (b_2.c(R.id.ivVideo, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.ivVideo) != null) {
                         id = R.id.ivimage;
-                        if (b_2.c(R.id.ivimage, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.ivimage) != null) {
                             id = R.id.ll_root;
-                            LinearLayout llRoot = (LinearLayout) b_2.c(R.id.ll_root, view);
+                            LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root);
                             if (llRoot != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.c(R.id.toolbar, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.tvLimitNumber;
-                                    TextView tvLimitNumber = (TextView) b_2.c(R.id.tvLimitNumber, view);
+                                    TextView tvLimitNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvLimitNumber);
                                     if (tvLimitNumber != null) {
                                         id = R.id.tvPublish;
-                                        TextView tvPublish = (TextView) b_2.c(R.id.tvPublish, view);
+                                        TextView tvPublish = (TextView) ViewBindings.findChildViewById(view, R.id.tvPublish);
                                         if (tvPublish != null) {
                                             id = R.id.tvVideo;
-                                            if (b_2.c(R.id.tvVideo, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.tvVideo) != null) {
                                                 id = R.id.videoPanel;
-                                                if (b_2.c(R.id.videoPanel, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.videoPanel) != null) {
                                                     // Some looked-up views are only checked for presence
                                                     // and are not passed to the binding.
                                                     return new ActivityPublishPosterBinding((LinearLayoutCompat) view,
@@ -156,7 +155,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
     }
 
     @Override
-    public final void bindViews(f2.a_2 holder) {
+    public final void bindViews(androidx.viewbinding.ViewBinding holder) {
         ActivityPublishPosterBinding binding = (ActivityPublishPosterBinding) holder;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.o();
@@ -179,7 +178,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         RecyclerView imagesRecyclerView = binding.imagesRecyclerView;
         imagesRecyclerView.setLayoutManager(layoutManager);
-        imagesRecyclerView.addItemDecoration(new SpacingItemDecoration(w_2.a(6.0F)));
+        imagesRecyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(6.0F)));
 
         localImagesAdapter = new LocalImagesAdapter();
         // The trailing "add" item opens the picker
@@ -230,7 +229,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
     @Override
     public final void observeUploadResult() {
         LiveData posterResult = ((PublishPosterViewModel) viewModel.getValue()).posterResult;
-        final class PublishResultHandler extends mm.l_2 implements lm.l_2 {
+        final class PublishResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PublishResultHandler() {
                 super(1);
             }
@@ -253,7 +252,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
                     ToastUtils.show(message);
                     finish();
                 }
-                return yl.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         posterResult.observe(this, new ObserverAdapter(1, new PublishResultHandler()));

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.square.ApiHolder;
 
-import base.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 import request.PublishPosterRequest;
 

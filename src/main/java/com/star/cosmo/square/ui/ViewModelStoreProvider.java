@@ -2,14 +2,14 @@ package com.star.cosmo.square.ui;
 
 import androidx.activity.ComponentActivity;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's own ViewModelStore, so the view model is tied to this activity.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

@@ -1,4 +1,5 @@
 package com.star.cosmo.message.data.bean
+import dagger.hilt.android.EntryPointAccessors
 
 import android.content.Context
 import app.api2.CosmoApi
@@ -6,16 +7,15 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserBalance
 import com.star.cosmo.common.ktx.executeRequest
 import di.NetworkEntryPoint
-import g0.f_2
-import io.d0_2
-import io.v_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
 import org.json.JSONObject
 
 class MessageCommonRepository(val context: Context) {
     private var apiService: CosmoApi? = null
 
     init {
-        val repositoryService = f_2.e(context, NetworkEntryPoint::class.java)
+        val repositoryService = EntryPointAccessors.fromApplication(context, NetworkEntryPoint::class.java)
         apiService = (repositoryService as NetworkEntryPoint).apiClient().b(
             CosmoApi::class.java
         )
@@ -35,8 +35,8 @@ class MessageCommonRepository(val context: Context) {
     /**
      * All requests here share this content-type string.
      */
-    fun body(json:JSONObject): d0_2 {
-        return d0_2.a(json.toString(), v_2.b("application/json; charset=utf-8"))
+    fun body(json:JSONObject): RequestBody {
+        return RequestBody.a(json.toString(), MediaType.b("application/json; charset=utf-8"))
     }
 
     suspend fun getTopMsg():BaseResponse<TopMsgBean>?{

@@ -1,5 +1,7 @@
 package com.star.cosmo.mine.ui.relationship;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
@@ -51,19 +53,19 @@ public final class RelationshipActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflated with no parent and not attached. The root is cast to LinearLayoutCompat below,
         // so the layout's root must be that type.
         View view = getLayoutInflater().inflate(R.layout.mine_activity_relationship, null, false);
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) o0.b_2.c(R.id.tabLayout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) o0.b_2.c(R.id.toolbar, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) o0.b_2.c(R.id.viewPager, view);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return new MineActivityRelationshipBinding((LinearLayoutCompat) view, tabLayout, toolbar, viewPager);
                 }
@@ -81,7 +83,7 @@ public final class RelationshipActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final void initView(f2.a_2 binding) {
+    public final void initView(androidx.viewbinding.ViewBinding binding) {
         ImmersionBar immersionBar = ImmersionBar.s(this);
         immersionBar.b(R.color.common_033D4E);
         immersionBar.e(true);

@@ -3,14 +3,14 @@ package com.star.cosmo.mine.ui.relationship;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default view-model factory anew on each invoke. Nothing is cached here.
  */
-public final class RelationshipDefaultFactory extends l_2 implements a_2<ViewModelProvider.Factory> {
+public final class RelationshipDefaultFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public RelationshipDefaultFactory(ComponentActivity relationshipActivity) {

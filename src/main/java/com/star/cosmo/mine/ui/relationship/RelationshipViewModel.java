@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.ui.relationship;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.star.cosmo.mine.bean.AttentionData;
 import com.star.cosmo.mine.bean.ContactData;
@@ -11,22 +11,22 @@ import app.relationship.RelationshipApiProvider;
 
 import java.util.ArrayList;
 
-import base.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 /**
  * Holds a list holder and a message holder for each of four kinds: contacts, fans, visitors and
  * attention. The repository is the only dependency.
  */
 public final class RelationshipViewModel extends BaseViewModelType {
-    public final j0_2<ArrayList<AttentionData>> attentionList;
-    public final j0_2<String> attentionMessage;
-    public final j0_2<ArrayList<ContactData>> contactList;
-    public final j0_2<String> contactMessage;
-    public final j0_2<ArrayList<FansData>> fansList;
-    public final j0_2<String> fansMessage;
+    public final MutableLiveData<ArrayList<AttentionData>> attentionList;
+    public final MutableLiveData<String> attentionMessage;
+    public final MutableLiveData<ArrayList<ContactData>> contactList;
+    public final MutableLiveData<String> contactMessage;
+    public final MutableLiveData<ArrayList<FansData>> fansList;
+    public final MutableLiveData<String> fansMessage;
     public final RelationshipApiProvider repository;
-    public final j0_2<ArrayList<VisitorData>> visitorList;
-    public final j0_2<String> visitorMessage;
+    public final MutableLiveData<ArrayList<VisitorData>> visitorList;
+    public final MutableLiveData<String> visitorMessage;
 
     /**
      * Every holder is final and created once here. Observers attached to one keep seeing the same
@@ -34,13 +34,13 @@ public final class RelationshipViewModel extends BaseViewModelType {
      */
     public RelationshipViewModel(RelationshipApiProvider relationshipApiProvider) {
         this.repository = relationshipApiProvider;
-        this.contactList = new j0_2<>();
-        this.contactMessage = new j0_2<>();
-        this.fansList = new j0_2<>();
-        this.fansMessage = new j0_2<>();
-        this.visitorList = new j0_2<>();
-        this.visitorMessage = new j0_2<>();
-        this.attentionList = new j0_2<>();
-        this.attentionMessage = new j0_2<>();
+        this.contactList = new MutableLiveData<>();
+        this.contactMessage = new MutableLiveData<>();
+        this.fansList = new MutableLiveData<>();
+        this.fansMessage = new MutableLiveData<>();
+        this.visitorList = new MutableLiveData<>();
+        this.visitorMessage = new MutableLiveData<>();
+        this.attentionList = new MutableLiveData<>();
+        this.attentionMessage = new MutableLiveData<>();
     }
 }

@@ -3,15 +3,15 @@ package com.star.cosmo.mine.ui.relationship;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's own ViewModelStore. View models kept there live as long as that store,
  * across configuration changes.
  */
-public final class RelationshipViewModelStore extends l_2 implements a_2<ViewModelStore> {
+public final class RelationshipViewModelStore extends Lambda implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public RelationshipViewModelStore(ComponentActivity relationshipActivity) {

@@ -1,5 +1,8 @@
 package com.star.cosmo.mine.ui.relationship;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +27,9 @@ import app.relationship.BaseHiltVisitorsActivity;
 import relationship.CallbackObserver;
 import app.relationship.RelationshipTabsAdapter;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 import mm.z_2;
 
 import layoutbinding.MineActivityVisitorsBinding;
@@ -44,7 +47,7 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
      * Parses the "extraCommon" string extra as JSON into a GuildItem on every invoke. Unlike
      * RelationshipActivity, this screen reads that key as a string, not an int.
      */
-    final class GuildItemProvider extends l_2 implements a_2<GuildItem> {
+    final class GuildItemProvider extends Lambda implements Function0<GuildItem> {
         GuildItemProvider() {
             super(0);
         }
@@ -60,7 +63,7 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
      */
     public VisitorsActivity() {
         GuildItemProvider guildItemProvider = new GuildItemProvider();
-        j1_2.h(guildItemProvider);
+        LazyKt.lazy(guildItemProvider);
         // View model producers; their results are not kept.
         new VisitorsDefaultFactory(this);
         z_2.a(RelationshipViewModel.class);
@@ -69,20 +72,20 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.mine_activity_visitors, null, false);
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) o0.b_2.c(R.id.tabLayout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             id = R.id.title;
             // The title view is not passed to the binding, yet its absence still aborts inflation
             // with the exception below.
-            if ((TextView) o0.b_2.c(R.id.title, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) o0.b_2.c(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     id = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) o0.b_2.c(R.id.viewPager, view);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         return new MineActivityVisitorsBinding((LinearLayoutCompat) view, tabLayout, toolbar, viewPager);
                     }
@@ -98,7 +101,7 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
     }
 
     @Override
-    public final void initView(f2.a_2 binding) {
+    public final void initView(androidx.viewbinding.ViewBinding binding) {
         ImmersionBar immersionBar = ImmersionBar.s(this);
         immersionBar.b(R.color.common_033D4E);
         immersionBar.e(true);

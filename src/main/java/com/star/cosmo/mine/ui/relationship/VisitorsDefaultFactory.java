@@ -3,14 +3,14 @@ package com.star.cosmo.mine.ui.relationship;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the visitors activity's default view-model factory on each invoke, without caching it.
  */
-public final class VisitorsDefaultFactory extends l_2 implements a_2<ViewModelProvider.Factory> {
+public final class VisitorsDefaultFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public VisitorsDefaultFactory(ComponentActivity visitorsActivity) {

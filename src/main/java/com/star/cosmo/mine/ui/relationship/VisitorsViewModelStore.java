@@ -3,15 +3,15 @@ package com.star.cosmo.mine.ui.relationship;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import lm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the visitors activity's ViewModelStore, so view models stored there outlive
  * configuration changes.
  */
-public final class VisitorsViewModelStore extends l_2 implements a_2<ViewModelStore> {
+public final class VisitorsViewModelStore extends Lambda implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public VisitorsViewModelStore(ComponentActivity visitorsActivity) {

@@ -1,5 +1,7 @@
 package com.star.cosmo.mine.ui.settings;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -72,16 +74,16 @@ public final class BlackListActivity extends BaseBindingActivity {
 		// id is moved forward before each lookup, so the exception below names the first required
 		// view that is missing.
 		int id = R.id.recyclerView;
-		RecyclerView recyclerView = (RecyclerView) o0.b_2.c(R.id.recyclerView, view);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
 		if (recyclerView != null) {
 			id = R.id.stateLayout;
-			StateLayout stateLayout = (StateLayout) o0.b_2.c(R.id.stateLayout, view);
+			StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, R.id.stateLayout);
 			if (stateLayout != null) {
 				id = R.id.swipeRefreshLayout;
-				SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) o0.b_2.c(R.id.swipeRefreshLayout, view);
+				SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
 				if (swipeRefreshLayout != null) {
 					id = R.id.toolbar;
-					Toolbar toolbar = (Toolbar) o0.b_2.c(R.id.toolbar, view);
+					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 					if (toolbar != null) {
 						return new MineBlackListBinding((LinearLayoutCompat) view, recyclerView, stateLayout,
 								swipeRefreshLayout, toolbar);

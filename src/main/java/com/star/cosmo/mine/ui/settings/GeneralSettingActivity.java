@@ -1,5 +1,7 @@
 package com.star.cosmo.mine.ui.settings;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -37,7 +39,7 @@ import settings.PushSwitchListener;
 
 import ui.BaseActivity;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 @Route(path = "/module_mine/GeneralSettingActivity")
 public final class GeneralSettingActivity extends BaseActivity {
@@ -58,10 +60,10 @@ public final class GeneralSettingActivity extends BaseActivity {
 		// id is moved forward before each lookup, so the exception names the first required view
 		// that is missing.
 		int id = R.id.bindInfoPanel;
-		SettingLayoutV2 bindInfoPanel = (SettingLayoutV2) o0.b_2.c(R.id.bindInfoPanel, view);
+		SettingLayoutV2 bindInfoPanel = (SettingLayoutV2) ViewBindings.findChildViewById(view, R.id.bindInfoPanel);
 		if (bindInfoPanel != null) {
 			id = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) o0.b_2.c(R.id.toolbar, view);
+			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 			if (toolbar != null) {
 				return new MineGeneralSettingBinding((LinearLayoutCompat) view, bindInfoPanel, toolbar);
 			}

@@ -1,5 +1,8 @@
 package com.star.cosmo.room.ui.manager;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,9 +40,8 @@ import manager.LoadManagersBlock;
 import manager.ManagerItemClickListener;
 import manager.ManagerLoadMoreListener;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
-import views.ChildViewFinder;
 
 /**
  * ARouter opens this screen by this path; callers break if it changes.
@@ -51,17 +53,17 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
     /**
      * The room id is read once, on first use, from the "extraRoomID" extra.
      */
-    public final Lazy roomIdLazy = j1_2.h(new RoomIdProvider());
+    public final Lazy roomIdLazy = LazyKt.lazy(new RoomIdProvider());
     public final ViewModelLazy viewModelLazy;
 
     @Override
     public ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.room_activity_manger_setting, null, false);
         int id = R.id.rv_list;
-        RecyclerView recyclerView = (RecyclerView) ChildViewFinder.find(R.id.rv_list, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         if (recyclerView != null) {
             id = R.id.title_bar;
-            TitleBarView titleBarView = (TitleBarView) ChildViewFinder.find(R.id.title_bar, view);
+            TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar);
             if (titleBarView != null) {
                 return new ManagerSettingBinding((LinearLayout) view, recyclerView, titleBarView);
             }

@@ -5,7 +5,7 @@ import roomseat.MessageManager;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.bean.signalling.GiftMsg;
 
-import base.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import roommusic.MusicRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseViewModelType;
+import viewmodel.BaseViewModelType;
 
 /**
  * Bridges player callbacks to LiveData fields the UI observes. Each callback writes exactly one

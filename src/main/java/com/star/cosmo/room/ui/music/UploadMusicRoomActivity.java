@@ -1,5 +1,7 @@
 package com.star.cosmo.room.ui.music;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.TitleBarView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -19,7 +21,6 @@ import roommusic.UploadClickListener;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewutil.ViewFinder;
 
 @Route(path = "/module_room/UploadMusicRoomActivity")
 public final class UploadMusicRoomActivity extends BaseRoomActivity {
@@ -27,19 +28,19 @@ public final class UploadMusicRoomActivity extends BaseRoomActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final BindingHolder createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root must be a LinearLayout for the binding cast below.
         View view = getLayoutInflater().inflate(R.layout.room_activity_music_update, null, false);
         // missingId always names the view being looked up. Lookups run title bar, copy, then
         // search, so the exception names the first absent one.
         int missingId = R.id.title_bar_view;
-        TitleBarView titleBarView = (TitleBarView) ViewFinder.find(R.id.title_bar_view, view);
+        TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar_view);
         if (titleBarView != null) {
             missingId = R.id.tv_copy;
-            TextView tvCopy = (TextView) ViewFinder.find(R.id.tv_copy, view);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_copy);
             if (tvCopy != null) {
                 missingId = R.id.tv_search;
-                TextView tvSearch = (TextView) ViewFinder.find(R.id.tv_search, view);
+                TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search);
                 if (tvSearch != null) {
                     return new ActivityUploadMusicBinding((LinearLayout) view, titleBarView, tvCopy, tvSearch);
                 }
@@ -52,7 +53,7 @@ public final class UploadMusicRoomActivity extends BaseRoomActivity {
     }
 
     @Override
-    public final void initView(BindingHolder binding) {
+    public final void initView(ViewBinding binding) {
         ActivityUploadMusicBinding viewBinding = (ActivityUploadMusicBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.s(this);
         immersionBar.o();

@@ -15,9 +15,9 @@ import app.room.actions.RelationContinuation
 import app.room.actions.RoomApiHolder
 import app.room.actions.RoomInfoRequest
 import app.room.actions.SeatUserScoreListContinuation
-import base.BaseViewModel
-import bus.MessageBus
-import com.blankj.utilcode.util.c_2
+import viewmodel.BaseViewModel
+import org.greenrobot.eventbus.EventBus
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.event.RoomMsgEvent
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.room.bean.BatchGetUserRelation
@@ -103,7 +103,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
 
 
     override fun updateBigHead(bean: SeatBean?) {
-        c_2.a(
+        LogUtils.d(
             RoomBaseViewModel::class.java.name,
             "updateBigHead",
             bean?.toJson().toString()
@@ -112,7 +112,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
     }
 
     override fun onMicStatusChanged(state: AppState.RoomState?) {
-        c_2.a("micStatusChanged", state?.toJson())
+        LogUtils.d("micStatusChanged", state?.toJson())
         micStatusChanged.value = state!!
     }
 
@@ -126,7 +126,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
 
     // 麦位信息
     override fun getSeatInfoList(seatInfoList: List<TRTCVoiceRoomDef.SeatInfo>?) {
-        c_2.a(RoomBaseViewModel::class.java.name, seatInfoList)
+        LogUtils.d(RoomBaseViewModel::class.java.name, seatInfoList)
     }
 
     // 收到房间信令
@@ -145,7 +145,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             }
 
             2 -> {
-                MessageBus.getDefault().post(
+                EventBus.getDefault().post(
                     RoomMsgEvent(
                         message.getAttach(),
                         -100,
@@ -407,49 +407,49 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
     }
 
     override fun onRecvRoomTextMsg(message: String?, sender: TRTCVoiceRoomDef.UserInfo?) {
-        c_2.a(RoomBaseViewModel::class.java.name, " $message $sender")
+        LogUtils.d(RoomBaseViewModel::class.java.name, " $message $sender")
     }
 
     // 用户进入直播间
     override fun onAudienceEnter(userInfo: TRTCVoiceRoomDef.UserInfo?) {
-        c_2.a(RoomBaseViewModel::class.java.name, " $userInfo")
+        LogUtils.d(RoomBaseViewModel::class.java.name, " $userInfo")
     }
 
     override fun onAudienceExit(userInfo: TRTCVoiceRoomDef.UserInfo?) {
-        c_2.a(RoomBaseViewModel::class.java.name, " $userInfo")
+        LogUtils.d(RoomBaseViewModel::class.java.name, " $userInfo")
     }
 
     // 直播间解散通知
     override fun onRoomDestroy(roomId: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name, roomId.toString())
+        LogUtils.d(RoomBaseViewModel::class.java.name, roomId.toString())
         roomDestroyed.value = true
     }
 
     // 座位状态改变通知
     override fun onSeatClose(seatIndex: Int, status: Boolean) {
-        c_2.a(RoomBaseViewModel::class.java.name, "$seatIndex $status")
+        LogUtils.d(RoomBaseViewModel::class.java.name, "$seatIndex $status")
     }
 
     // 座位静音状态改变通知
     override fun onSeatMute(seatIndex: Int, mute: Boolean) {
-        c_2.a(RoomBaseViewModel::class.java.name, "$seatIndex $mute")
+        LogUtils.d(RoomBaseViewModel::class.java.name, "$seatIndex $mute")
     }
 
     // 用户麦克风静音状态改变通知
     override fun onUserMicrophoneMute(userId: String?, mute: Boolean) {
-        c_2.a(RoomBaseViewModel::class.java.name, "$userId $mute")
+        LogUtils.d(RoomBaseViewModel::class.java.name, "$userId $mute")
     }
 
     override fun onError(errorCode: Int, errorMsg: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name, "$errorCode  $errorMsg")
+        LogUtils.d(RoomBaseViewModel::class.java.name, "$errorCode  $errorMsg")
     }
 
     override fun onWarning(warningCode: Int, warningMsg: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name, "$warningCode  $warningMsg")
+        LogUtils.d(RoomBaseViewModel::class.java.name, "$warningCode  $warningMsg")
     }
 
     override fun onDebugLog(info: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name, info.toString())
+        LogUtils.d(RoomBaseViewModel::class.java.name, info.toString())
     }
 
     override fun onVolumeUpdate(trtcAudioVolumeInfos: MutableList<TRTCCloudDef.TRTCVolumeInfo>?) {
@@ -498,7 +498,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             repository.request(DestroyRoomRequest(roomId, repository, null))
                 .catch {
                     it.printStackTrace()
-                    c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+                    LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
                     if (it.getCode() == 200 && it.getData() != null) {
@@ -515,7 +515,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             repository.request(ExitRoomRequest(roomId, repository, null))
                 .catch {
                     it.printStackTrace()
-                    c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+                    LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
                     if (it.getCode() != 200) {
@@ -526,15 +526,15 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
     }
 
     override fun onInvitationCancelled(inviter: String?, data: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name,"$inviter$data")
+        LogUtils.d(RoomBaseViewModel::class.java.name,"$inviter$data")
     }
 
     override fun onInviteeAccepted(invitee: String?, data: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name,"$invitee$data")
+        LogUtils.d(RoomBaseViewModel::class.java.name,"$invitee$data")
     }
 
     override fun onInviteeRejected(invitee: String?, data: String?) {
-        c_2.a(RoomBaseViewModel::class.java.name,"$invitee$data")
+        LogUtils.d(RoomBaseViewModel::class.java.name,"$invitee$data")
     }
 
     override fun onReceiveNewInvitation(
@@ -543,7 +543,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
         cmd: String?,
         data: String?
     ) {
-        c_2.a(RoomBaseViewModel::class.java.name,"$inviteID $inviter $cmd $data")
+        LogUtils.d(RoomBaseViewModel::class.java.name,"$inviteID $inviter $cmd $data")
     }
 
     /**
@@ -559,7 +559,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
                     if (it.getCode() == 200) {
                         sortMicTotal.value = (it.getData() as SortMicBean?)?.getTotal()
                     } else {
-                        c_2.b(it.getMsg(), it.getCode())
+                        LogUtils.e(it.getMsg(), it.getCode())
                     }
                 }
         }
@@ -588,7 +588,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             repository.request(RoomInfoRequest(roomId, repository, null))
                 .catch {
                     it.printStackTrace()
-                    c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+                    LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
                     if (it.getCode() == 200) {
@@ -692,7 +692,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             repository.request(OtherUserInfoContinuation(userId.toInt(), repository, null))
                 .catch {
                     it.printStackTrace()
-                    c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+                    LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
                     if (it.getCode() == 200) {
@@ -725,7 +725,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
                         }
                     } else {
                         ToastUtils.show(it.getMsg())
-                        c_2.b(it.getMsg(), it.getCode())
+                        LogUtils.e(it.getMsg(), it.getCode())
                     }
                 }
         }
@@ -736,7 +736,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             repository.request(RelationContinuation(userID.toInt(), repository, null))
                 .catch {
                     it.printStackTrace()
-                    c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+                    LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
                     if (it.getCode() == 200) {

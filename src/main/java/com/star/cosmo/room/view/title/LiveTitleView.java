@@ -1,4 +1,5 @@
 package com.star.cosmo.room.view.title;
+import coil.Coil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,9 +19,7 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.PrettyNumLabel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import k2.a_2;
-import k2.h_2;
+import coil.ImageLoader;
 
 import room.dialog.TitleClickListener;
 
@@ -28,7 +27,7 @@ import settings.RankClickListener;
 
 import u2.g_2;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Title bar for the live room: inflates its own layout and wires the back, follow, menu, rank and
@@ -115,7 +114,7 @@ public final class LiveTitleView extends LinearLayout {
                                   Boolean prettyInfinite) {
         String imageThumbnail20dp = StringKt.imageThumbnail20dp(anchorAvatar);
         CircleImageView circleImageView = this.anchorAvatar;
-        h_2 imageLoader = a_2.b(circleImageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
         g_2.a_2 builder = new g_2.a_2(circleImageView.getContext());
         // The thumbnail URL and the target view are set on the builder before it is built. The
         // request made by the final call carries both.
@@ -127,7 +126,7 @@ public final class LiveTitleView extends LinearLayout {
         if (top0.length() > 0) {
             String imageThumbnail20dp2 = StringKt.imageThumbnail20dp(top0);
             CircleImageView circleImageView2 = this.topAvatar0;
-            h_2 imageLoader2 = a_2.b(circleImageView2.getContext());
+            ImageLoader imageLoader2 = Coil.imageLoader(circleImageView2.getContext());
             g_2.a_2 builder2 = new g_2.a_2(circleImageView2.getContext());
             builder2.c = imageThumbnail20dp2;
             builder2.e(circleImageView2);
@@ -138,7 +137,7 @@ public final class LiveTitleView extends LinearLayout {
         if (top1.length() > 0) {
             String imageThumbnail20dp3 = StringKt.imageThumbnail20dp(top1);
             CircleImageView circleImageView3 = this.topAvatar1;
-            h_2 imageLoader3 = a_2.b(circleImageView3.getContext());
+            ImageLoader imageLoader3 = Coil.imageLoader(circleImageView3.getContext());
             g_2.a_2 builder3 = new g_2.a_2(circleImageView3.getContext());
             builder3.c = imageThumbnail20dp3;
             builder3.e(circleImageView3);
@@ -149,7 +148,7 @@ public final class LiveTitleView extends LinearLayout {
         if (top2.length() > 0) {
             String imageThumbnail20dp4 = StringKt.imageThumbnail20dp(top2);
             CircleImageView circleImageView4 = this.topAvatar2;
-            h_2 imageLoader4 = a_2.b(circleImageView4.getContext());
+            ImageLoader imageLoader4 = Coil.imageLoader(circleImageView4.getContext());
             g_2.a_2 builder4 = new g_2.a_2(circleImageView4.getContext());
             builder4.c = imageThumbnail20dp4;
             builder4.e(circleImageView4);
@@ -172,7 +171,7 @@ public final class LiveTitleView extends LinearLayout {
     public final void loadAvatars(String top0, String top1, String top2) {
         if (top0.length() > 0) {
             CircleImageView circleImageView = topAvatar0;
-            h_2 imageLoader = a_2.b(circleImageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
             g_2.a_2 builder = new g_2.a_2(circleImageView.getContext());
             builder.c = top0;
             builder.e(circleImageView);
@@ -180,7 +179,7 @@ public final class LiveTitleView extends LinearLayout {
         }
         if (top1.length() > 0) {
             CircleImageView circleImageView2 = topAvatar1;
-            h_2 imageLoader2 = a_2.b(circleImageView2.getContext());
+            ImageLoader imageLoader2 = Coil.imageLoader(circleImageView2.getContext());
             g_2.a_2 builder2 = new g_2.a_2(circleImageView2.getContext());
             builder2.c = top1;
             builder2.e(circleImageView2);
@@ -188,7 +187,7 @@ public final class LiveTitleView extends LinearLayout {
         }
         if (top2.length() > 0) {
             CircleImageView circleImageView3 = topAvatar2;
-            h_2 imageLoader3 = a_2.b(circleImageView3.getContext());
+            ImageLoader imageLoader3 = Coil.imageLoader(circleImageView3.getContext());
             g_2.a_2 builder3 = new g_2.a_2(circleImageView3.getContext());
             builder3.c = top2;
             builder3.e(circleImageView3);

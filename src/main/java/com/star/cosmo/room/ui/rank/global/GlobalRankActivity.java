@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -33,12 +33,12 @@ public final class GlobalRankActivity extends BaseBindingActivity {
     public HomePagerAdapter rankPagerAdapter;
 
     @Override
-    public final BindingHolder createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityGlobalRankBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void initView(BindingHolder binding) {
+    public final void initView(ViewBinding binding) {
         ActivityGlobalRankBinding viewBinding = (ActivityGlobalRankBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.s(this);
         immersionBar.o();

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -10,10 +10,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsWhiteList;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import io.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Each call takes a Continuation, so callers use it as a suspend function. Every reply is wrapped

@@ -21,7 +21,7 @@ import java.util.List;
 
 import request.ImageRequest;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binds one gift or box item per row. The row layout id comes from the constructor.

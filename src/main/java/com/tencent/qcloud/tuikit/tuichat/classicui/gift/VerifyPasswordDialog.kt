@@ -1,4 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.app.Activity
 import android.content.Context
@@ -8,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.room.e_2
 import com.kenny.separatededittext.SeparatedEditText
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -153,7 +153,7 @@ class VerifyPasswordDialog(
                     }
 
                     override fun negativeClick() {
-                        e_2.b("/module_mine/SetWalletPasswordActivity").navigation(context)
+                        ARouter.getInstance().build("/module_mine/SetWalletPasswordActivity").navigation(context)
                     }
                 }
             )

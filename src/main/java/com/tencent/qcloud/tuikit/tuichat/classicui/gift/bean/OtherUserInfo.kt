@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several yes/no fields (isNew, isBanned, micStatus, officialTag, isOnline) are Int flags using 0
@@ -9,70 +9,70 @@ import mc.b_2
  * 0 does not mean absent.
  */
 data class OtherUserInfo(
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @b_2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Int,
-    @b_2("hometown")
+    @SerializedName("hometown")
     val hometown: String,
-    @b_2("job")
+    @SerializedName("job")
     val job: String,
-    @b_2("user_number")
+    @SerializedName("user_number")
     val userNumber: String,
-    @b_2("is_new")
+    @SerializedName("is_new")
     val isNew: Int, // 1是新用户
-    @b_2("user_level")
+    @SerializedName("user_level")
     val userLevel: Int, // 消费等级
-    @b_2("live_level")
+    @SerializedName("live_level")
     val liveLevel: Int, // 直播等级
-    @b_2("avatar_frame")
+    @SerializedName("avatar_frame")
     val avatarFrame: String,
-    @b_2("moments")
+    @SerializedName("moments")
     val moments: Moments,
-    @b_2("room")
+    @SerializedName("room")
     val room: List<Room>,
-    @b_2("gift_wall")
+    @SerializedName("gift_wall")
     val giftWall: List<GiftWallItem>,
-    @b_2("sex")
+    @SerializedName("sex")
     val sex: Int,
-    @b_2("year")
+    @SerializedName("year")
     val year: Int,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday: String,
-    @b_2("albums")
+    @SerializedName("albums")
     val albums:List<Album>,
-    @b_2("private_sign")
+    @SerializedName("private_sign")
     val privateSign: String,
-    @b_2("voice_path")
+    @SerializedName("voice_path")
     val voicePath:String, //语音签名地址
-    @b_2("voice_time")
+    @SerializedName("voice_time")
     val voiceTime:Int, //语音签名时长
-    @b_2("private_tag")
+    @SerializedName("private_tag")
     val privateTag: String,
-    @b_2("attention")
+    @SerializedName("attention")
     val attention: Int,
-    @b_2("user_level_active")
+    @SerializedName("user_level_active")
     val userLevelActive:Boolean,
-    @b_2("live_level_active")
+    @SerializedName("live_level_active")
     val liveLevelActive:Boolean,
-    @b_2("noble_level")
+    @SerializedName("noble_level")
     val nobleLevel: Int,// 贵族等级
-    @b_2("noble_end_time")
+    @SerializedName("noble_end_time")
     val nobleEndTime: Int,
-    @b_2("guild_info")
+    @SerializedName("guild_info")
     val guildInfo: GuildInfo,
-    @b_2("is_banned")
+    @SerializedName("is_banned")
     val isBanned: Int, // 是否被封禁：0 未被封禁  1 已被封禁
-    @b_2("mic_status")
+    @SerializedName("mic_status")
     val micStatus:Int, // 是否麦下 0 = 在麦下 1= 在麦上
-    @b_2("official_tag")
+    @SerializedName("official_tag")
     val officialTag:Int, // 官方号标识：1 官方号   0 非官方号
-    @b_2("seat_number")
+    @SerializedName("seat_number")
     val seatNumber: Int,
-    @b_2("is_online")
+    @SerializedName("is_online")
     val isOnline: Int, // 0 不在线 1 在线
-    @b_2("age")
+    @SerializedName("age")
     val age: Int,
 )

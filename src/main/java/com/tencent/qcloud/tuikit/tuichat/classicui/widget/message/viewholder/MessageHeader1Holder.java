@@ -1,4 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -8,10 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.e_2;
-
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineContexts;
 
 import cn.hainanlexu.cjyy.R;
@@ -34,14 +33,14 @@ import util.MainThread;
 
 import di.Services;
 
-import io.MediaType;
-import io.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import entrypoint.ApiServiceRegistry;
 
 import org.json.JSONObject;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Header row of a one-to-one chat. It shows the peer's avatar, name, gender and age, and online
@@ -149,7 +148,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         if (chatInfo == null) {
             return;
         }
-        e_2.b("/module_main/PersonalHomePageActivity")
+        ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                 .withInt("extraCommon", Integer.parseInt(chatInfo.getId()))
                 .navigation();
     }

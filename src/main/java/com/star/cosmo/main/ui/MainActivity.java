@@ -1,0 +1,83 @@
+package com.star.cosmo.main.ui;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseActivity;
+
+import cn.hainanlexu.cjyy.R;
+import cn.hainanlexu.cjyy.databinding.ActivityMainBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import settings.AdolescentModeBottomSheet;
+import viewmodel.BaseViewModelType;
+
+/**
+ * The main screen: the app's top-level pages behind a row of tabs. It offers teenager mode once,
+ * when it is first opened.
+ */
+public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModelType> {
+   /**
+    * Titles and makers of the pages, in tab order.
+    */
+   public final List<Integer> titles = new ArrayList<>();
+   public final List<Function0<Fragment>> pages = new ArrayList<>();
+   public int currentPage = -1;
+
+   @Override
+   public ActivityMainBinding createBinding() {
+      return ActivityMainBinding.inflate(getLayoutInflater());
+   }
+
+   @Override
+   public void initView(ActivityMainBinding binding) {
+      for (int i = 0; i < titles.size(); i++) {
+         int index = i;
+         TextView tab = new TextView(this);
+         tab.setText(titles.get(i));
+         tab.setGravity(Gravity.CENTER);
+         tab.setOnClickListener(v -> showPage(index));
+         binding.tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+      }
+      if (!pages.isEmpty()) {
+         showPage(0);
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState == null) {
+         new AdolescentModeBottomSheet(this).show();
+      }
+   }
+
+   public void showPage(int index) {
+      if (index == currentPage) {
+         return;
+      }
+      currentPage = index;
+      String tag = "page" + index;
+      Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+      if (fragment == null) {
+         fragment = pages.get(index).invoke();
+      }
+      getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, tag).commit();
+   }
+
+   @Override
+   public void bindListeners() {
+   }
+
+   @Override
+   public void observeData() {
+   }
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * The injector interfaces that the hand-written Hilt bases of the screens cast their component to.
+ */
+public interface Injectors {
+}

@@ -1,0 +1,56 @@
+package login;
+
+import com.google.gson.Gson;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.event.LoginEvent;
+import com.star.cosmo.common.event.LogoutEvent;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The login state: the session that the login reply gave, kept in the config store so that it
+ * survives a restart. Storing a session posts LoginEvent; logout clears it and posts LogoutEvent.
+ */
+public final class LoginManager {
+   public static final LoginManager.Companion Companion = new LoginManager.Companion();
+   public static final LoginManager instance = new LoginManager();
+   private static final String KEY_LOGIN = "key_login_user_info";
+
+   private LoginManager() {
+   }
+
+   public static LoginManager getInstance() {
+      return instance;
+   }
+
+   private static MMKV store() {
+      return MMKV.mmkvWithID("mmkv.login");
+   }
+
+   public LoginUserInfoBean getLoginUserInfo() {
+      String json = store().decodeString(KEY_LOGIN, null);
+      return json == null ? null : new Gson().fromJson(json, LoginUserInfoBean.class);
+   }
+
+   public boolean isLoggedIn() {
+      LoginUserInfoBean info = getLoginUserInfo();
+      return info != null && info.getToken() != null && info.getToken().length() > 0;
+   }
+
+   public void login(LoginUserInfoBean info) {
+      store().encode(KEY_LOGIN, new Gson().toJson(info));
+      EventBus.getDefault().post(new LoginEvent());
+   }
+
+   public void logout() {
+      store().removeValueForKey(KEY_LOGIN);
+      EventBus.getDefault().post(new LogoutEvent());
+   }
+
+   public static final class Companion {
+      public LoginManager getInstance() {
+         return instance;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Base of the screens' view models.
+ */
+public abstract class BaseViewModel extends BaseViewModelType {
+}

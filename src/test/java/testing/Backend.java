@@ -1,0 +1,46 @@
+package testing;
+
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
+
+import server.StandInServer;
+
+/**
+ * Points the app at the backend stand-in, with its state emptied, and waits for the app's
+ * background work while the main looper runs.
+ */
+public final class Backend {
+   private Backend() {
+   }
+
+   public static StandInServer start() {
+      StandInServer server = StandInServer.shared();
+      server.reset();
+      MMKV.mmkvWithID("mmkv.config").encode("key_url", server.baseUrl());
+      return server;
+   }
+
+   public static void waitFor(BooleanSupplier condition) {
+      long end = System.currentTimeMillis() + 10_000;
+      while (System.currentTimeMillis() < end) {
+         Shadows.shadowOf(Looper.getMainLooper()).idle();
+         if (condition.getAsBoolean()) {
+            return;
+         }
+         try {
+            Thread.sleep(10);
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            break;
+         }
+      }
+      fail("timed out waiting");
+   }
+}
