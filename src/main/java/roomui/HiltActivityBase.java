@@ -2,7 +2,7 @@ package roomui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingActivity;
+import app.ui2.BaseBindingActivity;
 import viewmodel.BaseViewModel;
 
 /**

@@ -3,7 +3,7 @@ package app.relationship;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseBindingActivity;
+import app.ui2.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.BaseViewModelType;

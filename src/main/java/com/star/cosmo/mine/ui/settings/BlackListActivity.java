@@ -42,7 +42,7 @@ import app.listeners.ToolbarClickListener;
 
 import refresh.BlackListRefreshListener;
 
-import settings.BaseBindingActivity;
+import app.ui2.BaseBindingActivity;
 import settings.BlackListItemChildClickListener;
 import settings.BlackListLoadMoreListener;
 

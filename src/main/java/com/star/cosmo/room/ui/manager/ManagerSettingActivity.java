@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import manager.BaseBindingActivity;
+import app.ui2.BaseBindingActivity;
 import manager.FunctionObserver;
 import manager.LoadManagersBlock;
 import manager.ManagerItemClickListener;

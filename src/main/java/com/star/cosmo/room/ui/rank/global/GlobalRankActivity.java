@@ -17,7 +17,7 @@ import cn.hainanlexu.cjyy.R;
 import databinding.ActivityGlobalRankBinding;
 import app.dialog.ActionClickListener;
 
-import roomrank.BaseBindingActivity;
+import app.ui2.BaseBindingActivity;
 
 import kotlin.jvm.internal.Reflection;
 
