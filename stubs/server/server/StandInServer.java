@@ -111,6 +111,13 @@ public final class StandInServer {
       }
    }
 
+   /** The last request the server saw. */
+   public Call lastCall() {
+      synchronized (calls) {
+         return calls.get(calls.size() - 1);
+      }
+   }
+
    /** Forgets the calls and the state, as for a fresh install of the backend. */
    public void reset() {
       calls.clear();

@@ -1,7 +1,7 @@
 package app.config;
 import kotlin.LazyKt;
 
-import androidx.appcompat.widget.m_2;
+import util.StringFormatter;
 import kotlin.Lazy;
 
 public final class H5UrlConfig {
@@ -17,7 +17,7 @@ public final class H5UrlConfig {
      * Each URL is computed once, when the class loads, so saving a new base URL later doesn't
      * change these strings in the running process.
      */
-    public static final String reportUsersUrl = m_2.b(getBaseUrl(), "/report/report-users");
+    public static final String reportUsersUrl = StringFormatter.concat(getBaseUrl(), "/report/report-users");
     public static final String reportUnionUrl;
     public static final String rechargeUrl;
     public static final String userAgreementUrl;
@@ -26,18 +26,18 @@ public final class H5UrlConfig {
      * Static pages such as the agreements and contact page use the static base; report, wallet,
      * recharge and activity pages use getBaseUrl.
      */
-    public static final String szsmUrl = m_2.b(getStaticBaseUrl(), "/other/szsm");
-    public static final String contactUsUrl = m_2.b(getStaticBaseUrl(), "/contact-us");
+    public static final String szsmUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/szsm");
+    public static final String contactUsUrl = StringFormatter.concat(getStaticBaseUrl(), "/contact-us");
     public static final String walletUrl;
     public static final String systemInventoryUrl;
-    public static final String dataSharingUrl = m_2.b(getStaticBaseUrl(), "/other/data-sharing");
-    public static final String xyzzsczzxUrl = m_2.b(getStaticBaseUrl(), "/other/xyzzsczzx");
-    public static final String blindBoxRuleUrl = m_2.b(getStaticBaseUrl(), "/other/blind-box-rule");
+    public static final String dataSharingUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/data-sharing");
+    public static final String xyzzsczzxUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/xyzzsczzx");
+    public static final String blindBoxRuleUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/blind-box-rule");
     /**
      * navType=1 is already in the query, so any further parameter appended must start with "&".
      */
-    public static final String relationUrl = m_2.b(getStaticBaseUrl(), "/other/relation?navType=1");
-    public static final String relationRankingUrl = m_2.b(getStaticBaseUrl(), "/other/relation-ranking?navType=1");
+    public static final String relationUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/relation?navType=1");
+    public static final String relationRankingUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/relation-ranking?navType=1");
     public static final String gzsmUrl;
     public static final String tonality2401RuleUrl;
     public static final String tonality2401JackpotUrl;
@@ -66,40 +66,40 @@ public final class H5UrlConfig {
     public static final String headlineNewsUrl;
 
     static {
-        userAgreementUrl = m_2.b(getStaticBaseUrl(), "/other/user-agreement");
-        privacyPolicyUrl = m_2.b(getStaticBaseUrl(), "/other/privacy-policy");
-        gzsmUrl = m_2.b(getStaticBaseUrl(), "/other/gzsm");
-        systemInventoryUrl = m_2.b(getStaticBaseUrl(), "/other/system-inventory-Android");
-        tonality2401RuleUrl = m_2.b(getBaseUrl(), "/tonality2401/rule");
-        tonality2401JackpotUrl = m_2.b(getBaseUrl(), "/tonality2401/jackpot");
-        tonality2401RecordUrl = m_2.b(getBaseUrl(), "/tonality2401/record");
+        userAgreementUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/user-agreement");
+        privacyPolicyUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/privacy-policy");
+        gzsmUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/gzsm");
+        systemInventoryUrl = StringFormatter.concat(getStaticBaseUrl(), "/other/system-inventory-Android");
+        tonality2401RuleUrl = StringFormatter.concat(getBaseUrl(), "/tonality2401/rule");
+        tonality2401JackpotUrl = StringFormatter.concat(getBaseUrl(), "/tonality2401/jackpot");
+        tonality2401RecordUrl = StringFormatter.concat(getBaseUrl(), "/tonality2401/record");
         // URLs ending in an open "activity_id=", "act_id=" or "level=" need a value appended
         // before use.
-        tonality2401AllRecordUrl = m_2.b(getBaseUrl(), "/tonality2401/all-record?activity_id=");
-        tonality2401BillboardUrl = m_2.b(getBaseUrl(), "/tonality2401/billboard");
-        tonality2401RewardUrl = m_2.b(getBaseUrl(), "/tonality2401/reward?level=");
-        tonalityBoxBillboardUrl = m_2.b(getBaseUrl(), "/tonality-box/billboard");
-        tonalityBoxJackpotUrl = m_2.b(getBaseUrl(), "/tonality-box/jackpot");
-        tonalityBoxRuleUrl = m_2.b(getBaseUrl(), "/tonality-box/rule");
-        tonalityBoxRecordUrl = m_2.b(getBaseUrl(), "/tonality-box/record");
-        tonalityBoxAllRecordUrl = m_2.b(getBaseUrl(), "/tonality-box/all-record?activity_id=");
-        tonalityBoxDebrisUrl = m_2.b(getBaseUrl(), "/tonality-box/debris");
-        pandaParadiseRuleUrl = m_2.b(getBaseUrl(), "/panda-paradise/rule");
-        pandaParadiseBillboardUrl = m_2.b(getBaseUrl(), "/panda-paradise/billboard?act_id=");
-        pandaParadiseAllRecordUrl = m_2.b(getBaseUrl(), "/panda-paradise/all-record?activity_id=");
-        pandaParadiseRecordUrl = m_2.b(getBaseUrl(), "/panda-paradise/record?activity_id=");
-        reportUnionUrl = m_2.b(getBaseUrl(),"/report/report-union");
-        rechargeUrl = m_2.b(getBaseUrl(), "/recharge");
-        walletUrl = m_2.b(getBaseUrl(), "/wallet");
-        rabbitWishBoxBillboardUrl = m_2.b(getBaseUrl(), "/rabbit-wish-box/billboard");
-        rabbitWishBoxJackpotUrl = m_2.b(getBaseUrl(), "/rabbit-wish-box/jackpot");
-        rabbitWishBoxRuleUrl = m_2.b(getBaseUrl(), "/rabbit-wish-box/rule");
-        rabbitWishBoxRecordUrl = m_2.b(getBaseUrl(), "/rabbit-wish-box/record");
-        eggTwistingMachineBillboardUrl = m_2.b(getBaseUrl(),"/egg-twisting-machine/billboard");
-        eggTwistingMachineJackpotUrl = m_2.b(getBaseUrl(), "/egg-twisting-machine/jackpot");
-        eggTwistingMachineRuleUrl = m_2.b(getBaseUrl(), "/egg-twisting-machine/rule");
-        eggTwistingMachineRecordUrl = m_2.b(getBaseUrl(),"/egg-twisting-machine/record");
-        headlineNewsUrl = m_2.b(getBaseUrl(),"/other/headline-news\n");
+        tonality2401AllRecordUrl = StringFormatter.concat(getBaseUrl(), "/tonality2401/all-record?activity_id=");
+        tonality2401BillboardUrl = StringFormatter.concat(getBaseUrl(), "/tonality2401/billboard");
+        tonality2401RewardUrl = StringFormatter.concat(getBaseUrl(), "/tonality2401/reward?level=");
+        tonalityBoxBillboardUrl = StringFormatter.concat(getBaseUrl(), "/tonality-box/billboard");
+        tonalityBoxJackpotUrl = StringFormatter.concat(getBaseUrl(), "/tonality-box/jackpot");
+        tonalityBoxRuleUrl = StringFormatter.concat(getBaseUrl(), "/tonality-box/rule");
+        tonalityBoxRecordUrl = StringFormatter.concat(getBaseUrl(), "/tonality-box/record");
+        tonalityBoxAllRecordUrl = StringFormatter.concat(getBaseUrl(), "/tonality-box/all-record?activity_id=");
+        tonalityBoxDebrisUrl = StringFormatter.concat(getBaseUrl(), "/tonality-box/debris");
+        pandaParadiseRuleUrl = StringFormatter.concat(getBaseUrl(), "/panda-paradise/rule");
+        pandaParadiseBillboardUrl = StringFormatter.concat(getBaseUrl(), "/panda-paradise/billboard?act_id=");
+        pandaParadiseAllRecordUrl = StringFormatter.concat(getBaseUrl(), "/panda-paradise/all-record?activity_id=");
+        pandaParadiseRecordUrl = StringFormatter.concat(getBaseUrl(), "/panda-paradise/record?activity_id=");
+        reportUnionUrl = StringFormatter.concat(getBaseUrl(),"/report/report-union");
+        rechargeUrl = StringFormatter.concat(getBaseUrl(), "/recharge");
+        walletUrl = StringFormatter.concat(getBaseUrl(), "/wallet");
+        rabbitWishBoxBillboardUrl = StringFormatter.concat(getBaseUrl(), "/rabbit-wish-box/billboard");
+        rabbitWishBoxJackpotUrl = StringFormatter.concat(getBaseUrl(), "/rabbit-wish-box/jackpot");
+        rabbitWishBoxRuleUrl = StringFormatter.concat(getBaseUrl(), "/rabbit-wish-box/rule");
+        rabbitWishBoxRecordUrl = StringFormatter.concat(getBaseUrl(), "/rabbit-wish-box/record");
+        eggTwistingMachineBillboardUrl = StringFormatter.concat(getBaseUrl(),"/egg-twisting-machine/billboard");
+        eggTwistingMachineJackpotUrl = StringFormatter.concat(getBaseUrl(), "/egg-twisting-machine/jackpot");
+        eggTwistingMachineRuleUrl = StringFormatter.concat(getBaseUrl(), "/egg-twisting-machine/rule");
+        eggTwistingMachineRecordUrl = StringFormatter.concat(getBaseUrl(),"/egg-twisting-machine/record");
+        headlineNewsUrl = StringFormatter.concat(getBaseUrl(),"/other/headline-news");
     }
 
     /**

@@ -69,7 +69,7 @@ public final class MessageClickListener implements View.OnClickListener {
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.PRIVACY_POLICY_URL).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.privacyPolicyUrl).navigation(activity);
                 return;
             }
             case 2: {
@@ -96,7 +96,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 PandaGameDialog pandaDialog = (PandaGameDialog) target;
 
                 // Unlike the billboard and record pages, the rules URL takes no act suffix.
-                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.PANDA_PARADISE_RULES_URL);
+                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.pandaParadiseRuleUrl);
                 faceVerifyDialog.show(pandaDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
                 return;
             }

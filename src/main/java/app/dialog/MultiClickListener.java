@@ -126,7 +126,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Any kind not listed above is treated as the panda dialog. The URL is the base
                 // plus act.
                 PandaGameDialog pandaDialog = (PandaGameDialog) target;
-                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.PANDA_PARADISE_BILLBOARD_URL + pandaDialog.act);
+                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.pandaParadiseBillboardUrl + pandaDialog.act);
                 faceVerifyDialog.show(pandaDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
                 return;
             }

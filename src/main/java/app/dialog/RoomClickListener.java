@@ -85,7 +85,7 @@ public final class RoomClickListener implements View.OnClickListener {
             case 2: {
                 SettingsActivity activity = (SettingsActivity) target;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.USER_AGREEMENT_URL).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.userAgreementUrl).navigation(activity);
                 return;
             }
             case 3: {
@@ -138,7 +138,7 @@ public final class RoomClickListener implements View.OnClickListener {
             default: {
                 PandaGameDialog pandaDialog = (PandaGameDialog) target;
                 // The all-record page URL is the base plus act.
-                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.PANDA_PARADISE_ALL_RECORD_URL + pandaDialog.act);
+                FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(H5UrlConfig.pandaParadiseAllRecordUrl + pandaDialog.act);
                 faceVerifyDialog.show(pandaDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
 
                 return;

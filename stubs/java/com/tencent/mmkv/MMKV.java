@@ -26,7 +26,12 @@ public class MMKV {
     /** Sets the context whose preference files back every instance; returns the storage root. */
     public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        Context next = app != null ? app : context;
+        if (next != appContext) {
+            // A new application (a new process) reads its own files.
+            INSTANCES.clear();
+        }
+        appContext = next;
         return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
