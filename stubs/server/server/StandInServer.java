@@ -139,6 +139,16 @@ public final class StandInServer {
       Call call = new Call(path, body, exchange.getRequestHeaders().getFirst("cosmo-token"));
       calls.add(call);
       Endpoint endpoint = endpoints.get(path);
+      if (endpoint == null && "GET".equals(exchange.getRequestMethod())) {
+         // The app's H5 pages: a page whose title is its path.
+         byte[] page = ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+         exchange.sendResponseHeaders(200, page.length);
+         try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+         }
+         return;
+      }
       JsonObject reply = new JsonObject();
       int status = 200;
       if (endpoint == null) {

@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import base.AppContextHolder;
+import cn.hainanlexu.cjyy.Routes;
 import dagger.hilt.internal.GeneratedComponentManager;
 import di.AppComponent;
 import kotlin.jvm.functions.Function0;
@@ -51,8 +55,8 @@ public class App extends Application implements GeneratedComponentManager<Object
       MMKV.initialize(this);
       Utils.init(this);
       ARouter.init(this);
-      registerRoutes("app");
       registerRoutes("arouterapi");
+      registerRoutes(Routes.TABLE);
       registerActivityLifecycleCallbacks(new ForegroundWatcher());
       for (ModuleLifecycle module : modules) {
          module.onCreate(this);
@@ -83,9 +87,9 @@ public class App extends Application implements GeneratedComponentManager<Object
    }
 
    /**
-    * The route tables that arouter-compiler generates for a module are found by scanning the
-    * installed APK, or registered by ARouter's Gradle plug-in; this build has neither, so they are
-    * added here by name.
+    * The route tables that arouter-compiler generated for a library module are found by scanning
+    * the installed APK, or registered by ARouter's Gradle plug-in; this build has neither, so they
+    * are added here by name.
     */
    private static void registerRoutes(String module) {
       try {
@@ -97,6 +101,33 @@ public class App extends Application implements GeneratedComponentManager<Object
          }
       } catch (ReflectiveOperationException e) {
          // The module has no routes.
+      }
+   }
+
+   /**
+    * The app's own routes, from the table that the build writes from the @Route annotations.
+    */
+   private static void registerRoutes(String[][] table) {
+      Map<String, Map<String, RouteMeta>> groups = new HashMap<>();
+      for (String[] route : table) {
+         Class<?> type;
+         try {
+            type = Class.forName(route[1]);
+         } catch (ClassNotFoundException e) {
+            continue;
+         }
+         RouteType kind = Activity.class.isAssignableFrom(type) ? RouteType.ACTIVITY
+               : IProvider.class.isAssignableFrom(type) ? RouteType.PROVIDER : RouteType.FRAGMENT;
+         String group = route[0].split("/")[1];
+         Map<String, RouteMeta> routes = groups.get(group);
+         if (routes == null) {
+            routes = new HashMap<>();
+            groups.put(group, routes);
+         }
+         routes.put(route[0], RouteMeta.build(kind, type, route[0], group, null, -1, Integer.MIN_VALUE));
+      }
+      for (Map<String, RouteMeta> routes : groups.values()) {
+         ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(routes));
       }
    }
 

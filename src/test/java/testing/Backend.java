@@ -23,7 +23,11 @@ public final class Backend {
    public static StandInServer start() {
       StandInServer server = StandInServer.shared();
       server.reset();
-      MMKV.mmkvWithID("mmkv.config").encode("key_url", server.baseUrl());
+      MMKV config = MMKV.mmkvWithID("mmkv.config");
+      config.encode("key_url", server.baseUrl());
+      String pages = server.baseUrl().substring(0, server.baseUrl().length() - 1);
+      config.encode("h5_key_url", pages);
+      config.encode("h5_static_key_url", pages);
       return server;
    }
 
