@@ -3,7 +3,9 @@
  */
 package server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class State {
@@ -14,6 +16,14 @@ public final class State {
    /** The last SMS code "sent" to each phone number, for a test to read. */
    public final Map<String, String> smsCodes = new HashMap<>();
    public int nextUserId = 10001;
+   /** The voice rooms, in the order they were opened; a fresh backend has a few open ones. */
+   public final List<Room> rooms = new ArrayList<>();
+   /** Top messages as sent (nickname, content, create_time, end_time), oldest first. */
+   public final List<Map<String, Object>> topMsgs = new ArrayList<>();
+
+   {
+      seedRooms();
+   }
 
    public static final class Account {
       public int userId;
@@ -30,6 +40,47 @@ public final class State {
       sessions.clear();
       smsCodes.clear();
       nextUserId = 10001;
+      rooms.clear();
+      topMsgs.clear();
+      seedRooms();
+   }
+
+   /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */
+   public static final class Room {
+      public int room_id;
+      public String room_name;
+      public String room_cover = "";
+      public int owner_id;
+      public int category_id;
+      public int online_num;
+      /** False once the room is closed: it is then listed nowhere. */
+      public boolean open = true;
+   }
+
+   public Room room(int id) {
+      for (Room room : rooms) {
+         if (room.room_id == id) {
+            return room;
+         }
+      }
+      return null;
+   }
+
+   private void seedRooms() {
+      String[][] seed = {
+            {"1", "周末交友派对"}, {"1", "深夜聊天室"}, {"1", "新人报到"}, {"1", "一起来唱歌"}, {"1", "相亲角"},
+            {"1", "游戏开黑"}, {"1", "早安电台"}, {"1", "情歌对唱"}, {"1", "故事会"}, {"1", "连麦交友"},
+            {"1", "萌新互动"}, {"1", "闲聊一下"}, {"2", "情感电台"}, {"2", "树洞倾诉"}, {"3", "K歌大厅"},
+      };
+      for (int i = 0; i < seed.length; i++) {
+         Room room = new Room();
+         room.room_id = 100001 + i;
+         room.category_id = Integer.parseInt(seed[i][0]);
+         room.room_name = seed[i][1];
+         room.owner_id = 20001 + i;
+         room.online_num = 3 + i;
+         rooms.add(room);
+      }
    }
 
    public Account userOf(StandInServer.Call call) throws StandInServer.Failure {

@@ -53,6 +53,7 @@ public class App extends Application implements GeneratedComponentManager<Object
       ARouter.init(this);
       registerRoutes("app");
       registerRoutes("arouterapi");
+      startRouterServices();
       registerActivityLifecycleCallbacks(new ForegroundWatcher());
       for (ModuleLifecycle module : modules) {
          module.onCreate(this);
@@ -97,6 +98,21 @@ public class App extends Application implements GeneratedComponentManager<Object
          }
       } catch (ReflectiveOperationException e) {
          // The module has no routes.
+      }
+   }
+
+   /**
+    * ARouter.init looks up its interceptor service before the route tables above are registered,
+    * so it finds none and every navigation through interceptors fails; the look-up is run again
+    * now that the tables are there.
+    */
+   private static void startRouterServices() {
+      try {
+         java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+         afterInit.setAccessible(true);
+         afterInit.invoke(null);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 

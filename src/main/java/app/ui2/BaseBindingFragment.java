@@ -38,6 +38,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
 
    @Override
    public void initView(VB binding) {
+      bindViews(binding);
+   }
+
+   /** The views' setup, for the pages that name it so (called from initView). */
+   public void bindViews(VB binding) {
    }
 
    @Override
@@ -54,6 +59,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
    }
 
    public void onLoadData() {
+      refreshData();
+   }
+
+   /** The first load, for the pages that name it so (called from onLoadData). */
+   public void refreshData() {
    }
 
    @Override

@@ -1,18 +1,20 @@
 package app.home.party;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui2.BasePageFragment;
 import com.star.cosmo.home.ui.HomeViewModel;
-import guild.GuildApplyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * variant picks the fragment type. 0 casts to PartySubPageFragment and any other value to
- * GuildApplyFragment. A mismatched fragment throws ClassCastException.
+ * variant picks the fragment type. 0 casts to PartySubPageFragment; a mismatched fragment throws
+ * ClassCastException. (The guild applications page pages itself: guild.GuildApplyFragment.)
  */
-public final class ClickOrRunTask implements m6.f_2 {
+public final class ClickOrRunTask implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int variant;
     public final BasePageFragment fragment;
 
@@ -21,31 +23,23 @@ public final class ClickOrRunTask implements m6.f_2 {
         this.fragment = basePageFragment;
     }
 
-    @Override // m6.f_2
-    public final void a() {
+    @Override
+    public final void onLoadMore() {
         switch (this.variant) {
             case 0: {
                 PartySubPageFragment subPage = (PartySubPageFragment) this.fragment;
-                int companion = PartySubPageFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(subPage, "this$0");
                 HomeViewModel model = subPage.getViewModel();
                 // Category and list type are read when a() runs, so each load uses the sub page's
                 // current values.
-                int categoryId = ((Number) subPage.categoryId.getValue()).intValue();
-                int listType = ((Number) subPage.listType.getValue()).intValue();
-                RoomListCallback callback = RoomListCallback.INSTANCE;
+                int categoryId = ((Number) subPage.categoryId$delegate.getValue()).intValue();
+                int listType = ((Number) subPage.serviceType$delegate.getValue()).intValue();
+                NoOpCallback callback = NoOpCallback.INSTANCE;
                 Intrinsics.checkNotNullParameter(callback, "callback");
-                j1_2.f(model, new LoadRoomListTask(model, listType, categoryId, callback, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoomListTask(model, listType, categoryId, callback, null));
                 return;
             }
             default: {
-                GuildApplyFragment guildFragment = (GuildApplyFragment) this.fragment;
-                int companion = GuildApplyFragment.COMPANION;
-                Intrinsics.checkNotNullParameter(guildFragment, "this$0");
-                // The page number advances before loadPage runs, so the load requests the next
-                // page.
-                guildFragment.page++;
-                guildFragment.loadPage();
                 return;
             }
         }

@@ -19,10 +19,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.home.bean.BannerBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.home.bean.RoomCategoryBeanItem;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +55,7 @@ public final class HomeDataObserver extends Lambda implements Function1 {
             ViewBinding binding = partyHomeFragment.binding;
             Intrinsics.checkNotNull(binding);
             // stop the pull-to-refresh spinner if it is still running
-            if (((HomePartyPageBinding) binding).swipeRefresh.d) {
+            if (((HomePartyPageBinding) binding).swipeRefresh.isRefreshing()) {
                 ViewBinding binding2 = partyHomeFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((HomePartyPageBinding) binding2).swipeRefresh.setRefreshing(false);
@@ -61,7 +63,7 @@ public final class HomeDataObserver extends Lambda implements Function1 {
 
             // the first entry carries the banners
             ArrayList bannerItems = new ArrayList();
-            QuickMultipleEntity bannerEntity = (QuickMultipleEntity) zl.m_2.s(list);
+            QuickMultipleEntity bannerEntity = (QuickMultipleEntity) CollectionsKt.first(list);
             Collection<BannerBean> bannerList = (Collection) bannerEntity.getBannerList();
             // A null or empty banner list leaves bannerItems empty, so the adapter always gets a
             // non-null list.
@@ -75,9 +77,9 @@ public final class HomeDataObserver extends Lambda implements Function1 {
             Context context = partyHomeFragment.requireContext();
             banner.setIndicator(new CircleIndicator(context)).setIndicatorGravity(1)
                     .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
-                    .setIndicatorWidth(androidx.lifecycle.b1_2.f(partyHomeFragment, 7.0F),
-                            androidx.lifecycle.b1_2.f(partyHomeFragment, 7.0F))
-                    .setBannerRound(androidx.lifecycle.b1_2.f(partyHomeFragment, 16.0F))
+                    .setIndicatorWidth(SizeUtils.dp2px(7.0F),
+                            SizeUtils.dp2px(7.0F))
+                    .setBannerRound(SizeUtils.dp2px(16.0F))
                     .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                     .setOnBannerListener(new BannerClickListener());
 

@@ -32,7 +32,7 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -48,13 +48,13 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
         switch (i) {
             case 0:
                 if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+                    z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;
             default:
                 if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+                    z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 }
                 break;

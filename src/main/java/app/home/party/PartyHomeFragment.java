@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.j1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.HomePartyPageBinding;
+import app.ui2.BaseBindingFragment;
 import cn.hainanlexu.cjyy.R;
 import coil.Coil;
 import coil.ImageLoader;
@@ -21,6 +23,9 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home party page: a banner above a tab strip whose tabs page through room categories.
@@ -42,7 +47,7 @@ public final class PartyHomeFragment extends BaseBindingFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // Callers read the view model through getValue(). The class passed here must match the
         // HomeViewModel cast used at every read.
-        this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (androidx.lifecycle.ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -58,8 +63,8 @@ public final class PartyHomeFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(homePartyPageBinding, "<this>");
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
         TabLayout tabLayout = homePartyPageBinding.tabs;
-        tabLayout.a(tabSelectionListener);
-        homePartyPageBinding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
+        homePartyPageBinding.swipeRefresh.setOnRefreshListener(this::refreshData);
     }
 
     @Override
@@ -82,7 +87,7 @@ public final class PartyHomeFragment extends BaseBindingFragment {
         // StopRefreshAction finds it running.
         homePartyPageBinding.swipeRefresh.setRefreshing(true);
         HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
-        j1_2.f(homeViewModel, new LoadHomeDataTask(homeViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHomeDataTask(homeViewModel, new StopRefreshAction(this), null));
     }
 
     @Override
@@ -99,7 +104,7 @@ public final class PartyHomeFragment extends BaseBindingFragment {
     public final void styleTab(TabLayout.Tab tab, boolean selected) {
         // Both views stay null while the tab has no custom view, so every step below checks before
         // use.
-        View customView = tab.e;
+        View customView = tab.getCustomView();
         TextView textView = null;
         ImageView imageView;
         if (customView != null) {
@@ -107,7 +112,7 @@ public final class PartyHomeFragment extends BaseBindingFragment {
         } else {
             imageView = null;
         }
-        View customView2 = tab.e;
+        View customView2 = tab.getCustomView();
         if (customView2 != null) {
             textView = (TextView) customView2.findViewById(R.id.tabtext);
         }
@@ -117,8 +122,8 @@ public final class PartyHomeFragment extends BaseBindingFragment {
                 Integer indicator = R.mipmap.home_party_tab_indicator;
                 ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                builder.c = indicator;
-                h5.j_2.b(builder, imageView, imageLoader);
+                builder.data(indicator);
+                builder.target(imageView); imageLoader.enqueue(builder.build());
             }
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);

@@ -9,7 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.j1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import app.ui2.BasePageFragment;
+import com.blankj.utilcode.util.ScreenUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.PartyRoomAdapter;
@@ -30,7 +36,7 @@ import java.util.List;
  * One tab of the party list. Rooms for one category and service type come in through the view
  * model's partyListData and are appended to a single adapter kept for the fragment's lifetime.
  */
-public final class PartySubPageFragment extends BaseFragment {
+public final class PartySubPageFragment extends BasePageFragment {
 
     public final kotlin.Lazy categoryId$delegate;
     public final kotlin.Lazy serviceType$delegate;
@@ -46,7 +52,7 @@ public final class PartySubPageFragment extends BaseFragment {
         // FragmentProducer hands back this fragment, so the view model lives in this fragment's
         // own store rather than a shared one.
         kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(new FragmentProducer(this)));
-        this.viewModelLazy = androidx.fragment.app.c1_2.b(this, mm.z_2.a(HomeViewModel.class),
+        this.viewModelLazy = (androidx.lifecycle.ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(ownerLazy),
                 new FactoryProducer(this, ownerLazy));
         // Starts empty; the same list is appended to on each page and cleared in onDestroy.
@@ -77,14 +83,14 @@ public final class PartySubPageFragment extends BaseFragment {
     public void setupViews(androidx.viewbinding.ViewBinding bindingHolder) {
         androidx.viewbinding.ViewBinding binding = this.mBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerView = ((PartyListBinding) binding).rvList;
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
+        RecyclerView recyclerView = ((PartyListBinding) binding).recyclerView;
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(11.0f), SizeUtils.dp2px(11.0f), SizeUtils.dp2px(20.0f)));
         this.adapter.setOnItemClickListener(new PartyRoomClickListener(this));
-        o6.b_2 loadMoreModule = this.adapter.getLoadMoreModule();
-        loadMoreModule.e = new LoadMoreViewDark();
-        loadMoreModule.l(new ClickOrRunTask(this, 0));
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = this.adapter.getLoadMoreModule();
+        loadMoreModule.setLoadMoreView(new LoadMoreViewDark());
+        loadMoreModule.setOnLoadMoreListener(new ClickOrRunTask(this, 0));
     }
 
 
@@ -120,9 +126,9 @@ public final class PartySubPageFragment extends BaseFragment {
                         // Rooms are added before this call either way; only the ended flag picks
                         // which load-more call runs.
                         if (bean.is_ended()) {
-                            outer.adapter.getLoadMoreModule().h(false);
+                            outer.adapter.getLoadMoreModule().loadMoreEnd(false);
                         } else {
-                            outer.adapter.getLoadMoreModule().g();
+                            outer.adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // This checks only this response, so a later page with no rooms shows the
                         // empty state even when earlier rooms are still in the adapter.
@@ -130,19 +136,19 @@ public final class PartySubPageFragment extends BaseFragment {
                             androidx.viewbinding.ViewBinding binding = outer.mBinding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             StateLayout stateLayout = ((PartyListBinding) binding).stateLayout;
-                            stateLayout.j(y6.e_2.EMPTY, null);
+                            stateLayout.showEmpty(null);
                             binding = outer.mBinding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ViewGroup.LayoutParams layoutParams = ((PartyListBinding) binding).stateLayout.getLayoutParams();
                             // The height is only set when layout params exist, and the branch
                             // below never restores it.
                             if (layoutParams != null) {
-                                layoutParams.height = d5.u_2.a() / 2;
+                                layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                             }
                         } else {
                             androidx.viewbinding.ViewBinding binding = outer.mBinding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                            StateLayout.g(((PartyListBinding) binding).stateLayout);
+                            ((PartyListBinding) binding).stateLayout.showContent(null);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -154,7 +160,7 @@ public final class PartySubPageFragment extends BaseFragment {
             }
             ListObserver handler = new ListObserver();
             // ObserverWrapper kind 0 passes every value straight to ListObserver.
-            getViewModel().partyListData.e(this, new ObserverWrapper(0, handler));
+            getViewModel().partyListData.observe(this, new ObserverWrapper(0, handler));
     }
 
 
@@ -167,7 +173,7 @@ public final class PartySubPageFragment extends BaseFragment {
         NoOpCallback callback = NoOpCallback.INSTANCE;
         // The task takes serviceType before categoryId, the reverse of the field order; swapping
         // them queries the wrong list. NoOpCallback means nothing runs here after the fetch.
-        j1_2.f(viewModel, new FetchPartyListTask(viewModel, serviceTypeValue, categoryIdValue, callback, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPartyListTask(viewModel, serviceTypeValue, categoryIdValue, callback, null));
     }
 
     @Override
@@ -243,7 +249,7 @@ public final class PartySubPageFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.c1_2.a(this.ownerLazy).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -257,15 +263,15 @@ public final class PartySubPageFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(this.ownerLazy);
+            androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue();
             androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             } else {
                 factoryOwner = null;
             }
-            // An owner that provides no default extras falls back to l1.a_2.a_3.b.
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+            // An owner that provides no default extras falls back to CreationExtras.Empty.
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -281,14 +287,14 @@ public final class PartySubPageFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(this.ownerLazy);
+            androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue();
             androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             } else {
                 factoryOwner = null;
             }
-            androidx.lifecycle.ViewModelProvider.b_2 factory;
+            androidx.lifecycle.ViewModelProvider.Factory factory;
             // The owner's factory wins. The fragment's default factory is used when the owner
             // offers none or returns null.
             if (factoryOwner != null) {

@@ -28,7 +28,7 @@ public final class StopRefreshAction extends Lambda implements Function0 {
         BaseFragment baseFragment = this.fragment;
         ViewBinding bindingHolder = baseFragment.binding;
         Intrinsics.checkNotNull(bindingHolder);
-        if (((HomePartyPageBinding) bindingHolder).swipeRefresh.d) {
+        if (((HomePartyPageBinding) bindingHolder).swipeRefresh.isRefreshing()) {
             ViewBinding bindingHolder2 = baseFragment.binding;
             Intrinsics.checkNotNull(bindingHolder2);
             ((HomePartyPageBinding) bindingHolder2).swipeRefresh.setRefreshing(false);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps tab styling in step with selection: a selected tab gets the highlighted look, an
  * unselected tab the plain one. Reselecting changes nothing.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final PartyHomeFragment fragment;
 
     public TabSelectionListener(PartyHomeFragment partyHomeFragment) {

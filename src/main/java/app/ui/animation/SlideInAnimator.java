@@ -5,17 +5,17 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import h6.b_2;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从下往上的动画效果
  */
-public final class SlideInAnimator implements b_2 {
+public final class SlideInAnimator implements BaseAnimation {
 
     @Override
-    public Animator[] a(View view) {
+    public Animator[] animators(View view) {
         // Starts one measured height below the view's place. A view that has not been measured yet
         // has height 0 and will not visibly move.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{(float) view.getMeasuredHeight(), 0.0F});

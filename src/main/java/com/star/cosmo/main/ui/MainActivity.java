@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
+import app.home.party.PartyHomeFragment;
 
 import cn.hainanlexu.cjyy.R;
 import cn.hainanlexu.cjyy.databinding.ActivityMainBinding;
@@ -30,6 +31,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
     */
    public final List<Integer> titles = new ArrayList<>();
    public final List<Function0<Fragment>> pages = new ArrayList<>();
+
+   {
+      titles.add(R.string.home_tab_party);
+      pages.add(PartyHomeFragment::new);
+   }
    public int currentPage = -1;
 
    @Override
