@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /*
  * The coroutines the home pages start on their view model's scope. Each runs its callback when
- * its request is over, whatever the outcome.
+ * its request is over (not when it is cancelled with its view model).
  */
 
 /** Loads the party home's head; the callback stops the pull-to-refresh spinner. */
@@ -16,11 +16,8 @@ class LoadHomeDataTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            viewModel.loadHomeData()
-        } finally {
-            callback()
-        }
+        viewModel.loadHomeData()
+        callback()
     }
 }
 
@@ -34,11 +31,8 @@ class FetchPartyListTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.page = 1
-        try {
-            viewModel.loadPartyList(serviceType, categoryId)
-        } finally {
-            callback()
-        }
+        viewModel.loadPartyList(serviceType, categoryId)
+        callback()
     }
 }
 
@@ -51,10 +45,7 @@ class LoadRoomListTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            viewModel.loadPartyList(serviceType, categoryId)
-        } finally {
-            callback()
-        }
+        viewModel.loadPartyList(serviceType, categoryId)
+        callback()
     }
 }
