@@ -14,6 +14,8 @@ public final class State {
    /** The last SMS code "sent" to each phone number, for a test to read. */
    public final Map<String, String> smsCodes = new HashMap<>();
    public int nextUserId = 10001;
+   /** Wallets, goods, pretty numbers, noble and orders (see WalletEndpoints). */
+   public final WalletState wallet = new WalletState();
 
    public static final class Account {
       public int userId;
@@ -30,6 +32,7 @@ public final class State {
       sessions.clear();
       smsCodes.clear();
       nextUserId = 10001;
+      wallet.clear();
    }
 
    public Account userOf(StandInServer.Call call) throws StandInServer.Failure {

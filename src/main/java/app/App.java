@@ -53,6 +53,7 @@ public class App extends Application implements GeneratedComponentManager<Object
       ARouter.init(this);
       registerRoutes("app");
       registerRoutes("arouterapi");
+      findInterceptorService();
       registerActivityLifecycleCallbacks(new ForegroundWatcher());
       for (ModuleLifecycle module : modules) {
          module.onCreate(this);
@@ -97,6 +98,20 @@ public class App extends Application implements GeneratedComponentManager<Object
          }
       } catch (ReflectiveOperationException e) {
          // The module has no routes.
+      }
+   }
+
+   /**
+    * ARouter.init looks for its interceptor service (which every navigation passes through) before
+    * the tables above are added, and finds none; it looks again now that they are there.
+    */
+   private static void findInterceptorService() {
+      try {
+         java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+         afterInit.setAccessible(true);
+         afterInit.invoke(null);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 

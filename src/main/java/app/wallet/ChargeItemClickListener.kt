@@ -1,8 +1,8 @@
 package app.wallet
 
 import android.view.View
-import app.adapter.LocalImagesAdapter
-import app.adapter.listener.ItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.wallet.adapter.ChargeListAdapter
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletActivityV2
@@ -10,8 +10,8 @@ import com.star.cosmo.wallet.ui.WalletActivityV2
 class ChargeItemClickListener(
     private val activity: WalletActivityV2,
     private val adapter: ChargeListAdapter
-) : ItemClickListener {
-    override fun onItemClick(adapter: LocalImagesAdapter, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the clicked charge stays selected
         adapter.data.forEachIndexed { index, item ->
             (item as ChargeList.Charge).isSelect = index == position

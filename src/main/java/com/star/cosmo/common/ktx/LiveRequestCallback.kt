@@ -24,6 +24,14 @@ abstract class LiveRequestCallback<T>(val owner: Any? = null) {
             else -> onFailure(RequestException(response.code, response.msg ?: "请求失败"))
         }
     }
+
+    /** Hands a reply (or the Throwable of a failed call) from any thread to the hooks, on the main thread. */
+    fun postValue(value: Any?) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            @Suppress("UNCHECKED_CAST")
+            if (value is Throwable) deliver(null, value) else deliver(value as BaseResponse<T>?)
+        }
+    }
 }
 
 /** A reply whose code is not 200. */
