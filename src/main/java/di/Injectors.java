@@ -3,5 +3,9 @@ package di;
 /**
  * The injector interfaces that the hand-written Hilt bases of the screens cast their component to.
  */
-public interface Injectors {
+public interface Injectors extends app.activity.BusinessActivityInjector {
+   // BusinessActivity has no injected members.
+   @Override
+   default void injectBusinessActivity() {
+   }
 }

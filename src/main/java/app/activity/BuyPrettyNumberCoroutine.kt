@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Emits exactly one response; request errors are not caught and reach the collector.
  */
-suspend fun FlowCollector<BaseResponse>.buyPrettyNumber(numberId: Int, days: Int, repository: ApiHolder) {
+suspend fun FlowCollector<BaseResponse<*>>.buyPrettyNumber(numberId: Int, days: Int, repository: ApiHolder) {
     val params = JSONObject().apply {
         put("id", numberId)
         put("days", days)

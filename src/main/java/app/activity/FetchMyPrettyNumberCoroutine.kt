@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import login.LoginManager
 
-suspend fun FlowCollector<BaseResponse>.fetchMyPrettyNumber(category: Int, page: Int, repository: ApiHolder) {
+suspend fun FlowCollector<BaseResponse<*>>.fetchMyPrettyNumber(category: Int, page: Int, repository: ApiHolder) {
     val params = JSONObject().apply {
         put("category", category)
         put("page", page)

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun FlowCollector<BaseResponse>.fetchPrettyNumber(category: Int, page: Int, repository: ApiHolder) {
+suspend fun FlowCollector<BaseResponse<*>>.fetchPrettyNumber(category: Int, page: Int, repository: ApiHolder) {
 
     val params = JSONObject().apply {
         put("category", category)

@@ -3,7 +3,7 @@ package app.activity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui2.BaseActivity;
+import app.base.BaseActivity;
 import viewmodel.BaseViewModelType;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
