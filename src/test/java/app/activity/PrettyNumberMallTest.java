@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.business.ui.BusinessActivity;
 import com.star.cosmo.business.ui.BusinessViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import login.LoginManager;
 import testing.Accounts;
 import testing.Backend;
 
@@ -23,6 +25,11 @@ import testing.Backend;
 public class PrettyNumberMallTest {
    private StandInServer server;
    private int userId;
+
+   @After
+   public void logOut() {
+      LoginManager.Companion.getInstance().logout();
+   }
 
    private BusinessActivity openMall(long diamonds) {
       server = Backend.start();

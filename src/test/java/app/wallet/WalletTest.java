@@ -20,6 +20,7 @@ import com.star.cosmo.wallet.bean.Order;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 import app.wallet.adapter.ChargeListAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import cn.hainanlexu.cjyy.R;
 import server.StandInServer;
+import login.LoginManager;
 import testing.Accounts;
 import testing.Backend;
 
@@ -37,6 +39,11 @@ import testing.Backend;
 public class WalletTest {
    private StandInServer server;
    private int userId;
+
+   @After
+   public void logOut() {
+      LoginManager.Companion.getInstance().logout();
+   }
 
    private WalletActivityV2 openWallet() {
       ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(RuntimeEnvironment.getApplication());
