@@ -145,4 +145,38 @@ public class WalletTest {
       assertEquals("请先完成实名认证", failure.get().getMessage());
       assertTrue(server.state.wallet.orders.isEmpty());
    }
+
+   @Test
+   public void aRefusedMiniProgramOrderOnlyShowsTheServersReason() {
+      start(0);
+      WalletActivityV2 wallet = openWallet();
+      AtomicReference<Object> delivered = new AtomicReference<>();
+      wallet.getViewModel().payFour(1, null, new LiveRequestCallback<com.star.cosmo.wallet.bean.MiniApp>() {
+         @Override
+         public void onSuccessful(BaseResponse<com.star.cosmo.wallet.bean.MiniApp> response) {
+            delivered.set(response);
+         }
+
+         @Override
+         public void onFailure(Throwable throwable) {
+            delivered.set(throwable);
+         }
+      });
+      Backend.waitFor(() -> "请先完成实名认证".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+      assertNull(delivered.get());
+   }
+
+   @Test
+   public void theBillLoadsTwentyEntriesAPage() {
+      start(0);
+      for (int i = 0; i < 25; i++) {
+         server.state.wallet.bill(userId, "充值", 10);
+      }
+      WalletActivityV2 wallet = openWallet();
+      RecyclerView bill = wallet.findViewById(R.id.rv_bill);
+      Backend.waitFor(() -> bill.getAdapter().getItemCount() == 20);
+
+      wallet.loadBill();
+      Backend.waitFor(() -> bill.getAdapter().getItemCount() == 25);
+   }
 }
