@@ -78,6 +78,7 @@ public final class StandInServer {
       CommonEndpoints.register(this);
       AccountEndpoints.register(this);
       HomeEndpoints.register(this);
+      WalletEndpoints.register(this);
       http.start();
    }
 

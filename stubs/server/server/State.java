@@ -21,6 +21,9 @@ public final class State {
    /** Top messages as sent (nickname, content, create_time, end_time), oldest first. */
    public final List<Map<String, Object>> topMsgs = new ArrayList<>();
 
+   /** Wallets, goods, pretty numbers, noble and orders (see WalletEndpoints). */
+   public final WalletState wallet = new WalletState();
+
    {
       seedRooms();
    }
@@ -43,6 +46,7 @@ public final class State {
       rooms.clear();
       topMsgs.clear();
       seedRooms();
+      wallet.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */
