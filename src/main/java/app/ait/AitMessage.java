@@ -3,11 +3,12 @@ package app.ait;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x7.d1_2;
-import x7.p1_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 @Deprecated
-public final class AitMessage implements q8.a_2.b_2 {
+public final class AitMessage implements Metadata.Entry {
     public static final Parcelable.Creator<AitMessage> CREATOR = new AitMessageCreator();
 
     public AitMessage(int controlCode, String url) {
@@ -21,17 +22,17 @@ public final class AitMessage implements q8.a_2.b_2 {
     }
 
     @Override
-    public byte[] O() {
+    public byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public d1_2 o() {
+    public Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public void g(p1_2.a_2 builder) {
+    public void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
