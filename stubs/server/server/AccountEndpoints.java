@@ -3,10 +3,77 @@
  */
 package server;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
 final class AccountEndpoints {
+   private static final Random RANDOM = new Random();
+
    private AccountEndpoints() {
    }
 
    static void register(StandInServer server) {
+      State state = server.state;
+      // "Sends" a six-digit code: it is kept as the phone's last code, for the login to check and
+      // a test to read.
+      server.on("v1/login/sendSmsCode", call -> {
+         String phone = call.string("mobile");
+         if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new StandInServer.Failure(400, "手机号码有误");
+         }
+         state.smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
+         return null;
+      });
+      server.on("v1/login/mobileLogin", call -> {
+         String phone = call.string("mobile");
+         checkCode(state, phone, call.string("code"));
+         State.Account account = state.accountsByPhone.get(phone);
+         if (account == null) {
+            throw new StandInServer.Failure(400, "该手机号未注册");
+         }
+         return session(state, account);
+      });
+      // The account is the phone number or the user id.
+      server.on("v1/login/accountLogin", call -> {
+         String name = call.string("account");
+         String password = call.string("password");
+         for (State.Account account : state.accountsByPhone.values()) {
+            if (account.phone.equals(name) || String.valueOf(account.userId).equals(name)) {
+               if (account.password == null || !account.password.equals(password)) {
+                  break;
+               }
+               return session(state, account);
+            }
+         }
+         throw new StandInServer.Failure(400, "账号或密码错误");
+      });
+   }
+
+   /** A code is good once: the phone's last code, which it uses up. */
+   static void checkCode(State state, String phone, String code) throws StandInServer.Failure {
+      String sent = phone == null ? null : state.smsCodes.get(phone);
+      if (sent == null || !sent.equals(code)) {
+         throw new StandInServer.Failure(400, "验证码错误");
+      }
+      state.smsCodes.remove(phone);
+   }
+
+   /** Opens a session for the account: the login reply of the app's LoginUserInfoBean. */
+   static Map<String, Object> session(State state, State.Account account) {
+      String token = UUID.randomUUID().toString();
+      state.sessions.put(token, account.userId);
+      Map<String, Object> user = new LinkedHashMap<>();
+      user.put("user_id", account.userId);
+      user.put("nickname", account.nickname);
+      user.put("avatar", account.avatar);
+      user.put("gender", account.gender);
+      user.put("mobile", account.phone);
+      Map<String, Object> reply = new LinkedHashMap<>();
+      reply.put("token", token);
+      reply.put("userSig", "sig-" + account.userId);
+      reply.put("userInfo", user);
+      return reply;
    }
 }

@@ -3,9 +3,14 @@ package di;
 /**
  * The injector interfaces that the hand-written Hilt bases of the screens cast their component to.
  */
-public interface Injectors extends app.activity.BusinessActivityInjector {
+public interface Injectors extends app.activity.BusinessActivityInjector,
+      app.listeners.LoginEntryPoint {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
+   }
+
+   @Override
+   default void inject() {
    }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.cosmo.account.ui.account.LoginViewModel;
@@ -12,9 +12,12 @@ import com.star.cosmo.room.view.pk.PkBossView;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import regex.RegexHelper;
+import com.blankj.utilcode.util.RegexUtils;
 import toast.ToastUtils;
 
 /**
@@ -60,7 +63,7 @@ public final class PhoneLoginClickListener implements android.view.View.OnClickL
                     if (!loginActivity.privacyAgreed) {
                         ToastUtils.show("请先设置隐私协议！");
                         return;
-                    } else if (RegexHelper.matches("^[1]\\d{10}$", phone)) {
+                    } else if (RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
                         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
                         Intrinsics.checkNotNull(mmkv);
                         // The privacy flag is persisted only once a login is actually attempted.
@@ -72,7 +75,7 @@ public final class PhoneLoginClickListener implements android.view.View.OnClickL
                         // The phone number is stored on the view model before the request block is
                         // started.
                         loginViewModel.phone = phone;
-                        j1_2.f(loginViewModel, new PhoneLoginRequestBlock(loginViewModel, phone, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneLoginRequestBlock(loginViewModel, phone, null));
                         return;
                     } else {
                         ToastUtils.show("手机号码有误！");

@@ -12,14 +12,14 @@ class SmsCodeTask(private val viewModel: LoginViewModel, private val phone: Stri
 
     class SmsCodeResultHandler(private val viewModel: LoginViewModel) : FlowCollector<BaseResponse<String>> {
         override suspend fun emit(value: BaseResponse<String>) {
-            viewModel.smsCodeResponse.k(value)
+            viewModel.smsCodeResponse.postValue(value)
             if (value.code == 200) {
                 val data = value.data
                 if (data != null) {
                     viewModel.smsCode = data
                 }
             } else {
-                viewModel.errorMessage.k(value.msg)
+                viewModel.errorMessage.postValue(value.msg)
             }
         }
     }
@@ -37,7 +37,7 @@ class SmsCodeTask(private val viewModel: LoginViewModel, private val phone: Stri
             for (line in crashInfoString.lines()) {
                 builder.append(line)
             }
-            viewModel.errorMessage.k("网络异常${builder}")
+            viewModel.errorMessage.postValue("网络异常${builder}")
         }
     }
 

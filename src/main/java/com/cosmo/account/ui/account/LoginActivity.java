@@ -1,47 +1,155 @@
 package com.cosmo.account.ui.account;
 
-import app.base.BaseActivity;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
-import cn.hainanlexu.cjyy.databinding.ActivityLoginBinding;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.HiltLoginBase;
+import app.listeners.LoginTabLeftClickListener;
+import app.listeners.LoginTabRightClickListener;
+import app.listeners.PhoneLoginClickListener;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cosmo.account.ui.verify.SmsViewModel;
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.main.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import java.util.regex.Pattern;
+import databinding.LoginBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import login.LoginManager;
 import toast.ToastUtils;
-import viewmodel.BaseViewModelType;
 
 /**
- * The login screen: the phone number and the privacy agreement.
+ * The login screen: a pager of two pages behind two tabs, the phone and SMS code login (page 0)
+ * and the account and password login (page 1), under the privacy agreement.
  */
-public final class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewModelType> {
-   private static final Pattern PHONE = Pattern.compile("^[1]\\d{10}$");
+@Route(path = "/module_account/LoginActivity")
+public final class LoginActivity extends HiltLoginBase<LoginBinding, LoginViewModel> {
+   public static final int CLASS_INIT = 0;
+   public boolean privacyAgreed;
+   public final Lazy loginViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+   public final Lazy smsViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(SmsViewModel.class));
 
    @Override
-   public ActivityLoginBinding createBinding() {
-      return ActivityLoginBinding.inflate(getLayoutInflater());
+   public LoginBinding createBinding() {
+      return LoginBinding.inflate(getLayoutInflater());
+   }
+
+   public LoginViewModel getLoginViewModel() {
+      return (LoginViewModel) loginViewModelLazy.getValue();
    }
 
    @Override
-   public void initView(ActivityLoginBinding binding) {
-      binding.privacy.setChecked(MMKV.mmkvWithID("mmkv.config").decodeBool("mmkv.privacy", false));
+   public void initView(LoginBinding binding) {
+      privacyAgreed = MMKV.mmkvWithID("mmkv.config").decodeBool("mmkv.privacy", false);
+      binding.privacy.setChecked(privacyAgreed);
+      LoginPageAdapter adapter = new LoginPageAdapter();
+      binding.loginViewPager.setAdapter(adapter);
+      binding.leftTabText.setOnClickListener(new LoginTabLeftClickListener(binding.loginViewPager, adapter, this));
+      binding.rightTabText.setOnClickListener(new LoginTabRightClickListener(binding.loginViewPager, adapter, this));
    }
 
    @Override
-   public void bindListeners() {
-      getBinding().login.setOnClickListener(v -> {
-         String phone = getBinding().inputNumber.getText().toString();
-         if (!getBinding().privacy.isChecked()) {
-            ToastUtils.show("请先设置隐私协议！");
-         } else if (!PHONE.matcher(phone).matches()) {
-            ToastUtils.show("手机号码有误！");
-         } else {
-            MMKV.mmkvWithID("mmkv.config").encode("mmkv.privacy", true);
-         }
-      });
+   public void initListeners() {
+      getBinding().privacy.setOnCheckedChangeListener((button, checked) -> privacyAgreed = checked);
    }
 
    @Override
    public void observeData() {
+      LoginViewModel loginViewModel = getLoginViewModel();
+      loginViewModel.smsCodeResponse.observe(this, response -> {
+         getLoadingDialog().dismiss();
+         if (response.getCode() == 200) {
+            ARouter.getInstance().build("/module_account/SmsVerificationActivity").withString("phone", loginViewModel.phone).navigation(this);
+         }
+      });
+      loginViewModel.errorMessage.observe(this, message -> {
+         getLoadingDialog().dismiss();
+         ToastUtils.show(message);
+      });
+      ((SmsViewModel) smsViewModelLazy.getValue()).loginResult.observe(this, response -> {
+         getLoadingDialog().dismiss();
+         onLoginResult(this, response);
+      });
+   }
+
+   /**
+    * A successful login stores the session and opens the main screen on a fresh task; any other
+    * reply shows its reason.
+    */
+   public static void onLoginResult(Activity activity, BaseResponse<LoginUserInfoBean> response) {
+      LoginUserInfoBean info = response == null ? null : response.getData();
+      if (response == null || response.getCode() != 200 || info == null) {
+         ToastUtils.show(response == null || response.getMsg() == null ? "登录失败" : response.getMsg());
+         return;
+      }
+      LoginManager.Companion.getInstance().login(info);
+      Intent intent = new Intent(activity, MainActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      activity.startActivity(intent);
+      activity.finish();
+   }
+
+   /**
+    * The pager's two pages; a page's views are looked up once, when its holder is made.
+    */
+   public final class LoginPageAdapter extends RecyclerView.Adapter<LoginPageHolder> {
+      @Override
+      public int getItemCount() {
+         return 2;
+      }
+
+      @Override
+      public int getItemViewType(int position) {
+         return position;
+      }
+
+      @NonNull
+      @Override
+      public LoginPageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+         int layout = viewType == 0 ? R.layout.login_page_phone : R.layout.login_page_account;
+         return new LoginPageHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false), viewType);
+      }
+
+      @Override
+      public void onBindViewHolder(@NonNull LoginPageHolder holder, int position) {
+      }
+   }
+
+   public final class LoginPageHolder extends RecyclerView.ViewHolder {
+      public EditText inputNumber;
+      public AppCompatEditText accountEditText;
+      public AppCompatEditText passwordEditText;
+
+      LoginPageHolder(View view, int page) {
+         super(view);
+         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+         if (page == 0) {
+            inputNumber = view.findViewById(R.id.inputNumber);
+            view.findViewById(R.id.phoneLoginButton).setOnClickListener(new PhoneLoginClickListener(LoginActivity.this, 0, this));
+         } else {
+            accountEditText = view.findViewById(R.id.accountInput);
+            passwordEditText = view.findViewById(R.id.passwordInput);
+            // The submit button's listener, AccountSubmitClickListener(LoginActivity.this, this, 0),
+            // comes into the build with the room title bar (LiveTitleView) that its other branch
+            // serves.
+         }
+      }
    }
 }

@@ -1,0 +1,21 @@
+package com.cosmo.account.ui.verify;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+
+import repository.AccountRepository;
+import viewmodel.BaseViewModel;
+
+/**
+ * The requests proved by a code or a password: the logins.
+ */
+public final class SmsViewModel extends BaseViewModel {
+   public final AccountRepository repository;
+   public final MutableLiveData<BaseResponse<LoginUserInfoBean>> loginResult = new MutableLiveData<>();
+
+   public SmsViewModel(AccountRepository repository) {
+      this.repository = repository;
+   }
+}
