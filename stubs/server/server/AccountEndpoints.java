@@ -49,6 +49,13 @@ final class AccountEndpoints {
          }
          throw new StandInServer.Failure(400, "账号或密码错误");
       });
+      // Removes the account and ends its sessions.
+      server.on("v1/user/logoff", call -> {
+         State.Account account = state.userOf(call);
+         state.accountsByPhone.remove(account.phone);
+         state.sessions.values().removeIf(id -> id == account.userId);
+         return null;
+      });
    }
 
    /** A code is good once: the phone's last code, which it uses up. */

@@ -4,7 +4,8 @@ package di;
  * The injector interfaces that the hand-written Hilt bases of the screens cast their component to.
  */
 public interface Injectors extends app.activity.BusinessActivityInjector,
-      app.listeners.LoginEntryPoint {
+      app.listeners.LoginEntryPoint,
+      app.listeners.LogoffEntryPoint {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {

@@ -3,6 +3,7 @@ package repository
 import app.repository.BaseRepository
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.LoginUserInfoBean
+import com.star.cosmo.mobile.MobileResult
 import di.NetworkEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The account requests: SMS codes and the logins. Each request object below is one
+ * The account requests: SMS codes, the logins and the log-off. Each request object below is one
  * call, run through request() as a flow of its reply.
  */
 class AccountRepository(entryPoint: NetworkEntryPoint) : BaseRepository() {
@@ -31,6 +32,9 @@ interface AccountApi {
 
     @POST("v1/login/accountLogin")
     suspend fun accountLogin(@Body body: RequestBody): BaseResponse<LoginUserInfoBean?>
+
+    @POST("v1/user/logoff")
+    suspend fun logoff(@Body body: RequestBody): BaseResponse<MobileResult>
 }
 
 /** Sends an SMS code to the phone. */

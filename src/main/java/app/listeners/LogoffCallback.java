@@ -23,7 +23,7 @@ public final class LogoffCallback extends com.star.cosmo.common.ktx.LiveRequestC
     @Override
     public final void onFailure(Throwable throwable) {
         // The loading view is hidden here too, so a failed request does not leave it showing.
-        Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); app.util.ToastUtils.showToast("网络异常");
+        Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); toast.ToastUtils.showToast("网络异常");
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class LogoffCallback extends com.star.cosmo.common.ktx.LiveRequestC
         // Only code 200 counts as success. Any other code shows the server message and keeps the
         // user logged in.
         com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(ctx.getLoadingView(), false); if (msg.getCode() != 200) {
-            app.util.ToastUtils.showToast(msg.getMsg());
+            toast.ToastUtils.showToast(msg.getMsg());
         } else {
-            app.util.ToastUtils.showToast("您的账号已注销");
+            toast.ToastUtils.showToast("您的账号已注销");
             // Login state is cleared before every activity is closed, so the user does not stay
             // logged in after the screens close.
             LoginManager manager = LoginManager.Companion.getInstance(); manager.logout();

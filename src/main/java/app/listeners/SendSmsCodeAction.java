@@ -1,15 +1,18 @@
 package app.listeners;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.sms.SendSmsJob;
 
 import com.cosmo.account.ui.account.LogoffAccountActivity;
 import com.cosmo.account.ui.verify.SmsViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action of the logoff dialog. It shows loading and starts the request whose result
@@ -30,7 +33,7 @@ public final class SendSmsCodeAction extends Lambda implements Function1 {
         // failure.
         Intrinsics.checkNotNullParameter((android.view.View) o, "$this$null"); final LogoffAccountActivity ctx = this.activity;
         com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(ctx.getLoadingView(), true); SmsViewModel vm = (SmsViewModel) ctx.viewModel.getValue(); LogoffCallback callback = new LogoffCallback(ctx);
-        j1_2.f(vm, new SendSmsJob(vm, callback, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSmsJob(vm, callback, null));
         return kotlin.Unit.INSTANCE;
     }
 }
