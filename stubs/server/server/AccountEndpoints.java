@@ -49,6 +49,15 @@ final class AccountEndpoints {
          }
          throw new StandInServer.Failure(400, "账号或密码错误");
       });
+      server.on("v1/user/setLoginPassword", call -> {
+         State.Account account = state.userOf(call);
+         String password = call.string("password");
+         if (password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,16}")) {
+            throw new StandInServer.Failure(400, "请输入8~16位大小写字母+数字的密码");
+         }
+         account.password = password;
+         return null;
+      });
       // Removes the account and ends its sessions.
       server.on("v1/user/logoff", call -> {
          State.Account account = state.userOf(call);

@@ -5,7 +5,8 @@ package di;
  */
 public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.LoginEntryPoint,
-      app.listeners.LogoffEntryPoint {
+      app.listeners.LogoffEntryPoint,
+      app.listeners.SetPasswordEntryPoint {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {

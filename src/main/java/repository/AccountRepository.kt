@@ -14,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The account requests: SMS codes, the logins and the log-off. Each request object below is one
+ * The account requests: SMS codes, the logins, the login password and the log-off. Each request object below is one
  * call, run through request() as a flow of its reply.
  */
 class AccountRepository(entryPoint: NetworkEntryPoint) : BaseRepository() {
@@ -32,6 +32,9 @@ interface AccountApi {
 
     @POST("v1/login/accountLogin")
     suspend fun accountLogin(@Body body: RequestBody): BaseResponse<LoginUserInfoBean?>
+
+    @POST("v1/user/setLoginPassword")
+    suspend fun setLoginPassword(@Body body: RequestBody): BaseResponse<String>
 
     @POST("v1/user/logoff")
     suspend fun logoff(@Body body: RequestBody): BaseResponse<MobileResult>

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cosmo.account.ui.account.SettingLoginPasswordActivity;
 import com.cosmo.account.ui.verify.SmsViewModel;
@@ -11,9 +11,12 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import databinding.SettingLoginPasswordBinding;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import verify.SetPasswordBlock;
 
@@ -47,7 +50,7 @@ public final class PasswordConfirmFunction extends Lambda implements Function1 {
             settingLoginPasswordActivity.getLoadingDialog().show();
             SmsViewModel smsViewModel = (SmsViewModel) settingLoginPasswordActivity.smsViewModelLazy.getValue();
             smsViewModel.getClass();
-            j1_2.f(smsViewModel, new SetPasswordBlock(smsViewModel, password, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(smsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPasswordBlock(smsViewModel, password, null));
         } else {
             ((SettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).errorHint.setText("两次密码不一致");
             ((SettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).errorHint.setVisibility(0);

@@ -9,11 +9,12 @@ import repository.AccountRepository;
 import viewmodel.BaseViewModel;
 
 /**
- * The requests proved by a code or a password: the logins.
+ * The account requests proved by a code or a password: the logins, the login password.
  */
 public final class SmsViewModel extends BaseViewModel {
    public final AccountRepository repository;
    public final MutableLiveData<BaseResponse<LoginUserInfoBean>> loginResult = new MutableLiveData<>();
+   public final MutableLiveData<BaseResponse<String>> setPasswordResult = new MutableLiveData<>();
 
    public SmsViewModel(AccountRepository repository) {
       this.repository = repository;
