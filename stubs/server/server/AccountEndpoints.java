@@ -58,6 +58,16 @@ final class AccountEndpoints {
          account.password = password;
          return null;
       });
+      // A code to the logged-in account's own phone, and its check.
+      server.on("v1/user/send_code_to_user", call -> {
+         State.Account account = state.userOf(call);
+         state.smsCodes.put(account.phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
+         return null;
+      });
+      server.on("v1/user/verifyMobileCode", call -> {
+         checkCode(state, state.userOf(call).phone, call.string("code"));
+         return null;
+      });
       // Removes the account and ends its sessions.
       server.on("v1/user/logoff", call -> {
          State.Account account = state.userOf(call);

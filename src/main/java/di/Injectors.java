@@ -6,7 +6,8 @@ package di;
 public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.LoginEntryPoint,
       app.listeners.LogoffEntryPoint,
-      app.listeners.SetPasswordEntryPoint {
+      app.listeners.SetPasswordEntryPoint,
+      app.listeners.ChangeMobileActivity_GeneratedInjector {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {

@@ -14,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The account requests: SMS codes, the logins, the login password and the log-off. Each request object below is one
+ * The account requests: SMS codes, the logins, the phone change, the login password and the log-off. Each request object below is one
  * call, run through request() as a flow of its reply.
  */
 class AccountRepository(entryPoint: NetworkEntryPoint) : BaseRepository() {
@@ -35,6 +35,12 @@ interface AccountApi {
 
     @POST("v1/user/setLoginPassword")
     suspend fun setLoginPassword(@Body body: RequestBody): BaseResponse<String>
+
+    @POST("v1/user/send_code_to_user")
+    suspend fun sendCodeToUser(@Body body: RequestBody): BaseResponse<String>
+
+    @POST("v1/user/verifyMobileCode")
+    suspend fun verifyMobileCode(@Body body: RequestBody): BaseResponse<MobileResult>
 
     @POST("v1/user/logoff")
     suspend fun logoff(@Body body: RequestBody): BaseResponse<MobileResult>

@@ -23,7 +23,7 @@ public final class ChangeMobileCallback extends com.star.cosmo.common.ktx.LiveRe
     public final void onFailure(Throwable throwable) {
         // The loading view is hidden on failure as well as success, so it never stays up after a
         // request ends.
-        Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); app.util.ToastUtils.showToast("网络异常");
+        Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); toast.ToastUtils.showToast("网络异常");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ChangeMobileCallback extends com.star.cosmo.common.ktx.LiveRe
         // Only code 200 counts as success. Any other code shows the server message and leaves the
         // button enabled.
         com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(ctx.getLoadingView(), false); if (msg.getCode() != 200) {
-            app.util.ToastUtils.showToast(msg.getMsg());
+            toast.ToastUtils.showToast(msg.getMsg());
         } else {
             ((MobileBinding) ctx.getBinding()).sendCodeButton.setEnabled(false); ChangeMobileActivity ctx2 = ctx;
             // The button stays disabled until this timer's onFinish re-enables it.

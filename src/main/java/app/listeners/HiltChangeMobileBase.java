@@ -4,7 +4,7 @@ package app.listeners;
  * Base for the change-mobile activity. It owns the lazily built component and arranges injection
  * before any context exists.
  */
-public abstract class HiltChangeMobileBase<VB extends androidx.viewbinding.ViewBinding, VM extends app.viewmodel.BaseViewModelType> extends app.ui2.BaseMvvmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
+public abstract class HiltChangeMobileBase<VB extends androidx.viewbinding.ViewBinding, VM extends viewmodel.BaseViewModelType> extends app.ui2.BaseMvvmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final java.lang.Object componentLock = new Object();
     public boolean injected = false;

@@ -1,0 +1,30 @@
+package com.cosmo.account.ui.account;
+
+import app.binding.MobileBinding;
+import app.listeners.NewMobileCallback;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cosmo.account.ui.verify.MobileRequestsKt;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+
+/**
+ * The phone change's second step: the new phone gets a code. Its confirm button's listener,
+ * ToolbarClickListener(this, 0), comes into the build with the other screens it serves.
+ */
+@Route(path = "/module_account/NewMobileActivity")
+public final class NewMobileActivity extends ChangeMobileActivity {
+   @Override
+   public void initView(MobileBinding binding) {
+      binding.title.setText(R.string.mobile_bind_new);
+   }
+
+   @Override
+   public void initListeners() {
+      getBinding().sendCodeButton.setOnClickListener(v -> {
+         LoadingViewKt.toggleVisibility(getLoadingView(), true);
+         MobileRequestsKt.sendSmsCode(getSmsViewModel(), getBinding().phoneInput.getText().toString(), new NewMobileCallback(this));
+      });
+   }
+}
