@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.listeners.HiltLogoffBase;
 import app.listeners.LogoffConfirmAction;
 import app.listeners.LogoffLinkSpan;
+import app.listeners.RedWebLinkSpan;
+import app.listeners.RedWebLinkSpanAlt;
+import app.listeners.WebLinkSpan;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -22,8 +25,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The log-off page: the rules behind a link, and the button that, once confirmed, logs the
- * account off.
+ * The log-off page: the rules behind a link, the agreements' links, and the button that, once
+ * confirmed, logs the account off.
  */
 @Route(path = "/module_account/LogoffAccountActivity")
 public final class LogoffAccountActivity extends HiltLogoffBase<LogoffBinding, SmsViewModel> {
@@ -41,6 +44,17 @@ public final class LogoffAccountActivity extends HiltLogoffBase<LogoffBinding, S
       text.setSpan(new LogoffLinkSpan(this), text.length() - link.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       binding.rulesLink.setText(text);
       binding.rulesLink.setMovementMethod(LinkMovementMethod.getInstance());
+      String agreement = getString(R.string.logoff_user_agreement);
+      String privacy = getString(R.string.logoff_privacy_policy);
+      SpannableString rules = new SpannableString(getString(R.string.logoff_rules) + agreement);
+      rules.setSpan(new WebLinkSpan(this), rules.length() - agreement.length(), rules.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      binding.rules.setText(rules);
+      binding.rules.setMovementMethod(LinkMovementMethod.getInstance());
+      SpannableString consent = new SpannableString(getString(R.string.logoff_consent) + agreement + privacy);
+      consent.setSpan(new RedWebLinkSpan(this), consent.length() - agreement.length() - privacy.length(), consent.length() - privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      consent.setSpan(new RedWebLinkSpanAlt(this), consent.length() - privacy.length(), consent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      binding.consent.setText(consent);
+      binding.consent.setMovementMethod(LinkMovementMethod.getInstance());
    }
 
    @Override
