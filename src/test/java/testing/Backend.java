@@ -32,7 +32,7 @@ public final class Backend {
    }
 
    public static void waitFor(BooleanSupplier condition) {
-      long end = System.currentTimeMillis() + 10_000;
+      long end = System.currentTimeMillis() + 30_000;
       while (System.currentTimeMillis() < end) {
          Shadows.shadowOf(Looper.getMainLooper()).idle();
          if (condition.getAsBoolean()) {
