@@ -77,6 +77,7 @@ public final class StandInServer {
       http.createContext("/", this::serve);
       CommonEndpoints.register(this);
       AccountEndpoints.register(this);
+      GuildEndpoints.register(this);
       http.start();
    }
 

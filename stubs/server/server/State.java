@@ -14,6 +14,7 @@ public final class State {
    /** The last SMS code "sent" to each phone number, for a test to read. */
    public final Map<String, String> smsCodes = new HashMap<>();
    public int nextUserId = 10001;
+   public final GuildState guild = new GuildState();
 
    public static final class Account {
       public int userId;
@@ -29,6 +30,7 @@ public final class State {
       accountsByPhone.clear();
       sessions.clear();
       smsCodes.clear();
+      guild.clear();
       nextUserId = 10001;
    }
 

@@ -67,12 +67,12 @@ public final class ApplyGuildClickHandler extends Lambda implements Function1
         else
         {
             // The loading dialog opens before the ApplyGuildCoroutine request is handed off with
-            // the contact, name and anchor count.
+            // the contact, name, anchor count and user id.
             activity.getLoadingDialog().show();
             GuildViewModel viewModel = (GuildViewModel)activity.viewModel.getValue();
-            ApplyGuildParam param = new ApplyGuildParam(contact, name, Integer.parseInt(number), "");
+            ApplyGuildParam param = new ApplyGuildParam(contact, name, Integer.parseInt(number), userId);
             viewModel.getClass();
-            androidx.lifecycle.j1_2.f(viewModel, new ApplyGuildCoroutine(viewModel, param, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyGuildCoroutine(viewModel, param, null));
         }
 
         return Unit.INSTANCE;

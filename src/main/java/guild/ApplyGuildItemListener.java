@@ -39,12 +39,10 @@ public final class ApplyGuildItemListener implements OnItemChildClickListener, S
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        // The row leaves items and the adapter before any request is made, for whichever child
-        // view was clicked, not only agree or object.
-        Object object = fragment.items.remove(position);
+        // The row stays until the server has handled the application (GuildViewModel.handledApply).
+        Object object = fragment.items.get(position);
         Intrinsics.checkNotNullExpressionValue(object, "list.removeAt(position)");
         ApplyGuildItem item = (ApplyGuildItem)object;
-        adapter.notifyItemRemoved(position);
         if (view.getId() == R.id.agree)
         {
             fragment.getLoadingDialog().show();
@@ -55,7 +53,7 @@ public final class ApplyGuildItemListener implements OnItemChildClickListener, S
             viewModel.getClass();
             // Agree sends action 1, while R.id.object sends action 2, both with the application
             // id.
-            androidx.lifecycle.j1_2.f(viewModel, new HandleApplyCoroutine(position, 1, id, viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleApplyCoroutine(position, 1, id, viewModel, null));
         }
         else if (view.getId() == R.id.object)
         {
@@ -64,7 +62,7 @@ public final class ApplyGuildItemListener implements OnItemChildClickListener, S
             position = fragment.page;
             final int num = item.getId();
             viewModel2.getClass();
-            androidx.lifecycle.j1_2.f(viewModel2, new HandleApplyCoroutine(position, 2, num, viewModel2, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleApplyCoroutine(position, 2, num, viewModel2, null));
         }
         
     }

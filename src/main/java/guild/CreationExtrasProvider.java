@@ -22,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.c1_2.a(lazy);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory p;
         // Only owners that have a default factory supply default creation extras. Any other owner
         // gets CreationExtras.Empty instead.

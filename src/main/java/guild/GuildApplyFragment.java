@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.home.party.ClickOrRunTask;
 import party.FragmentRefreshListener;
 
 import toast.ToastUtils;
@@ -43,6 +42,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
      * 1 - 1 gives 0.
      */
     public static final int PAGE_START = 1 - 1;
+    public static final int COMPANION = 0;
     public final ApplyGuildAdapter adapter;
     public final ArrayList<ApplyGuildItem> items;
     /**
@@ -60,7 +60,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
         // The lazy has no locking, so the view model must first be reached from a single thread.
         // The store owner comes from FragmentProvider, which is this fragment.
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel$delegate = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(GuildViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        viewModel$delegate = (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuildViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
         items = new ArrayList<>();
         adapter = new ApplyGuildAdapter();
         pageIndex = 1;
@@ -79,7 +79,17 @@ public final class GuildApplyFragment extends GuildBaseFragment
         // Requests the application list for whatever page currently holds.
         final int page = GuildApplyFragment.this.page;
         viewModel.getClass();
-        androidx.lifecycle.j1_2.f(viewModel, new ApplyListCoroutine(page, viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyListCoroutine(page, viewModel, null));
+    }
+
+
+    /**
+     * Loads the page that page now holds, after the pages already listed (load-more).
+     */
+    public final void loadPage()
+    {
+        pageIndex = page + 1;
+        loadData();
     }
 
 
@@ -103,7 +113,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
         ArrayList<ApplyGuildItem> items = GuildApplyFragment.this.items;
         ApplyGuildAdapter adapter = GuildApplyFragment.this.adapter;
         adapter.setNewInstance(items);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new ClickOrRunTask(GuildApplyFragment.this, 1));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> { page++; loadPage(); });
         recyclerView.setAdapter(adapter);
         // Load-more stays off until a first page returns at least 20 entries.
         adapter.getLoadMoreModule().setEnableLoadMore(false);
@@ -168,7 +178,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                             Intrinsics.checkNotNull(current);
                             StateLayout stateLayout = ((GuildApplyBinding)current).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         }
                         else
                         {
@@ -176,7 +186,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                             Intrinsics.checkNotNull(current);
                             StateLayout stateLayout2 = ((GuildApplyBinding)current).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                            stateLayout2.j(Status.EMPTY, null);
+                            stateLayout2.showEmpty(null);
                         }
 
                         GuildApplyFragment.this.items.clear();
@@ -203,7 +213,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                         }
                         else
                         {
-                            int itemCount = GuildApplyFragment.this.items.size() != 0 ? GuildApplyFragment.this.items.size() - 1 : firstPosition;
+                            int itemCount = GuildApplyFragment.this.items.size() - entity.getList().size();
                             adapter.notifyItemRangeInserted(itemCount, entity.getList().size());
                         }
                     }
@@ -212,7 +222,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                 return Unit.INSTANCE;
             }
         };
-        liveData.observe(this, new LambdaObserver(0, new ListObserver()));
+        liveData.observe(this, new FunctionObserver(new ListObserver()));
         LiveData liveData2 = getViewModel().errorData;
 
         class RefreshObserver extends Lambda implements Function1
@@ -250,13 +260,13 @@ public final class GuildApplyFragment extends GuildBaseFragment
                         Intrinsics.checkNotNull(current);
                         StateLayout stateLayout2 = ((GuildApplyBinding)current).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                        stateLayout2.h(null);
+                        stateLayout2.showError(null);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        liveData2.observe(this, new LambdaObserver(0, new RefreshObserver()));
+        liveData2.observe(this, new FunctionObserver(new RefreshObserver()));
         LiveData liveData3 = getViewModel().dismissEvent;
 
         class DismissObserver extends Lambda implements Function1
@@ -278,7 +288,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
             }
         }
 
-        liveData3.observe(this, new LambdaObserver(0, new DismissObserver()));
+        liveData3.observe(this, new FunctionObserver(new DismissObserver()));
         LiveData liveData4 = getViewModel().toastData;
 
         class ToastObserver extends Lambda implements Function1
@@ -300,7 +310,19 @@ public final class GuildApplyFragment extends GuildBaseFragment
                 return Unit.INSTANCE;
             }
         }
-        liveData4.observe(this, new LambdaObserver(0, new ToastObserver()));
+        liveData4.observe(this, new FunctionObserver(new ToastObserver()));
+        // An application the server has handled leaves the list.
+        getViewModel().handledApply.observe(this, id -> {
+            for (int i = 0; i < items.size(); i++)
+            {
+                if (items.get(i).getId() == id)
+                {
+                    items.remove(i);
+                    adapter.notifyItemRemoved(i);
+                    break;
+                }
+            }
+        });
 
     }
 
@@ -315,6 +337,6 @@ public final class GuildApplyFragment extends GuildBaseFragment
         Intrinsics.checkNotNull(current);
         StateLayout stateLayout = ((GuildApplyBinding)current).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands one room-type response to a Handler.Callback and never suspends.
  */
 @DebugMetadata(c="com.star.cosmo.mine.ui.guild.GuildViewModel$getRoomCategory$1$2$1", f="GuildViewModel.kt", l={}, m="invokeSuspend")
-public final class RoomCategoryCoroutine extends SuspendLambda implements Function2
+public final class RoomCategoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final AppCompatActivity activity;
     public final BaseResponse<RoomTypeWrapper> response;

@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.c1_2.a(lazy);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory p;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             p = (HasDefaultViewModelProviderFactory)storeOwner;

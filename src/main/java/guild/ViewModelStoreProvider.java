@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0
     public final Object invoke()
     {
         // Returns the ViewModelStore of the owner taken from the lazy, read fresh on every call.
-        return androidx.fragment.app.c1_2.a(lazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

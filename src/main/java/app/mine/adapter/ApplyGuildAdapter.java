@@ -10,7 +10,7 @@ import cn.hainanlexu.cjyy.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.ApplyGuildItem;
 
-import d5.b0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 
@@ -18,9 +18,9 @@ import java.util.Date;
  * Rows for guild join and leave requests. The agree and object views are registered as child click
  * targets.
  */
-public final class ApplyGuildAdapter extends g6.j_2 implements o6.e_2 {
+public final class ApplyGuildAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ApplyGuildAdapter() {
-        super(R.layout.mine_guild_item_apply, null, 2, null);
+        super(R.layout.mine_guild_item_apply);
         addChildClickViewIds(R.id.agree);
         addChildClickViewIds(R.id.object);
     }
@@ -41,16 +41,16 @@ public final class ApplyGuildAdapter extends g6.j_2 implements o6.e_2 {
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avatar);
         String avatar = applyGuildItem.getAvatar();
         coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
-        requestBuilder.c = avatar;
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(avatar);
         // The default avatar serves as both placeholder and error image.
-        MediaBundleHelper.loadImage(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         // Type 0 is a request to join, anything else a request to leave.
         if (applyGuildItem.getType() == 0) {
-            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请加入公会:" + b0_2.b("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
+            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请加入公会:" + TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
             ((TextView) baseViewHolder.getView(R.id.content)).setTextColor(Color.parseColor("#FCC275"));
         } else {
-            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请退出公会:" + b0_2.b("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
+            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请退出公会:" + TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
             ((TextView) baseViewHolder.getView(R.id.content)).setTextColor(Color.parseColor("#E78B8B"));
         }
         ((TextView) baseViewHolder.getView(R.id.subTitle)).setText("ID:" + applyGuildItem.getUserNumber());
