@@ -186,7 +186,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                             Intrinsics.checkNotNull(current);
                             StateLayout stateLayout2 = ((GuildApplyBinding)current).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                            stateLayout2.showEmpty(null);
+                            stateLayout2.showEmpty();
                         }
 
                         GuildApplyFragment.this.items.clear();

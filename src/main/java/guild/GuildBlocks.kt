@@ -29,3 +29,15 @@ class HandleApplyCoroutine(page: Int, action: Int, id: Int, viewModel: GuildView
 /** Sends a member's private-chat permission. */
 class AltGuildMemberSettingTask(guildId: Int, userId: Int, permit: Int, viewModel: GuildViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> by block({ viewModel.permitChat(guildId, userId, permit) })
+
+/** Removes a member from the guild. */
+class RemoveMemberBlock(guildId: Int, userId: Int, viewModel: GuildViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> by block({ viewModel.removeMember(guildId, userId) })
+
+/** Asks which categories a member's room may take, for callback on activity. */
+class RoomTypeRequestBlock(viewModel: GuildViewModel, activity: androidx.appcompat.app.AppCompatActivity, callback: android.os.Handler.Callback, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> by block({ viewModel.roomCategories(activity, callback) })
+
+/** Sends the member's guild action: 1 asks to leave the guild. */
+class GuildActionCoroutine(guildId: Int, action: Int, viewModel: GuildViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> by block({ viewModel.guildAction(guildId, action) })

@@ -43,7 +43,7 @@ public final class GuildRoleDialogCallback implements CommonDialogFragment.OnDia
             GuildViewModel viewModel = activity.getViewModel();
             int guildId = activity.getGuildInfo().getGuildId();
             viewModel.getClass();
-            androidx.lifecycle.j1_2.f(viewModel, new GuildActionCoroutine(guildId, 1, viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuildActionCoroutine(guildId, 1, viewModel, null));
         }
         else
         {

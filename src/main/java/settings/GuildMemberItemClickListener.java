@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Handles clicks on child views of guild member search rows. The view id picks the action, and
  * position indexes the activity's members list.
  */
-public final class GuildMemberItemClickListener implements m6.b_2 {
+public final class GuildMemberItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final GuildMemberSearchActivity activity;
 
     public GuildMemberItemClickListener(GuildMemberSearchActivity guildMemberSearchActivity) {
@@ -30,7 +30,7 @@ public final class GuildMemberItemClickListener implements m6.b_2 {
     }
 
     @Override
-    public final void d(g6.j_2 adapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -65,7 +65,7 @@ public final class GuildMemberItemClickListener implements m6.b_2 {
             int guildId = ((GuildItem) value).getGuildId();
             int userId = guildMemberInfo2.getUserId();
             int permitPrivateChat = guildMemberInfo2.getPermitPrivateChat();
-            androidx.lifecycle.j1_2.f(viewModel, new AltGuildMemberSettingTask(guildId, userId, permitPrivateChat, viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AltGuildMemberSettingTask(guildId, userId, permitPrivateChat, viewModel, null));
         } else if (id == R.id.chatPanel) {
             Object obj4 = obj.get(position);
             Intrinsics.checkNotNullExpressionValue(obj4, "list[position]");
@@ -73,7 +73,7 @@ public final class GuildMemberItemClickListener implements m6.b_2 {
             // The chat panel opens a one-to-one chat with chatType 1, passing the member's user id
             // as a string chatId.
             com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-            com.alibaba.android.arouter.launcher.ARouter.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo3.getUserId())).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo3.getUserId())).navigation();
         }
     }
 }

@@ -22,6 +22,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.guild.GuildApplyActivity;
+import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
+
+import android.content.Intent;
+import android.widget.PopupMenu;
+
+import app.dialog.CommonDialogFragment;
 
 import login.LoginManager;
 
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import server.GuildState;
@@ -64,9 +71,15 @@ public class GuildTest {
 
    /** Opens the screen the route names, as ARouter would. */
    private Activity open(String path) {
+      return open(path, 0);
+   }
+
+   private Activity open(String path, int guildId) {
       Postcard postcard = ARouter.getInstance().build(path);
       LogisticsCenter.completion(postcard);
-      ActivityController<? extends Activity> controller = Robolectric.buildActivity(postcard.getDestination().asSubclass(Activity.class)).setup();
+      Class<? extends Activity> type = postcard.getDestination().asSubclass(Activity.class);
+      Intent intent = new Intent().setClassName("cn.hainanlexu.cjyy", type.getName()).putExtra("guildId", guildId);
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
       Backend.waitFor(() -> true);
       return controller.get();
    }
@@ -230,5 +243,64 @@ public class GuildTest {
       Activity notices = open("/module_mine/GuildMessageActivity");
       Backend.waitFor(() -> rows(notices) == 1);
       assertTrue(text(list(notices), 0, R.id.content).startsWith("您申请加入公会「Alpha」被拒绝"));
+   }
+
+   private void pickMenu(RecyclerView list, int position, int item) {
+      list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.more).performClick();
+      PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+      org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+   }
+
+   @Test
+   public void ownerManagesMembersChatRemovalAndRoomType() {
+      GuildState.Guild alpha = guild("Alpha", 1, 2, 3);
+      guilds.members.get(3).roomId = 77;
+      loginAs(1);
+
+      GuildMemberSearchActivity page = (GuildMemberSearchActivity) open("/module_mine/GuildMemberSearchActivity", alpha.guildId);
+      Backend.waitFor(() -> rows(page) == 3);
+      RecyclerView list = list(page);
+      assertEquals("U2", text(list, 1, R.id.title));
+
+      // allow private chat with U2
+      list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat).performClick();
+      Backend.waitFor(() -> guilds.members.get(2).permitPrivateChat == 1);
+
+      // U2 has no room: the type change is refused on the spot
+      pickMenu(list, 1, R.id.menu_item2);
+      assertEquals("该用户暂无可修改类型的房间，请通知ta先创建房间", ShadowToast.getTextOfLatestToast());
+
+      // U3's room takes the second category
+      pickMenu(list, 2, R.id.menu_item2);
+      Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+      AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertEquals(4, types.getListView().getAdapter().getCount());
+      types.getListView().performItemClick(null, 1, 1);
+      Backend.waitFor(() -> Integer.valueOf(2).equals(guilds.roomCategories.get(77)));
+
+      // U2 is removed after the confirmation
+      pickMenu(list, 1, R.id.menu_item1);
+      Backend.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+      CommonDialogFragment confirm = (CommonDialogFragment) page.getSupportFragmentManager().findFragmentByTag("dialog");
+      confirm.getView().findViewById(R.id.positiveButton).performClick();
+      Backend.waitFor(() -> rows(page) == 2);
+      assertFalse(guilds.members.containsKey(2));
+      assertEquals("U3", text(list(page), 1, R.id.title));
+   }
+
+   @Test
+   public void memberAsksToLeaveAfterConfirming() {
+      GuildState.Guild alpha = guild("Alpha", 1, 2);
+      loginAs(2);
+      Activity page = open("/module_mine/MemberRoleMyGuildActivity");
+      Backend.waitFor(() -> "Alpha".equals(((TextView) page.findViewById(R.id.tvName)).getText().toString()));
+      page.findViewById(R.id.btnQuit).performClick();
+      Backend.waitFor(() -> ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("dialog") != null);
+      CommonDialogFragment confirm = (CommonDialogFragment) ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("dialog");
+      confirm.getView().findViewById(R.id.positiveButton).performClick();
+      Backend.waitFor(() -> guilds.applications.size() == 1);
+      assertEquals(1, guilds.applications.get(0).type);
+      assertEquals(alpha.guildId, guilds.applications.get(0).guildId);
+      assertTrue(guilds.members.containsKey(2));
    }
 }

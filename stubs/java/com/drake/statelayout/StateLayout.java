@@ -1,74 +1,85 @@
 /*
- * Stand-in for StateLayout (com.drake.statelayout, served from no registry reached here): a frame
- * around the page's content that shows the content, or in its place a line of text for the
- * loading, empty and error states. Only the members the app calls.
+ * Stand-in for drake's StateLayout (com.drake.statelayout, not served here): a FrameLayout that
+ * shows its content, or one of its empty / error / loading layouts in front of it. Only the
+ * members the app calls.
  */
 package com.drake.statelayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import kotlin.jvm.functions.Function2;
 
 public class StateLayout extends FrameLayout {
-   private Status status = Status.CONTENT;
-   private TextView stateText;
+    private int emptyLayout;
+    private int errorLayout;
+    private int loadingLayout;
+    private View stateView;
+    private Status status = Status.CONTENT;
+    private Function2<View, Object, ?> onError;
 
-   public StateLayout(Context context) {
-      super(context);
-   }
+    public StateLayout(Context context) {
+        super(context);
+    }
 
-   public StateLayout(Context context, AttributeSet attrs) {
-      super(context, attrs);
-   }
+    public StateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
-   public Status getStatus() {
-      return status;
-   }
+    public int getEmptyLayout() { return emptyLayout; }
+    public void setEmptyLayout(int layout) { emptyLayout = layout; }
+    public int getErrorLayout() { return errorLayout; }
+    public void setErrorLayout(int layout) { errorLayout = layout; }
+    public int getLoadingLayout() { return loadingLayout; }
+    public void setLoadingLayout(int layout) { loadingLayout = layout; }
 
-   public void showContent(Object tag) {
-      show(Status.CONTENT, null);
-   }
+    public Status getStatus() { return status; }
 
-   public void showContent() {
-      showContent(null);
-   }
+    /** What to do with the error view and the error shown by showError. */
+    public StateLayout onError(Function2<View, Object, ?> block) {
+        onError = block;
+        return this;
+    }
 
-   public void showLoading() {
-      show(Status.LOADING, "加载中...");
-   }
+    public void showLoading() { show(Status.LOADING, loadingLayout, null); }
+    public void showEmpty() { show(Status.EMPTY, emptyLayout, null); }
+    public void showError(Object tag) { show(Status.ERROR, errorLayout, tag); }
 
-   public void showEmpty(Object tag) {
-      show(Status.EMPTY, "暂无数据");
-   }
+    public void showContent() {
+        removeState();
+        status = Status.CONTENT;
+        setContentVisible(true);
+    }
 
-   public void showError(Object tag) {
-      show(Status.ERROR, "加载失败");
-   }
+    private void show(Status next, int layout, Object tag) {
+        removeState();
+        status = next;
+        setContentVisible(false);
+        if (layout != 0) {
+            stateView = LayoutInflater.from(getContext()).inflate(layout, this, false);
+            addView(stateView);
+            if (next == Status.ERROR && onError != null) {
+                onError.invoke(stateView, tag);
+            }
+        }
+    }
 
-   /** The text shown in place of the content, or null while the content shows. */
-   public CharSequence getStateText() {
-      return stateText == null || stateText.getVisibility() != VISIBLE ? null : stateText.getText();
-   }
+    private void removeState() {
+        if (stateView != null) {
+            removeView(stateView);
+            stateView = null;
+        }
+    }
 
-   private void show(Status next, String text) {
-      status = next;
-      if (stateText == null && text != null) {
-         stateText = new TextView(getContext());
-         stateText.setGravity(Gravity.CENTER);
-         addView(stateText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-      }
-      for (int i = 0; i < getChildCount(); i++) {
-         View child = getChildAt(i);
-         if (child != stateText) {
-            child.setVisibility(text == null ? VISIBLE : GONE);
-         }
-      }
-      if (stateText != null) {
-         stateText.setText(text);
-         stateText.setVisibility(text == null ? GONE : VISIBLE);
-      }
-   }
+    private void setContentVisible(boolean visible) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != stateView) {
+                child.setVisibility(visible ? VISIBLE : GONE);
+            }
+        }
+    }
 }

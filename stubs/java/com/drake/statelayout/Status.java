@@ -1,9 +1,8 @@
 /*
- * Stand-in for StateLayout (com.drake.statelayout, served from no registry reached here): the
- * states a StateLayout can show.
+ * Stand-in for drake's StateLayout status (see StateLayout).
  */
 package com.drake.statelayout;
 
 public enum Status {
-   LOADING, EMPTY, ERROR, CONTENT
+    LOADING, EMPTY, ERROR, CONTENT
 }

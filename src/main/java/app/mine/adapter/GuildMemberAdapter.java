@@ -12,7 +12,7 @@ import com.star.cosmo.mine.bean.GuildMemberInfo;
 
 import app.dialog.CommonDialogFragment;
 
-import d5.b0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ import views.ViewUtils;
 /**
  * Guild member rows. The avatar, chat and chatPanel views are registered as child click targets.
  */
-public final class GuildMemberAdapter extends g6.j_2 implements o6.e_2 {
+public final class GuildMemberAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public CommonDialogFragment dialog;
     /**
      * Must be assigned before any menu action. Otherwise getActivity never returns normally.
@@ -32,7 +32,7 @@ public final class GuildMemberAdapter extends g6.j_2 implements o6.e_2 {
     public boolean showControls;
 
     public GuildMemberAdapter() {
-        super(R.layout.mine_recyclerview_item_data_guild_member_info, null, 2, null);
+        super(R.layout.mine_recyclerview_item_data_guild_member_info);
         addChildClickViewIds(R.id.avatar);
         addChildClickViewIds(R.id.chat);
         addChildClickViewIds(R.id.chatPanel);
@@ -61,7 +61,7 @@ public final class GuildMemberAdapter extends g6.j_2 implements o6.e_2 {
         TextView textView = (TextView) baseViewHolder.getView(R.id.content);
         // createTime is widened to long before the multiplication. In int, 3,000,000 * 1000 would
         // overflow past 2,147,483,647.
-        textView.setText(b0_2.b("yyyy-MM-dd HH:mm:ss").format(new Date(((long) guildMemberInfo.getCreateTime()) * 1000)));
+        textView.setText(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((long) guildMemberInfo.getCreateTime()) * 1000)));
         ImageViewsKt.loadAvatar((ImageView) baseViewHolder.getView(R.id.avatar), guildMemberInfo.getAvatar());
         View view = baseViewHolder.getView(R.id.more);
         // A new handler is set on every bind, so a recycled holder opens the menu for its current

@@ -3,7 +3,6 @@ package app.mine.adapter;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.lifecycle.j1_2;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -73,7 +72,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
                     GuildViewModel model = myGuildActivity.getViewModel();
                     MyGuildRoomTypeCallback callback = new MyGuildRoomTypeCallback(myGuildActivity);
                     model.getClass();
-                    j1_2.f(model, new RoomTypeRequestBlock(model, myGuildActivity, callback, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomTypeRequestBlock(model, myGuildActivity, callback, null));
                 }
                 // This is a separate check, not an else. Each host type gets its own callback.
                 androidx.appcompat.app.AppCompatActivity activity2 = guildMemberAdapter.getActivity();
@@ -82,11 +81,12 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
                     guildMemberSearchActivity = (GuildMemberSearchActivity) activity2;
                 }
                 if (guildMemberSearchActivity != null) {
+                    guildMemberSearchActivity.selectedMember = guildMemberInfo;
                     LoadingViewKt.toggleVisibility(guildMemberSearchActivity.getLoadingView(), true);
                     GuildViewModel model = guildMemberSearchActivity.getViewModel();
                     SearchRoomTypeCallback callback = new SearchRoomTypeCallback(guildMemberSearchActivity);
                     model.getClass();
-                    j1_2.f(model, new RoomTypeRequestBlock(model, guildMemberSearchActivity, callback, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomTypeRequestBlock(model, guildMemberSearchActivity, callback, null));
                 }
             }
         }

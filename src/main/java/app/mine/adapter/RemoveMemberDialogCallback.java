@@ -1,6 +1,5 @@
 package app.mine.adapter;
 
-import androidx.lifecycle.j1_2;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.bean.GuildMemberInfo;
@@ -58,7 +57,7 @@ public final class RemoveMemberDialogCallback implements CommonDialogFragment.On
             model.getClass();
             // RemoveMemberBlock takes guildId before userId, the reverse of the order they are
             // read.
-            j1_2.f(model, new RemoveMemberBlock(guildId, userId, model, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMemberBlock(guildId, userId, model, null));
         }
         androidx.appcompat.app.AppCompatActivity activity2 = guildMemberAdapter.getActivity();
         GuildMemberSearchActivity guildMemberSearchActivity = null;
@@ -73,7 +72,7 @@ public final class RemoveMemberDialogCallback implements CommonDialogFragment.On
             int userId = guildMemberInfo.getUserId();
             int guildId = guildMemberInfo.getGuildId();
             model.getClass();
-            j1_2.f(model, new RemoveMemberBlock(guildId, userId, model, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMemberBlock(guildId, userId, model, null));
         }
     }
 }

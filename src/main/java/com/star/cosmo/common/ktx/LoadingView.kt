@@ -48,7 +48,7 @@ fun loadingDialog(activity: Activity, message: String = "加载中..."): Loading
     return LoadingWeakReference(dialog)
 }
 
-fun Fragment.loadingDialog(message: String = "加载中..."): LoadingWeakReference = loadingDialog(requireContext() as Activity, message)
+fun Fragment.loadingDialog(message: String = "加载中..."): LoadingWeakReference = loadingDialog(requireActivity(), message)
 
 /**
  * A full-screen loading overlay over the activity's content, added hidden on first use.

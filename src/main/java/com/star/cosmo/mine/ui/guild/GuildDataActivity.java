@@ -29,6 +29,12 @@ public final class GuildDataActivity extends GuildActivityBase<GuildPageBinding>
    @Override
    public void initListeners() {
       getBinding().view(R.id.btnApplies).setOnClickListener(v -> ARouter.getInstance().build("/module_mine/GuildApplyActivity").navigation(this));
+      getBinding().view(R.id.btnMembers).setOnClickListener(v -> {
+         if (guild != null && guild.getGuildId() > 0) {
+            ARouter.getInstance().build(guild.getRole() == 1 ? "/module_mine/GuildMemberSearchActivity" : "/module_mine/MemberRoleMyGuildActivity")
+                  .withInt("guildId", guild.getGuildId()).navigation(this);
+         }
+      });
       getBinding().view(R.id.btnNotices).setOnClickListener(v -> ARouter.getInstance().build("/module_mine/GuildMessageActivity").navigation(this));
       getBinding().view(R.id.btnQuit).setOnClickListener(v -> {
          if (guild != null && guild.getGuildId() > 0) {

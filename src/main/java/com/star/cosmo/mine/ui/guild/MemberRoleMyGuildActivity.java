@@ -1,0 +1,59 @@
+package com.star.cosmo.mine.ui.guild;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.CommonDialogFragment;
+
+import cn.hainanlexu.cjyy.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.star.cosmo.mine.bean.MyGuildItem;
+
+import guild.GuildRoleDialogCallback;
+
+import toast.ToastUtils;
+
+/**
+ * A member's view of their guild, with the way to ask the owner to let them leave.
+ */
+@Route(path = "/module_mine/MemberRoleMyGuildActivity")
+public final class MemberRoleMyGuildActivity extends GuildActivityBase<GuildPageBinding> {
+   public DialogFragment commonDialog;
+   private MyGuildItem guildInfo;
+
+   public MyGuildItem getGuildInfo() {
+      return guildInfo;
+   }
+
+   @Override
+   public GuildPageBinding inflateBinding() {
+      return GuildPageBinding.inflate(getLayoutInflater(), R.layout.mine_activity_guild_member_role);
+   }
+
+   @Override
+   public void initListeners() {
+      getBinding().view(R.id.btnQuit).setOnClickListener(v -> {
+         if (guildInfo != null && guildInfo.getGuildId() > 0) {
+            commonDialog = CommonDialogFragment.Builder.create("是否申请退出公会？", "确认", "取消", new GuildRoleDialogCallback(this));
+            commonDialog.show(getSupportFragmentManager(), "dialog");
+         }
+      });
+   }
+
+   @Override
+   public void onLoadData() {
+      getViewModel().loadMyGuild();
+   }
+
+   @Override
+   public void observeData() {
+      getViewModel().myGuild.observe(this, item -> {
+         guildInfo = item;
+         ((TextView) getBinding().view(R.id.tvName)).setText(item.getGuildId() > 0 ? item.getName() : "暂未加入公会");
+      });
+      getViewModel().dismissEvent.observe(this, empty -> getLoadingDialog().dismiss());
+      getViewModel().toastData.observe(this, ToastUtils::show);
+   }
+}
