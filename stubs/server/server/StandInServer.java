@@ -78,6 +78,7 @@ public final class StandInServer {
       CommonEndpoints.register(this);
       AccountEndpoints.register(this);
       GuildEndpoints.register(this);
+      RankEndpoints.register(this);
       http.start();
    }
 

@@ -15,6 +15,7 @@ public final class State {
    public final Map<String, String> smsCodes = new HashMap<>();
    public int nextUserId = 10001;
    public final GuildState guild = new GuildState();
+   public final RankState rank = new RankState();
 
    public static final class Account {
       public int userId;
@@ -31,6 +32,7 @@ public final class State {
       sessions.clear();
       smsCodes.clear();
       guild.clear();
+      rank.clear();
       nextUserId = 10001;
    }
 

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import cn.hainanlexu.cjyy.R;
 
 import databinding.ActivityGlobalRankBinding;
-import app.dialog.ActionClickListener;
 
 import app.ui2.BaseBindingActivity;
 
@@ -26,9 +25,25 @@ import app.ui.common.HomePagerAdapter;
 import tab.RankTabStrategy;
 
 @Route(path = "/module_room/GlobalRankActivity")
-public final class GlobalRankActivity extends BaseBindingActivity {
+public final class GlobalRankActivity extends BaseBindingActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_TAB_INDEX = 0;
+    public static final int CLASS_INIT = 0;
+    private dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    @Override
+    public Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /** The rank pages' view models come from the component's factory, as Hilt's base would give them. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public HomePagerAdapter rankPagerAdapter;
 
@@ -40,15 +55,14 @@ public final class GlobalRankActivity extends BaseBindingActivity {
     @Override
     public final void initView(ViewBinding binding) {
         ActivityGlobalRankBinding viewBinding = (ActivityGlobalRankBinding) binding;
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.o();
-        immersionBar.l.g = false;
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
         // Reads the binding through getBinding() here and below, not the initView parameter.
-        immersionBar.n(((ActivityGlobalRankBinding)getBinding()).titleBar);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.titleBar(((ActivityGlobalRankBinding)getBinding()).titleBar);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         viewBinding.backView.setColorFilter(Color.WHITE);
-        viewBinding.backView.setOnClickListener(new ActionClickListener(this, 6));
+        viewBinding.backView.setOnClickListener(v -> finish());
         rankPagerAdapter = new HomePagerAdapter(this);
         ViewPager2 viewPager2 = ((ActivityGlobalRankBinding)getBinding()).viewPager;
         // TabLayoutMediator needs the pager to have an adapter when it attaches, so this line must
@@ -58,7 +72,7 @@ public final class GlobalRankActivity extends BaseBindingActivity {
         // Tab titles come from this resource array, handed whole to RankTabStrategy. Changing its
         // entries changes the tab labels.
         String[] stringArray = getResources().getStringArray(R.array.room_global_rank_type);
-        new TabLayoutMediator(tabLayout, viewPager2, new RankTabStrategy(stringArray)).a();
+        new TabLayoutMediator(tabLayout, viewPager2, new RankTabStrategy(stringArray)).attach();
     }
 
     @Override
@@ -74,7 +88,7 @@ public final class GlobalRankActivity extends BaseBindingActivity {
     public GlobalRankActivity() {
         // Parts of the lazy lookup of RankViewModel
         new GlobalRankActivity$ViewModelFactoryProvider(this);
-        Reflection.a(RankViewModel.class);
+        Reflection.getOrCreateKotlinClass(RankViewModel.class);
         new GlobalRankActivity$ViewModelStoreProvider(this);
         new GlobalRankActivity$ExtrasProvider(this);
     }

@@ -1,0 +1,33 @@
+/*
+ * Part of the backend stand-in (see StandInServer): the gifts sent, from which the rank lists are
+ * counted, in memory.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RankState {
+   public final List<Gift> gifts = new ArrayList<>();
+
+   /** One gift sent: its value in diamonds, when (epoch seconds), in which room (0: none). */
+   public static final class Gift {
+      public int senderId;
+      public int receiverId;
+      public int roomId;
+      public long value;
+      public long time;
+
+      public Gift(int senderId, int receiverId, int roomId, long value, long time) {
+         this.senderId = senderId;
+         this.receiverId = receiverId;
+         this.roomId = roomId;
+         this.value = value;
+         this.time = time;
+      }
+   }
+
+   void clear() {
+      gifts.clear();
+   }
+}
