@@ -79,6 +79,8 @@ public final class StandInServer {
       AccountEndpoints.register(this);
       HomeEndpoints.register(this);
       WalletEndpoints.register(this);
+      GuildEndpoints.register(this);
+      RankEndpoints.register(this);
       http.start();
    }
 

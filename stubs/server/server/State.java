@@ -27,6 +27,8 @@ public final class State {
    {
       seedRooms();
    }
+   public final GuildState guild = new GuildState();
+   public final RankState rank = new RankState();
 
    public static final class Account {
       public int userId;
@@ -42,6 +44,8 @@ public final class State {
       accountsByPhone.clear();
       sessions.clear();
       smsCodes.clear();
+      guild.clear();
+      rank.clear();
       nextUserId = 10001;
       rooms.clear();
       topMsgs.clear();

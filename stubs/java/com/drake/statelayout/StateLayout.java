@@ -1,24 +1,25 @@
 /*
- * Stand-in for StateLayout (com.drake:statelayout, not served here): a FrameLayout that shows
- * either its content (the children from the layout) or a state view (empty, error, loading) in
- * their place. Only the members the app calls.
+ * Stand-in for drake's StateLayout (com.drake.statelayout, not served here): a FrameLayout that
+ * shows its content, or one of its empty / error / loading layouts in front of it. Only the
+ * members the app calls.
  */
 package com.drake.statelayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import java.util.EnumMap;
-import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public class StateLayout extends FrameLayout {
-    private final Map<Status, View> stateViews = new EnumMap<>(Status.class);
+    private int emptyLayout;
+    private int errorLayout;
+    private int loadingLayout;
+    private View stateView;
     private Status status = Status.CONTENT;
+    private Function2<View, Object, ?> onError;
 
     public StateLayout(Context context) {
         super(context);
@@ -28,49 +29,60 @@ public class StateLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public Status getStatus() {
-        return status;
+    public int getEmptyLayout() { return emptyLayout; }
+    public void setEmptyLayout(int layout) { emptyLayout = layout; }
+    public int getErrorLayout() { return errorLayout; }
+    public void setErrorLayout(int layout) { errorLayout = layout; }
+    public int getLoadingLayout() { return loadingLayout; }
+    public void setLoadingLayout(int layout) { loadingLayout = layout; }
+
+    public Status getStatus() { return status; }
+
+    /** What to do with the error view and the error shown by showError. */
+    public StateLayout onError(Function2<View, Object, ?> block) {
+        onError = block;
+        return this;
     }
 
-    public void showContent(Object tag) {
-        show(Status.CONTENT);
+    public void showLoading() { show(Status.LOADING, loadingLayout, null); }
+    public void showLoading(Object tag) { showLoading(); }
+    public void showEmpty() { show(Status.EMPTY, emptyLayout, null); }
+    public void showEmpty(Object tag) { showEmpty(); }
+    public void showContent(Object tag) { showContent(); }
+    public void showError(Object tag) { show(Status.ERROR, errorLayout, tag); }
+
+    public void showContent() {
+        removeState();
+        status = Status.CONTENT;
+        setContentVisible(true);
     }
 
-    public void showEmpty(Object tag) {
-        show(Status.EMPTY);
-    }
-
-    public void showError(Object tag) {
-        show(Status.ERROR);
-    }
-
-    public void showLoading(Object tag) {
-        show(Status.LOADING);
-    }
-
-    private void show(Status next) {
+    private void show(Status next, int layout, Object tag) {
+        removeState();
         status = next;
-        View stateView = next == Status.CONTENT ? null : stateView(next);
+        setContentVisible(false);
+        if (layout != 0) {
+            stateView = LayoutInflater.from(getContext()).inflate(layout, this, false);
+            addView(stateView);
+            if (next == Status.ERROR && onError != null) {
+                onError.invoke(stateView, tag);
+            }
+        }
+    }
+
+    private void removeState() {
+        if (stateView != null) {
+            removeView(stateView);
+            stateView = null;
+        }
+    }
+
+    private void setContentVisible(boolean visible) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean isStateView = stateViews.containsValue(child);
-            child.setVisibility((isStateView ? child == stateView : next == Status.CONTENT) ? VISIBLE : GONE);
-        }
-    }
-
-    private View stateView(Status state) {
-        View view = stateViews.get(state);
-        if (view == null) {
-            if (state == Status.LOADING) {
-                view = new ProgressBar(getContext());
-            } else {
-                TextView text = new TextView(getContext());
-                text.setText(state == Status.EMPTY ? "暂无数据" : "加载失败");
-                view = text;
+            if (child != stateView) {
+                child.setVisibility(visible ? VISIBLE : GONE);
             }
-            stateViews.put(state, view);
-            addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        return view;
     }
 }

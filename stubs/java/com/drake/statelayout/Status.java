@@ -1,12 +1,8 @@
 /*
- * Stand-in for StateLayout (com.drake:statelayout, not served here): the states a StateLayout
- * shows.
+ * Stand-in for drake's StateLayout status (see StateLayout).
  */
 package com.drake.statelayout;
 
 public enum Status {
-    LOADING,
-    EMPTY,
-    ERROR,
-    CONTENT
+    LOADING, EMPTY, ERROR, CONTENT
 }
