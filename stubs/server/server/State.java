@@ -27,6 +27,8 @@ public final class State {
    {
       seedRooms();
    }
+   /** Follows, visits, black lists and profiles of the mine screens. */
+   public final UserState users = new UserState();
 
    public static final class Account {
       public int userId;
@@ -47,6 +49,7 @@ public final class State {
       topMsgs.clear();
       seedRooms();
       wallet.clear();
+      users.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

@@ -1,6 +1,6 @@
 package app.relationship
 
-import androidx.appcompat.widget.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -13,13 +13,13 @@ class AttentionsFetch(
         val repository = viewModel.repository
         // Page size is fixed at 20. catch covers only the request flow, not the collect block.
         repository.request(FetchAttentionsContinuation(type, 20, repository)).catch { ex ->
-            m_2.c(ex, "MineViewModel")
-            viewModel.attentionMessage.k("网络异常")
+            LogUtils.e("MineViewModel", ex)
+            viewModel.attentionMessage.postValue("网络异常")
         }.collect { result ->
             when (result.code) {
                 // A 200 response must carry data, or !! throws.
-                200 -> viewModel.attentionList.k(result.data!!)
-                else -> viewModel.attentionMessage.k(result.msg)
+                200 -> viewModel.attentionList.postValue(result.data!!)
+                else -> viewModel.attentionMessage.postValue(result.msg)
             }
         }
     }

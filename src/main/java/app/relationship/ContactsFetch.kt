@@ -12,12 +12,12 @@ class ContactsFetch(
         val repository = viewModel.repository
         // Page size is fixed at 20. Failures only set a fixed message and are not logged.
         repository.request(FetchContactsContinuation(type, 20, repository)).catch {
-            viewModel.contactMessage.k("网络异常")
+            viewModel.contactMessage.postValue("网络异常")
         }.collect { result ->
             when (result.code) {
                 // A 200 response must carry data, or !! throws.
-                200 -> viewModel.contactList.k(result.data!!)
-                else -> viewModel.contactMessage.k(result.msg)
+                200 -> viewModel.contactList.postValue(result.data!!)
+                else -> viewModel.contactMessage.postValue(result.msg)
             }
         }
     }

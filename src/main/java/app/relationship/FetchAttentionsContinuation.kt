@@ -19,6 +19,6 @@ class FetchAttentionsContinuation(
             put("page", page)
             put("size", pageSize)
         }
-        collector.emit(api.getAPI().listAttentions(api.body(params)))
+        collector.emit(api.api.listAttentions(api.body(params)))
     }
 }

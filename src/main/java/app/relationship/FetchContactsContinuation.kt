@@ -18,6 +18,6 @@ class FetchContactsContinuation(
             put("page", page)
             put("size", pageSize)
         }
-        collector.emit(api.getAPI().listFriends(api.body(params)))
+        collector.emit(api.api.listFriends(api.body(params)))
     }
 }

@@ -1,6 +1,6 @@
 package app.relationship
 
-import androidx.appcompat.widget.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -13,18 +13,18 @@ class FetchFansContinuation(private val viewModel: RelationshipViewModel, privat
     suspend fun invoke() {
         viewModel.repository.request(FansFetch(page, 20, viewModel.repository))
             .catch {
-                m_2.c(it, "MineViewModel")
-                viewModel.fansMessage.k("网络异常")
+                LogUtils.e("MineViewModel", it)
+                viewModel.fansMessage.postValue("网络异常")
             }
             .collect {
                 // A non-200 code shows the server's message and leaves the fans list untouched.
                 if (it.code != 200) {
-                    viewModel.fansMessage.k(it.msg)
+                    viewModel.fansMessage.postValue(it.msg)
                     return@collect
                 }
                 // The catch above only covers upstream failures, so a 200 response with null data
                 // throws out of invoke.
-                viewModel.fansList.k(it.data!!)
+                viewModel.fansList.postValue(it.data!!)
             }
     }
 }

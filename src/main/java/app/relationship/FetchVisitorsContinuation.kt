@@ -1,6 +1,6 @@
 package app.relationship
 
-import androidx.appcompat.widget.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -12,18 +12,18 @@ class FetchVisitorsContinuation(private val viewModel: RelationshipViewModel, pr
     suspend fun invoke() {
         viewModel.repository.request(VisitorsFetch(page, 20, viewModel.repository))
             .catch {
-                m_2.c(it, "MineViewModel")
-                viewModel.visitorMessage.k("网络异常")
+                LogUtils.e("MineViewModel", it)
+                viewModel.visitorMessage.postValue("网络异常")
             }
             .collect {
                 // A non-200 code shows the server's message and leaves the list untouched.
                 if (it.code != 200) {
-                    viewModel.visitorMessage.k(it.msg)
+                    viewModel.visitorMessage.postValue(it.msg)
                     return@collect
                 }
                 // Writes the same visitor list as FetchVisitLogContinuation, so whichever response
                 // arrives last wins.
-                viewModel.visitorList.k(it.data!!)
+                viewModel.visitorList.postValue(it.data!!)
             }
     }
 }

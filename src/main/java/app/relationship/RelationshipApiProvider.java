@@ -8,6 +8,11 @@ import app.repository.BaseRepository;
 public final class RelationshipApiProvider extends BaseRepository {
     public UserApi api;
 
+    // Hilt would inject the field; the component builds the provider with the service instead.
+    public RelationshipApiProvider(UserApi api) {
+        this.api = api;
+    }
+
     /**
      * Reading this before api is assigned never returns a value; it ends in an exception.
      */

@@ -8,13 +8,13 @@ import org.json.JSONObject
 class VisitorsFetch(
     private val page: Int,
     private val pageSize: Int,
-    private val repository: RelationshipRepository
+    private val repository: RelationshipApiProvider
 ) {
 
     /**
      * Same page and size body as VisitLogFetch, but sent to listGuestLogs, once per collection.
      */
-    suspend operator fun invoke(): Flow<BaseResponse> = flow {
+    suspend operator fun invoke(): Flow<BaseResponse<*>> = flow {
         val requestJson = JSONObject()
         requestJson.put("page", page)
         requestJson.put("size", pageSize)

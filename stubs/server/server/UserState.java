@@ -1,0 +1,55 @@
+/*
+ * Part of the backend stand-in (see StandInServer): what it keeps per user for the mine and
+ * profile endpoints (UserEndpoints): follows, visits, black list, profile extras and settings.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+public final class UserState {
+   /** Per user id. */
+   public final Map<Integer, Person> people = new HashMap<>();
+   /** Every profile visit, oldest first. */
+   public final List<Visit> visits = new ArrayList<>();
+
+   public static final class Person {
+      /** Whom the user follows, in the order followed. */
+      public final LinkedHashSet<Integer> follows = new LinkedHashSet<>();
+      /** Whom the user has black-listed, in the order added. */
+      public final LinkedHashSet<Integer> blacks = new LinkedHashSet<>();
+      /** Profile fields beyond the account's own (private_sign, career, region, ...). */
+      public final Map<String, Object> extras = new LinkedHashMap<>();
+      /** The user's settings (get/set_user_profile), by key. */
+      public final Map<String, String> settings = new LinkedHashMap<>();
+   }
+
+   public static final class Visit {
+      public final int visitor;
+      public final int host;
+      public final long time;
+
+      Visit(int visitor, int host, long time) {
+         this.visitor = visitor;
+         this.host = host;
+         this.time = time;
+      }
+   }
+
+   public Person of(int userId) {
+      return people.computeIfAbsent(userId, id -> new Person());
+   }
+
+   void visit(int visitor, int host) {
+      visits.add(new Visit(visitor, host, System.currentTimeMillis() / 1000));
+   }
+
+   void clear() {
+      people.clear();
+      visits.clear();
+   }
+}
