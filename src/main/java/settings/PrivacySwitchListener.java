@@ -3,11 +3,11 @@ package settings;
 import android.widget.CompoundButton;
 
 import kotlin.reflect.KProperty;
-import prefs.AppSettings;
-import prefs.AppSettingsKt;
+import config.SettingsManager;
+import config.SettingsValues;
 
 /**
- * Writes the switch's checked state into AppSettings' privacySwitch on every toggle.
+ * Writes the switch's checked state into the settings store's privacyEnabled on every toggle.
  */
 public final class PrivacySwitchListener implements CompoundButton.OnCheckedChangeListener {
     public PrivacySwitchListener() {
@@ -15,10 +15,10 @@ public final class PrivacySwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppSettings settings = AppSettingsKt.getAppSettings();
-        // Index 1 must be the privacySwitch property's metadata for its delegate.
-        KProperty<?> property = AppSettings.DELEGATED_PROPERTIES[1];
+        SettingsValues settings = SettingsManager.getInstance();
+        // Index 1 must be the privacyEnabled property's metadata for its delegate.
+        KProperty<?> property = SettingsValues.PROPERTIES[1];
         Boolean value = isChecked;
-        settings.privacySwitch.setValue(settings, property, value);
+        settings.privacyEnabled.setValue(settings, property, value);
     }
 }

@@ -3,11 +3,11 @@ package settings;
 import android.widget.CompoundButton;
 
 import kotlin.reflect.KProperty;
-import prefs.AppSettings;
-import prefs.AppSettingsKt;
+import config.SettingsManager;
+import config.SettingsValues;
 
 /**
- * Writes the switch's checked state into AppSettings' pushSwitch on every toggle.
+ * Writes the switch's checked state into the settings store's pushEnabled on every toggle.
  */
 public final class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public PushSwitchListener() {
@@ -15,10 +15,10 @@ public final class PushSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AppSettings settings = AppSettingsKt.getAppSettings();
-        // Index 0 must be the pushSwitch property's metadata for its delegate.
-        KProperty<?> property = AppSettings.DELEGATED_PROPERTIES[0];
+        SettingsValues settings = SettingsManager.getInstance();
+        // Index 0 must be the pushEnabled property's metadata for its delegate.
+        KProperty<?> property = SettingsValues.PROPERTIES[0];
         Boolean value = isChecked;
-        settings.pushSwitch.setValue(settings, property, value);
+        settings.pushEnabled.setValue(settings, property, value);
     }
 }
