@@ -89,7 +89,7 @@ public final class RelationDialog extends DialogFragment {
             TextView neButton = root.findViewById(R.id.negativeButton);
             TextView poButton = root.findViewById(R.id.positiveButton);
             neButton.setOnClickListener(new ConfirmClickListener(this,0));
-            poButton.setOnClickListener(new GiftDialogClickDispatcher(this,0));
+            poButton.setOnClickListener(new WalletClickListener(this,0));
 
         // 3：本人申请解除关系
         }else if (status != null && status == 3) {
@@ -123,7 +123,7 @@ public final class RelationDialog extends DialogFragment {
         tvDesc.setText("申请解除关系待对方确认后即可解除");
         ViewUtils.setVisible(relationAvatarView.getView(), false);
 
-        llType2.setOnClickListener(new ActionClickListener(this,0));
+        llType2.setOnClickListener(new WalletClickListener(this,0));
     }
 
     public interface Callback {

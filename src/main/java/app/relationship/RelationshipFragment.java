@@ -148,7 +148,7 @@ public final class RelationshipFragment extends BaseFragmentB {
                         attentionAdapter.notifyDataSetChanged();
                     } else {
                         attentionAdapter.notifyItemRangeInserted(
-                                attentionList.size() != 0 ? attentionList.size() - 1 : 0,
+                                attentionList.size() - attentionData.size(),
                                 attentionData.size());
                     }
                 }

@@ -135,20 +135,18 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
                   if (fragment.pageIndex == 1) {
                      fragment.getAdapter().notifyDataSetChanged();
                   } else {
-                     int start;
-                     if (items.size() == 0) {
-                        start = 0;
-                     } else {
-                        start = items.size() - 1;
-                     }
+                     int start = items.size() - list.size();
 
                      fragment.getAdapter().notifyItemRangeInserted(start, list.size());
                   }
                }
 
+               // A page shorter than 20 is the last one.
+               if (list.size() < 20) {
+                  fragment.getAdapter().getLoadMoreModule().h(false);
+               }
                // An empty result of any page sets Status.EMPTY.
                if (list.size() > 0) {
-                  fragment.getAdapter().getLoadMoreModule().h(false);
                   viewBinding = fragment.binding;
                   StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
                   StateLayout.g(stateLayout);

@@ -30,7 +30,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
     }
 
     @Override
-    public final void onSelected(int index, List<String> options) {
+    public final void onOptionSelected(int index, List<String> options) {
         RelationshipDetailActivity detailActivity = this.activity;
         if (index == 0) {
             // The remaining time is shown as "剩余" plus the formatted value. Cancelling the dialog
@@ -43,7 +43,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                 @Override
                 public void positiveClick() {
                     MyRelationshipViewModel value = (MyRelationshipViewModel) detailActivity.viewModel.getValue();
-                    int targetId = detailActivity.getRelationType();
+                    int targetId = detailActivity.getUserId();
                     // relationStatus must hold a value, since it is unboxed through Number.
                     int status = ((Number) detailActivity.relationStatus.getValue()).intValue();
                     LiveRequestCallback<Integer> callback = new LiveRequestCallback<Integer>() {
@@ -76,7 +76,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                 @Override
                 public void positiveClick() {
                     MyRelationshipViewModel value = (MyRelationshipViewModel) detailActivity.viewModel.getValue();
-                    int targetId = detailActivity.getRelationType();
+                    int targetId = detailActivity.getUserId();
                     int status = ((Number) detailActivity.relationStatus.getValue()).intValue();
                     LiveRequestCallback<Integer> callback = new LiveRequestCallback<Integer>() {
                         @Override

@@ -44,11 +44,10 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
                 BoxItemBean.Item item = exchangeDialog.item;
                 int item_num = item != null ? item.getItem_num() : 0;
                 // Integer division drops the remainder, so 10 items at exchange_number 3 gives 3.
-                // With no item or merge config the divisor is 1. exchange_number must not be 0,
-                // since int division by zero throws ArithmeticException.
+                // With no item or merge config, or an exchange_number of 0, the divisor is 1.
                 BoxItemBean.Item item2 = exchangeDialog.item;
                 // The most targets that the owned items can be exchanged for
-                String valueOf = String.valueOf(item_num / (item2 != null && item2.getItem_merge_cfg() != null ? item2.getItem_merge_cfg().getExchange_number() : 1));
+                String valueOf = String.valueOf(item_num / (item2 != null && item2.getItem_merge_cfg() != null ? Math.max(1, item2.getItem_merge_cfg().getExchange_number()) : 1));
                 MineDialogBoxComposesBinding mineDialogBoxComposesBinding = exchangeDialog.binding;
                 if (mineDialogBoxComposesBinding != null) {
                     // Setting the text fires the dialog's TextWatcher, which updates count and the

@@ -66,7 +66,7 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
                 CharmBean.CharmBeanItem charmItem = (CharmBean.CharmBeanItem) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charmItem, "$item");
                 // A receiver id of 0 shows a toast instead of opening a profile page.
-                if (charmItem.getReceiver_user_info().getUser_id() == 0) {
+                if (charmItem.getReceiver_user_info() == null || charmItem.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
