@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see StandInServer): the user and relation endpoints of
- * app.api.UserApi and the mine screens: follows, fans and friends, profile visits, the black list,
- * profile edits and the user's settings. Lists come newest first, a page at a time ("page" from 1,
- * "size" default 20).
+ * app.api.UserApi and the mine screens: follows, fans and friends, profile visits, intimate
+ * relations, the black list, profile edits and the user's settings. Lists come newest first, a
+ * page at a time ("page" from 1, "size" default 20).
  */
 package server;
 
@@ -73,6 +73,33 @@ final class UserEndpoints {
       });
       server.on("v1/relation/getGuestLog", call -> page(call, visitRows(state, visitorsOf(users, state.userOf(call).userId, true), true)));
       server.on("v1/relation/getVisitLog", call -> page(call, visitRows(state, visitorsOf(users, state.userOf(call).userId, false), false)));
+
+      // A user's intimate relations, and their couple (the relation of the couple type).
+      server.on("v1/relation/coupleList", call -> {
+         state.userOf(call);
+         int userId = target(state, call).userId;
+         List<Map<String, Object>> list = new ArrayList<>();
+         for (UserState.Relation relation : users.relations) {
+            if (relation.first == userId || relation.second == userId) {
+               Map<String, Object> row = row(state, account(state, relation.otherThan(userId)));
+               row.put("name", relation.name);
+               list.add(row);
+            }
+         }
+         return Collections.singletonMap("list", list);
+      });
+      server.on("v1/relation/checkCouple", call -> {
+         state.userOf(call);
+         int userId = target(state, call).userId;
+         for (UserState.Relation relation : users.relations) {
+            if (relation.type == UserState.Relation.COUPLE && (relation.first == userId || relation.second == userId)) {
+               Map<String, Object> couple = row(state, account(state, relation.otherThan(userId)));
+               couple.put("name", relation.name);
+               return couple;
+            }
+         }
+         return null;
+      });
 
       server.on("v1/relation/addBlackList", call -> {
          State.Account me = state.userOf(call);

@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): what it keeps per user for the mine and
- * profile endpoints (UserEndpoints): follows, visits, black list, profile extras and settings.
+ * profile endpoints (UserEndpoints): follows, visits, relations, black list, profile extras and
+ * settings.
  */
 package server;
 
@@ -16,6 +17,8 @@ public final class UserState {
    public final Map<Integer, Person> people = new HashMap<>();
    /** Every profile visit, oldest first. */
    public final List<Visit> visits = new ArrayList<>();
+   /** Intimate relations between two users, oldest first. */
+   public final List<Relation> relations = new ArrayList<>();
 
    public static final class Person {
       /** Whom the user follows, in the order followed. */
@@ -40,6 +43,26 @@ public final class UserState {
       }
    }
 
+   public static final class Relation {
+      public static final int COUPLE = 1;
+      public final int first;
+      public final int second;
+      /** The relation's name as shown, e.g. "CP", "闺蜜". */
+      public final String name;
+      public final int type;
+
+      public Relation(int first, int second, String name, int type) {
+         this.first = first;
+         this.second = second;
+         this.name = name;
+         this.type = type;
+      }
+
+      public int otherThan(int userId) {
+         return first == userId ? second : first;
+      }
+   }
+
    public Person of(int userId) {
       return people.computeIfAbsent(userId, id -> new Person());
    }
@@ -51,5 +74,6 @@ public final class UserState {
    void clear() {
       people.clear();
       visits.clear();
+      relations.clear();
    }
 }

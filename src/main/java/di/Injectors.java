@@ -7,7 +7,8 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.LoginEntryPoint,
       app.listeners.LogoffEntryPoint,
       app.listeners.SetPasswordEntryPoint,
-      app.listeners.ChangeMobileActivity_GeneratedInjector {
+      app.listeners.ChangeMobileActivity_GeneratedInjector,
+      app.ui.RelationActivityPresenter {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
@@ -15,5 +16,10 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
 
    @Override
    default void inject() {
+   }
+
+   // RelationActivity's view model comes from the view-model factory; nothing else is injected.
+   @Override
+   default void injectRelationActivity() {
    }
 }

@@ -30,7 +30,7 @@ public abstract class BaseRelationActivityAlt<VB extends ViewBinding, VM extends
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Volatile field plus lock: at most one manager, created on the first call.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

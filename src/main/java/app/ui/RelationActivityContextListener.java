@@ -22,7 +22,7 @@ public final class RelationActivityContextListener implements OnContextAvailable
         // This flag limits injection to one pass even if the callback fires again.
         if (!baseRelationActivityAlt.injected) {
             baseRelationActivityAlt.injected = true;
-            RelationActivityPresenter presenter = (RelationActivityPresenter) baseRelationActivityAlt.getComponent();
+            RelationActivityPresenter presenter = (RelationActivityPresenter) baseRelationActivityAlt.generatedComponent();
             // The host must be a RelationActivity, or this cast throws.
             RelationActivity activity = (RelationActivity) baseRelationActivityAlt;
             presenter.injectRelationActivity();

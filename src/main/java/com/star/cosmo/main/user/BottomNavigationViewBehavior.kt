@@ -24,7 +24,7 @@ class BottomNavigationViewBehavior : CoordinatorLayout.Behavior<View> {
      * CoordinatorLayout still lay the child out with that margin.
      */
     override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
-        toolBar = parent.findViewById(R.id.toolbar)
+        toolBar = parent.findViewById<Toolbar>(R.id.toolbar)!!
         (child.layoutParams as CoordinatorLayout.LayoutParams).topMargin = parent.measuredHeight - child.measuredHeight
         return false
     }
@@ -41,9 +41,9 @@ class BottomNavigationViewBehavior : CoordinatorLayout.Behavior<View> {
         }
         val params = dependency.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior as AppBarLayout.Behavior
-        val offset = behavior.s()
+        val offset = behavior.topAndBottomOffset
         val bottomViewHeight = bottomNavigationView.measuredHeight
-        // Integer math: with s() = -100, heights 56 and 56, and an app bar 200 high, -(112) * -100
+        // Integer math: with an offset of -100, heights 56 and 56, and an app bar 200 high, -(112) * -100
         // / 200 = 56 px down.
         val viewOffset = -(bottomViewHeight + toolBar.measuredHeight) * offset / dependency.measuredHeight
         ViewCompat.setTranslationY(bottomNavigationView, (viewOffset).toFloat())

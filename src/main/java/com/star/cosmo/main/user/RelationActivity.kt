@@ -14,15 +14,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.main.ui.MainViewModel
-import d5.i_2
+import com.blankj.utilcode.util.GsonUtils
 import databinding.RelationBinding
 import login.LoginManager
 
 @Route(path = "/module_main/RelationActivity")
-class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
+class RelationActivity : BaseRelationActivityAlt<RelationBinding, MainViewModel>() {
 
     private val userData by lazy {
-        i_2.a(intent?.getStringExtra("userData"), UserCenterData::class.java)
+        GsonUtils.fromJson(intent?.getStringExtra("userData"), UserCenterData::class.java)
     }
     private val mainViewModel by viewModels<MainViewModel>()
     private val adapter = RelationAdapter(ArrayList())
@@ -31,13 +31,13 @@ class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
         return RelationBinding.inflate(layoutInflater)
     }
 
-    override fun initViews(binding: RelationBinding) {
+    override fun initView(binding: RelationBinding) {
         with(binding) {
             with(ImmersionBar.with(this@RelationActivity)) {
-                e(true)
-                l(R.color.main_relation_bg)
-                m(true)
-                g()
+                fitsSystemWindows(true)
+                navigationBarColor(R.color.main_relation_bg)
+                statusBarDarkFont(true)
+                init()
             }
 
             titleBar.setTitle("亲密关系")
@@ -61,7 +61,7 @@ class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
             // The list must be an ArrayList, or this cast throws.
             val list = data.list as ArrayList
             // This runs before the adapter gets the new rows, on every non-null emission.
-            LoginManager.instance.onDataLoaded()
+            LoginManager.instance.loginUserInfo
             adapter.setList(list)
         })
         // The right-hand avatar and name stay unset until this result arrives, then get the same
@@ -83,7 +83,7 @@ class RelationActivity : BaseRelationActivityAlt<RelationBinding>() {
      * Both requests use the same userId; each result reaches its own observer, so the order they
      * finish in does not matter.
      */
-    override fun loadData() {
+    override fun onLoadData() {
         mainViewModel.fetchCoupleList(userData.userId)
         mainViewModel.fetchCheckCouple(userData.userId)
     }
