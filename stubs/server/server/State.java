@@ -29,6 +29,8 @@ public final class State {
    }
    public final GuildState guild = new GuildState();
    public final RankState rank = new RankState();
+   /** Follows, visits, black lists and profiles of the mine screens. */
+   public final UserState users = new UserState();
 
    public static final class Account {
       public int userId;
@@ -51,6 +53,7 @@ public final class State {
       topMsgs.clear();
       seedRooms();
       wallet.clear();
+      users.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

@@ -2,9 +2,6 @@ package com.star.cosmo.mine.bean
 
 /** The guild pages' data as the server sends it (v1/guild/...). */
 
-/** An empty reply. */
-class Empty
-
 /** One guild on the square. */
 data class GuildItem(
     val guildId: Int = 0,
