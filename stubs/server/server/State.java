@@ -27,6 +27,8 @@ public final class State {
    {
       seedRooms();
    }
+   /** The voice rooms (RoomEndpoints). */
+   public final RoomState voiceRooms = new RoomState();
 
    public static final class Account {
       public int userId;
@@ -45,6 +47,7 @@ public final class State {
       nextUserId = 10001;
       rooms.clear();
       topMsgs.clear();
+      voiceRooms.clear();
       seedRooms();
       wallet.clear();
    }

@@ -38,6 +38,13 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
 
    @Override
    public void initView(VB binding) {
+      setupView(binding);
+   }
+
+   /**
+    * The view setup of screens that use this spelling of initView.
+    */
+   public void setupView(VB binding) {
    }
 
    @Override
@@ -54,6 +61,13 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
    }
 
    public void onLoadData() {
+      refreshData();
+   }
+
+   /**
+    * The first load of screens that use this spelling of onLoadData.
+    */
+   public void refreshData() {
    }
 
    @Override

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui2.BaseBindingActivity;
-import manager.FunctionObserver;
+import guild.FunctionObserver;
 import manager.LoadManagersBlock;
 import manager.ManagerItemClickListener;
 import manager.ManagerLoadMoreListener;
@@ -47,7 +50,7 @@ import views.ViewUtils;
  * ARouter opens this screen by this path; callers break if it changes.
  */
 @Route(path = "/module_room/ManagerSettingActivity")
-public final class ManagerSettingActivity extends BaseBindingActivity {
+public final class ManagerSettingActivity extends BaseBindingActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
     public final ManagerListAdapter adapter = new ManagerListAdapter();
     /**
@@ -89,7 +92,7 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
         int roomId = getRoomId();
         // Paging restarts at 0 before the list is loaded again.
         viewModel.pageNum = 0;
-        j1_2.f(viewModel, new LoadManagersBlock(viewModel, roomId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadManagersBlock(viewModel, roomId, null));
     }
 
     @Override
@@ -101,10 +104,10 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
         getLoadingDialog().show();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.b(R.color.common_FFF6F6F6);
-        immersionBar.e(true);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(R.color.common_FFF6F6F6);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         String string = getString(R.string.room_manger);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.room_manger)");
         TitleBarView titleBarView = managerSettingBinding.titleBar;
@@ -115,9 +118,25 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
         RecyclerView recyclerView = managerSettingBinding.rvList;
         ManagerListAdapter managerListAdapter = this.adapter;
         recyclerView.setAdapter(managerListAdapter);
-        managerListAdapter.getLoadMoreModule().l(new ManagerLoadMoreListener(this, 0));
-        managerListAdapter.getLoadMoreModule().k(false);
-        managerListAdapter.b = new ManagerItemClickListener(this);
+        managerListAdapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerLoadMoreListener(this, 0));
+        managerListAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        managerListAdapter.setOnItemChildClickListener(new ManagerItemClickListener(this));
+    }
+
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    /** The activity's component, which gives the view model its repository (Hilt's @AndroidEntryPoint base did this). */
+    @Override
+    public Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final int getRoomId() {
@@ -162,7 +181,7 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
                 int defaultValue = ManagerSettingActivity.DEFAULT_VALUE;
                 managerSettingActivity.getLoadingDialog().dismiss();
                 ManagerListAdapter managerListAdapter = managerSettingActivity.adapter;
-                managerListAdapter.getLoadMoreModule().g();
+                managerListAdapter.getLoadMoreModule().loadMoreComplete();
                 managerListAdapter.addData((Collection) list);
             }
         }
@@ -189,7 +208,7 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
                 ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
                 int roomId = managerSettingActivity.getRoomId();
                 viewModel.pageNum = 0;
-                j1_2.f(viewModel, new LoadManagersBlock(viewModel, roomId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadManagersBlock(viewModel, roomId, null));
                 managerSettingActivity.adapter.getData().clear();
             }
         }
@@ -212,8 +231,8 @@ public final class ManagerSettingActivity extends BaseBindingActivity {
         public final void handle(Boolean bool) {
             if (bool != null) {
                 ManagerSettingActivity managerSettingActivity = ManagerSettingActivity.this;
-                managerSettingActivity.adapter.getLoadMoreModule().k(bool);
-                managerSettingActivity.adapter.getLoadMoreModule().h(bool);
+                managerSettingActivity.adapter.getLoadMoreModule().setEnableLoadMore(bool);
+                managerSettingActivity.adapter.getLoadMoreModule().loadMoreEnd(bool);
             }
         }
     }

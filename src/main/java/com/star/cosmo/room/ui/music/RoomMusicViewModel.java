@@ -37,36 +37,36 @@ public final class RoomMusicViewModel extends BaseViewModelType implements Relat
     @Override
     public final void onMusicListLoaded(ArrayList<MusicBean.Music> arrayList) {
         // The incoming ArrayList is passed on as is, with no copy made here.
-        musicList.k(arrayList);
+        musicList.postValue(arrayList);
     }
 
     @Override
     public final void onMusicChanged(MusicBean musicBean) {
-        currentMusic.k(musicBean);
+        currentMusic.postValue(musicBean);
     }
 
     @Override
     public final void onPositionChanged(Long position) {
         // Unboxing throws NullPointerException if a null position arrives. The duration callback
         // below behaves the same.
-        musicPosition.k(position.longValue());
+        musicPosition.postValue(position.longValue());
     }
 
     @Override
     public final void onDurationChanged(Long duration) {
-        musicDuration.k(duration.longValue());
+        musicDuration.postValue(duration.longValue());
     }
 
     @Override
     public final void onStart() {
         // Play state is the callback name as text, so observers must compare against "onStart" and
         // "onPause".
-        playState.k("onStart");
+        playState.postValue("onStart");
     }
 
     @Override
     public final void onPause() {
-        playState.k("onPause");
+        playState.postValue("onPause");
     }
 
     @Override

@@ -16,14 +16,15 @@ import cn.hainanlexu.cjyy.R;
 
 import databinding.ActivityUploadMusicBinding;
 
-import roommusic.BaseRoomActivity;
+import app.ui2.BaseBindingActivity;
+import com.star.cosmo.room.ui.manager.CreationExtrasProvider;
 import roommusic.UploadClickListener;
 
 import kotlin.jvm.internal.Reflection;
 
 
 @Route(path = "/module_room/UploadMusicRoomActivity")
-public final class UploadMusicRoomActivity extends BaseRoomActivity {
+public final class UploadMusicRoomActivity extends BaseBindingActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -55,11 +56,11 @@ public final class UploadMusicRoomActivity extends BaseRoomActivity {
     @Override
     public final void initView(ViewBinding binding) {
         ActivityUploadMusicBinding viewBinding = (ActivityUploadMusicBinding) binding;
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.o();
-        immersionBar.l(R.color.base_transparent);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.base_transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         viewBinding.titleBarView.setTitle("上传音乐");
         // INVISIBLE rather than GONE, so the menu still takes its layout space.
         viewBinding.titleBarView.getMenu().setVisibility(View.INVISIBLE);
@@ -80,8 +81,8 @@ public final class UploadMusicRoomActivity extends BaseRoomActivity {
     public UploadMusicRoomActivity() {
         // Parts of the lazy lookup of RoomMusicViewModel
         new UploadMusicRoomActivity$ViewModelFactoryProvider(this);
-        Reflection.a(RoomMusicViewModel.class);
+        Reflection.getOrCreateKotlinClass(RoomMusicViewModel.class);
         new UploadMusicRoomActivity$ViewModelStoreProvider(this);
-        new UploadMusicRoomActivity$ExtrasProvider(this);
+        new CreationExtrasProvider(this);
     }
 }
