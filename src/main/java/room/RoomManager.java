@@ -1,5 +1,8 @@
 package room;
 
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import base.AppContextHolder;
@@ -36,6 +39,19 @@ public final class RoomManager {
       }
       currentRoomId = 0;
       TRTCVoiceRoom.sharedInstance(AppContextHolder.Companion.getContext()).exitRoom((code, msg) -> callback.invoke(code == 0 ? "exit room success" : msg));
+   }
+
+   /**
+    * Enters room roomId from the activity: the room entered last, if it is another one, is left
+    * first (the callback hears how, as with exitLastRoom), then the room's screen
+    * /module_room/RoomCommonActivity opens with the id as extraRoomId.
+    */
+   public void enterRoom(Activity activity, int roomId, Function1<? super String, ?> callback) {
+      if (currentRoomId != 0 && currentRoomId != roomId) {
+         exitLastRoom(callback, true);
+      }
+      currentRoomId = roomId;
+      ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation(activity);
    }
 
    public static final class Companion {
