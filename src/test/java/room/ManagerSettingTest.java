@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.hainanlexu.cjyy.R;
+import login.LoginManager;
 import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,11 @@ import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerSettingTest {
+   @After
+   public void logOut() {
+      LoginManager.Companion.getInstance().logout();
+   }
+
    private ManagerSettingActivity open(int roomId) {
       ManagerSettingActivity activity = RoomTesting.open(RoomTesting.route("/module_room/ManagerSettingActivity").withInt("extraRoomID", roomId), ManagerSettingActivity.class);
       return activity;
