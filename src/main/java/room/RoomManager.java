@@ -2,7 +2,6 @@ package room;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import base.AppContextHolder;
@@ -42,16 +41,12 @@ public final class RoomManager {
    }
 
    /**
-    * Enters room roomId from the activity: the room entered last, if it is another one, is left
-    * first (the callback hears how, as with exitLastRoom), then the room's screen
-    * /module_room/RoomCommonActivity opens with the id as extraRoomId.
+    * Switches to room roomId from the activity: the room entered last is left, and the callback
+    * hears how, as with exitLastRoom; the callers' callbacks then open the room's screen
+    * (/module_room/RoomCommonActivity, extraRoomId) on a non-empty answer.
     */
    public void enterRoom(Activity activity, int roomId, Function1<? super String, ?> callback) {
-      if (currentRoomId != 0 && currentRoomId != roomId) {
-         exitLastRoom(callback, true);
-      }
-      currentRoomId = roomId;
-      ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation(activity);
+      exitLastRoom(callback, true);
    }
 
    public static final class Companion {
