@@ -28,7 +28,7 @@ public final class RoomListBindingImpl extends RoomListBinding {
    */
   public RoomListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // collects the root and the views with ids of the layout
-    this(bindingComponent, root, ViewDataBinding.d(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
   private RoomListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,16 +38,16 @@ public final class RoomListBindingImpl extends RoomListBinding {
     this.flContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // One dirty bit marks the first pass as still owed, so b() returns true until a() clears it.
+      // One dirty bit marks the first pass as still owed, so hasPendingBindings() returns true until executeBindings() clears it.
       mDirtyFlags = 1L;
     }
     // request the first binding pass
-    this.e();
+    this.requestRebind();
   }
 
   // the layout binds no expressions, so running the bindings only clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -55,7 +55,7 @@ public final class RoomListBindingImpl extends RoomListBinding {
 
   // a rebind is pending while dirty flags remain
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }

@@ -122,6 +122,11 @@ public abstract class ViewDataBinding implements ViewBinding {
      * named by its tag ("layout/name_N" on the root, "binding_N" below it) or else to the slot that
      * viewsWithIds gives for its id. The root takes slot 0 when nothing else names its slot.
      */
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
+        return d(root, numBindings, viewsWithIds);
+    }
+
+    /** Shrunk name of mapBindings(). */
     protected static Object[] d(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         collectViews(root, bindings, viewsWithIds, true);
