@@ -31,6 +31,8 @@ public final class State {
    public final RankState rank = new RankState();
    /** Follows, visits, black lists and profiles of the mine screens. */
    public final UserState users = new UserState();
+   /** The voice rooms (RoomEndpoints). */
+   public final RoomState voiceRooms = new RoomState();
 
    public static final class Account {
       public int userId;
@@ -51,6 +53,7 @@ public final class State {
       nextUserId = 10001;
       rooms.clear();
       topMsgs.clear();
+      voiceRooms.clear();
       seedRooms();
       wallet.clear();
       users.clear();

@@ -1,5 +1,7 @@
 package room;
 
+import android.app.Activity;
+
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import base.AppContextHolder;
@@ -36,6 +38,15 @@ public final class RoomManager {
       }
       currentRoomId = 0;
       TRTCVoiceRoom.sharedInstance(AppContextHolder.Companion.getContext()).exitRoom((code, msg) -> callback.invoke(code == 0 ? "exit room success" : msg));
+   }
+
+   /**
+    * Switches to room roomId from the activity: the room entered last is left, and the callback
+    * hears how, as with exitLastRoom; the callers' callbacks then open the room's screen
+    * (/module_room/RoomCommonActivity, extraRoomId) on a non-empty answer.
+    */
+   public void enterRoom(Activity activity, int roomId, Function1<? super String, ?> callback) {
+      exitLastRoom(callback, true);
    }
 
    public static final class Companion {

@@ -5,72 +5,70 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A screen's title bar: a back button that closes the screen, the title in the middle and a menu
- * view on the right.
+ * The title bar of the plain screens: a back button that closes the screen, the title, and a menu
+ * text on the right.
  */
-public class TitleBarView extends FrameLayout {
-    private final ImageView backButton;
-    private final TextView title;
-    private final ImageView menu;
+public class TitleBarView extends LinearLayout {
+   private final ImageView back;
+   private final TextView title;
+   private final TextView menu;
 
-    public TitleBarView(Context context) {
-        this(context, null);
-    }
+   public TitleBarView(Context context) {
+      this(context, null);
+   }
 
-    public TitleBarView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        int size = (int) (48 * getResources().getDisplayMetrics().density);
-        backButton = new ImageView(context);
-        backButton.setImageResource(android.R.drawable.ic_menu_revert);
-        backButton.setContentDescription("返回");
-        backButton.setOnClickListener(v -> {
-            Activity activity = activity(getContext());
-            if (activity != null) {
-                activity.onBackPressed();
-            }
-        });
-        addView(backButton, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
-        title = new TextView(context);
-        title.setTextSize(17);
-        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        menu = new ImageView(context);
-        menu.setImageResource(android.R.drawable.ic_menu_more);
-        addView(menu, new LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
-    }
+   public TitleBarView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      setOrientation(HORIZONTAL);
+      setGravity(Gravity.CENTER_VERTICAL);
+      back = new ImageView(context);
+      back.setContentDescription("返回");
+      back.setOnClickListener(v -> {
+         Activity activity = activityOf(getContext());
+         if (activity != null) {
+            activity.finish();
+         }
+      });
+      addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+      title = new TextView(context);
+      title.setGravity(Gravity.CENTER);
+      addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+      menu = new TextView(context);
+      addView(menu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+   }
 
-    private static Activity activity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
-    }
+   public void setTitle(CharSequence text) {
+      title.setText(text);
+   }
 
-    public void setTitle(CharSequence text) {
-        title.setText(text);
-    }
+   public CharSequence getTitle() {
+      return title.getText();
+   }
 
-    public CharSequence getTitle() {
-        return title.getText();
-    }
+   public void setTitleColor(int color) {
+      title.setTextColor(color);
+   }
 
-    public void setTitleColor(int color) {
-        title.setTextColor(color);
-    }
+   public void setBackButton(int resId) {
+      back.setImageResource(resId);
+   }
 
-    public void setBackButton(int resId) {
-        backButton.setImageResource(resId);
-    }
+   public TextView getMenu() {
+      return menu;
+   }
 
-    public View getMenu() {
-        return menu;
-    }
+   private static Activity activityOf(Context context) {
+      while (context instanceof ContextWrapper) {
+         if (context instanceof Activity) {
+            return (Activity) context;
+         }
+         context = ((ContextWrapper) context).getBaseContext();
+      }
+      return null;
+   }
 }
