@@ -5,10 +5,12 @@ import android.content.Context
 import app.api2.CosmoApi
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserBalance
+import com.star.cosmo.common.ktx.awaitJava
 import com.star.cosmo.common.ktx.executeRequest
 import di.NetworkEntryPoint
 import okhttp3.RequestBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class MessageCommonRepository(val context: Context) {
@@ -16,7 +18,7 @@ class MessageCommonRepository(val context: Context) {
 
     init {
         val repositoryService = EntryPointAccessors.fromApplication(context, NetworkEntryPoint::class.java)
-        apiService = (repositoryService as NetworkEntryPoint).apiClient().b(
+        apiService = (repositoryService as NetworkEntryPoint).apiClient().create(
             CosmoApi::class.java
         )
     }
@@ -27,8 +29,8 @@ class MessageCommonRepository(val context: Context) {
     suspend fun balances(): BaseResponse<UserBalance>? {
         val requestBody = JSONObject()
 
-        return executeRequest<UserBalance?> {
-            apiService?.balances(body(requestBody))
+        return executeRequest<UserBalance> {
+            apiService?.let { api -> awaitJava { api.balances(body(requestBody), it) } }
         }
     }
 
@@ -36,14 +38,14 @@ class MessageCommonRepository(val context: Context) {
      * All requests here share this content-type string.
      */
     fun body(json:JSONObject): RequestBody {
-        return RequestBody.a(json.toString(), MediaType.b("application/json; charset=utf-8"))
+        return json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     suspend fun getTopMsg():BaseResponse<TopMsgBean>?{
         val requestBody = JSONObject()
 
-        return executeRequest<TopMsgBean?> {
-            apiService?.getTopMsg(body(requestBody))
+        return executeRequest<TopMsgBean> {
+            apiService?.let { api -> awaitJava { api.getTopMsg(body(requestBody), it) } }
         }
     }
 
@@ -55,8 +57,8 @@ class MessageCommonRepository(val context: Context) {
         requestBody.put("content",content)
         requestBody.put("value",value)
 
-        return executeRequest<String?> {
-            apiService?.sendTopMsg(body(requestBody))
+        return executeRequest<String> {
+            apiService?.let { api -> awaitJava { api.sendTopMsg(body(requestBody), it) } }
         }
     }
 

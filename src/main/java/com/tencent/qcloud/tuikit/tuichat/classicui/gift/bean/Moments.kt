@@ -1,0 +1,6 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean
+
+/** The moments count of an OtherUserInfo. */
+data class Moments(
+    val total: Int = 0,
+)
