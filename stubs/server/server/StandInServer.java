@@ -79,6 +79,7 @@ public final class StandInServer {
       AccountEndpoints.register(this);
       HomeEndpoints.register(this);
       WalletEndpoints.register(this);
+      MessageEndpoints.register(this);
       http.start();
    }
 

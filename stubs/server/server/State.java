@@ -23,6 +23,8 @@ public final class State {
 
    /** Wallets, goods, pretty numbers, noble and orders (see WalletEndpoints). */
    public final WalletState wallet = new WalletState();
+   /** What the message endpoints keep. */
+   public final MessageState messages = new MessageState();
 
    {
       seedRooms();
@@ -47,6 +49,7 @@ public final class State {
       topMsgs.clear();
       seedRooms();
       wallet.clear();
+      messages.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

@@ -1,12 +1,11 @@
 package com.star.cosmo.message.data.bean
 
 /**
- * The top (danmaku) message on screen now (v1/msg/getTopMsg); content is empty when there is none.
+ * The top (danmaku) message on screen until end_time, epoch seconds (v1/msg/getTopMsg).
  */
 data class TopMsgBean(
-    val content: String = "",
-    val user_id: Int = 0,
     val nickname: String = "",
-    val avatar: String = "",
-    val value: Int = 0,
+    val content: String = "",
+    val create_time: Int = 0,
+    val end_time: Int = 0,
 )

@@ -8,7 +8,7 @@ import coil.load
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.tencent.qcloud.tuikit.tuichat.R
+import cn.hainanlexu.cjyy.R
 import kotlinx.coroutines.launch
 import utils.toast
 

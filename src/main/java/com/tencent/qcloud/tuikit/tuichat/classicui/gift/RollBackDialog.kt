@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.tencent.qcloud.tuikit.tuichat.R
+import cn.hainanlexu.cjyy.R
 import kotlinx.coroutines.launch
 import ui.StringFormatter
 import utils.toast
@@ -34,10 +34,10 @@ class RollBackDialog : DialogFragment() {
         dialog?.window?.let { StringFormatter.applyToWindow(0, it) }
         mChatCommonRepository = ChatCommonRepository(requireContext())
         val view = inflater.inflate(R.layout.rollback_dialog, null)
-        view.findViewById<TextView>(R.id.negativeButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.negativeButton)!!.setOnClickListener {
             dismiss()
         }
-        view.findViewById<TextView>(R.id.positiveButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.positiveButton)!!.setOnClickListener {
             rollbackDiamonds()
         }
         return view

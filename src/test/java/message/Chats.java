@@ -1,0 +1,57 @@
+package message;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+
+import login.LoginManager;
+
+import org.robolectric.Robolectric;
+
+import server.MessageState;
+import server.StandInServer;
+import server.State;
+
+/** Accounts on the backend stand-in, the login of one of them, and a screen to show dialogs on. */
+final class Chats {
+   private Chats() {
+   }
+
+   static State.Account account(StandInServer server, int id, String nickname) {
+      State.Account account = new State.Account();
+      account.userId = id;
+      account.phone = "1380000" + id;
+      account.nickname = nickname;
+      server.state.accountsByPhone.put(account.phone, account);
+      server.state.sessions.put("token-" + id, id);
+      return account;
+   }
+
+   static void logIn(State.Account account) {
+      LoginManager.Companion.getInstance().login(new LoginUserInfoBean("token-" + account.userId, "sig",
+            new UserInfoBean(account.userId, account.nickname, "", 1, 0, 0, 0, account.phone)));
+   }
+
+   /** A pending transfer as v1/wallet/transferDiamonds leaves it, the amount frozen on the sender. */
+   static MessageState.Transfer transfer(StandInServer server, int from, int to, int amount, int type) {
+      MessageState m = server.state.messages;
+      MessageState.Transfer transfer = new MessageState.Transfer();
+      transfer.tradeNo = "T" + (m.nextTradeNo++);
+      transfer.from = from;
+      transfer.to = to;
+      transfer.amount = amount;
+      transfer.type = type;
+      if (type == 1) {
+         m.wallet(from).freezeDiamond += amount;
+      } else {
+         m.wallet(from).freezeXcoin += amount;
+      }
+      m.transfers.put(transfer.tradeNo, transfer);
+      return transfer;
+   }
+
+   static AppCompatActivity screen() {
+      return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+   }
+}
