@@ -12,19 +12,19 @@ import room.dialog.MessageListDialog
  */
 class RelationshipTabHandler(private val holder: Any) :
     TabLayoutMediator.TabConfigurationStrategy,
-    m6.d_2 {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onConfigureTab(
         tab: TabLayout.Tab,
         i: Int
     ) {
         (holder as Array<String>).let {
             // holder must have a title for every tab index.
-            tab.c(it[i])
+            tab.text = it[i]
         }
     }
 
-    override fun a(
-        adapter: g6.j_2<*, *>,
+    override fun onItemClick(
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {
@@ -32,7 +32,7 @@ class RelationshipTabHandler(private val holder: Any) :
             val info = adapter.getItem(i) as ConversationInfo
             // Open a C2C chat with the selected conversation
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-            com.alibaba.android.arouter.launcher.ARouter.a("/tuichat/TUIC2CChatActivity")
+                .build("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1)
                 .withString("chatId", info.id)
                 .navigation()

@@ -20,13 +20,12 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.TUIConversationLog;
 
-import inflate.BindingInflater;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listener.MessageItemClickListener;
+import app.relationship.RelationshipTabHandler;
 
 /**
  * Bottom sheet that lists the user's conversations, loaded in pages of 100 through the IM
@@ -56,7 +55,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RoomDialogMessageBinding messageBinding = (RoomDialogMessageBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_message, viewGroup, "inflate(inflater, R.layo…essage, container, false)");
+        RoomDialogMessageBinding messageBinding = RoomDialogMessageBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = messageBinding;
         return messageBinding.e;
     }
@@ -75,10 +74,10 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
             if (messageAdapter != null) {
                 recyclerView.setAdapter(messageAdapter);
-                g6.j_2 quickAdapter = this.adapter;
+                com.chad.library.adapter.base.BaseQuickAdapter quickAdapter = this.adapter;
                 if (quickAdapter != null) {
                     // The click listener receives this dialog so item taps can act on it.
-                    quickAdapter.setOnItemClickListener(new MessageItemClickListener(this));
+                    quickAdapter.setOnItemClickListener(new RelationshipTabHandler(this));
                     ConversationHelper conversationHelper = this.mConversationHelper;
                     if (conversationHelper != null) {
                         IUIKitCallback callback = new IUIKitCallback() {
@@ -100,7 +99,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
                                 super.onSuccess(list);
                                 com.blankj.utilcode.util.LogUtils.i(list);
                                 if (list != null) {
-                                    g6.j_2 listAdapter = MessageListDialog.this.adapter;
+                                    com.chad.library.adapter.base.BaseQuickAdapter listAdapter = MessageListDialog.this.adapter;
                                     if (listAdapter != null) {
                                         listAdapter.addData((Collection) list);
                                     } else {

@@ -2,7 +2,8 @@
 // the logged-in user, the groups joined and every message sent, by conversation. Sending a text or
 // custom message to a user or a group stores it and hands it to the advanced message listeners of
 // this process. Results and messages are delivered on the main thread (a Handler on the main
-// looper), never inside the call. Nothing leaves the process.
+// looper), never inside the call. Nothing leaves the process. The history outlives a login, so a
+// user who logs in after another sees the one-to-one messages that user sent them.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -28,7 +29,7 @@ public class V2TIMManager {
     private Handler mainHandler;
     private String loginUser;
     private final Set<String> joinedGroups = new HashSet<>();
-    /** Messages by conversation id ("c2c_" + peer, "group_" + group), oldest first. */
+    /** Messages by conversation ("c2c_" + both user ids, see c2cKey; "group_" + group), oldest first. */
     private final Map<String, List<V2TIMMessage>> history = new LinkedHashMap<>();
     private long lastSeq;
     final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
@@ -156,7 +157,7 @@ public class V2TIMManager {
                     failValue(callback, ERR_INVALID_PARAMETERS, "userID is empty");
                     return null;
                 }
-                conversation = "c2c_" + userID;
+                conversation = c2cKey(loginUser, userID);
             }
             message = new V2TIMMessage(++lastSeq, loginUser, userID, groupID, priority, text, customData);
             List<V2TIMMessage> list = history.get(conversation);
@@ -182,6 +183,7 @@ public class V2TIMManager {
     /** Up to count messages of the conversation sent before lastMsg (all if null), newest first. */
     synchronized List<V2TIMMessage> page(String conversation, int count, V2TIMMessage lastMsg) {
         List<V2TIMMessage> result = new ArrayList<>();
+        if (conversation.startsWith("c2c_")) conversation = c2cKey(loginUser, conversation.substring(4));
         List<V2TIMMessage> list = history.get(conversation);
         if (list == null) return result;
         for (int i = list.size() - 1; i >= 0 && result.size() < count; i--) {
@@ -198,12 +200,21 @@ public class V2TIMManager {
             List<V2TIMMessage> list = entry.getValue();
             V2TIMMessage last = list.get(list.size() - 1);
             String key = entry.getKey();
-            result.add(key.startsWith("c2c_")
-                    ? new V2TIMConversation(V2TIMConversation.V2TIM_C2C, key.substring(4), last)
-                    : new V2TIMConversation(V2TIMConversation.V2TIM_GROUP, key.substring(6), last));
+            if (key.startsWith("c2c_")) {
+                String[] users = key.substring(4).split("\n");
+                if (!users[0].equals(loginUser) && !users[1].equals(loginUser)) continue;
+                result.add(new V2TIMConversation(V2TIMConversation.V2TIM_C2C, users[0].equals(loginUser) ? users[1] : users[0], last));
+            } else {
+                result.add(new V2TIMConversation(V2TIMConversation.V2TIM_GROUP, key.substring(6), last));
+            }
         }
         result.sort((a, b) -> Long.compare(b.getLastMessage().seq, a.getLastMessage().seq));
         return result;
+    }
+
+    /** One key for the two users of a one-to-one conversation, whichever of them sent. */
+    private static String c2cKey(String a, String b) {
+        return "c2c_" + (a.compareTo(b) <= 0 ? a + "\n" + b : b + "\n" + a);
     }
 
     void succeed(V2TIMCallback callback) {

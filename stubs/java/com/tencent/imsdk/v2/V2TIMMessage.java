@@ -69,9 +69,9 @@ public class V2TIMMessage {
         return groupID;
     }
 
-    /** Whether the logged-in user sent it: always so here, as only this process sends. */
+    /** Whether the logged-in user sent it. */
     public boolean isSelf() {
-        return true;
+        return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
     public int getPriority() {
