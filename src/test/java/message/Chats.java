@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import login.LoginManager;
 
@@ -49,6 +50,33 @@ final class Chats {
       }
       m.transfers.put(transfer.tradeNo, transfer);
       return transfer;
+   }
+
+   /** What the backend sends into the chat for a transfer: the transfer message, from its sender to its receiver. */
+   static void transferMessage(MessageState.Transfer transfer) {
+      String data = "{\"businessID\":\"transfer_diamonds\",\"transfer_diamonds\":{\"trade_no\":\"" + transfer.tradeNo
+            + "\",\"amount\":" + transfer.amount + ",\"transfer_type\":" + transfer.type + "}}";
+      imAs(transfer.from).sendC2CCustomMessage(data.getBytes(), String.valueOf(transfer.to), null);
+   }
+
+   /** The IM stand-in, logged in as userId. */
+   static V2TIMManager imAs(int userId) {
+      V2TIMManager.getInstance().login(String.valueOf(userId), "sig", null);
+      return V2TIMManager.getInstance();
+   }
+
+   /**
+    * ARouter is set up once per JVM and keeps the application of the first test, so routes opened
+    * without a context would start on that one: point it at this test's application.
+    */
+   static void routeFromThisApp() {
+      try {
+         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+         context.setAccessible(true);
+         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+      } catch (ReflectiveOperationException e) {
+         throw new AssertionError(e);
+      }
    }
 
    static AppCompatActivity screen() {

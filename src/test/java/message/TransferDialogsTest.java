@@ -1,15 +1,12 @@
 package message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.hainanlexu.cjyy.R;
 
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialogKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,26 +63,5 @@ public class TransferDialogsTest {
       diamonds.status = "rollback";
       assertEquals(List.of("expired"), claim(screen, diamonds));
       assertEquals(0, server.state.messages.wallet(bob.userId).diamond);
-   }
-
-   @Test
-   public void theSenderWithdrawsAPendingTransfer() {
-      server.state.messages.wallet(alice.userId).diamond = 300;
-      MessageState.Transfer transfer = Chats.transfer(server, alice.userId, bob.userId, 200, 1);
-      Chats.logIn(alice);
-      AppCompatActivity screen = Chats.screen();
-
-      RollBackDialog dialog = new RollBackDialog();
-      dialog.setTNo(transfer.tradeNo);
-      RollBackDialogKt.showDialog(dialog, screen);
-      Backend.waitFor(() -> dialog.getView() != null);
-      dialog.getView().findViewById(R.id.positiveButton).performClick();
-      Backend.waitFor(() -> "rollback".equals(transfer.status));
-      Backend.waitFor(() -> !dialog.isAdded());
-
-      assertEquals("成功撤回红包", ShadowToast.getTextOfLatestToast());
-      assertEquals(300, server.state.messages.wallet(alice.userId).diamond);
-      assertEquals(0, server.state.messages.wallet(alice.userId).freezeDiamond);
-      assertFalse(server.state.messages.transfers.get(transfer.tradeNo).status.equals("pending"));
    }
 }

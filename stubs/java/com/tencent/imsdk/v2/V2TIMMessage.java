@@ -94,8 +94,9 @@ public class V2TIMMessage {
         return customElem;
     }
 
+    /** Empty, as the SDK gives it, until set. */
     public String getCloudCustomData() {
-        return cloudCustomData;
+        return cloudCustomData == null ? "" : cloudCustomData;
     }
 
     public void setCloudCustomData(String data) {

@@ -5,7 +5,6 @@ import android.content.Context
 import app.api2.CosmoApi
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserBalance
-import com.star.cosmo.common.ktx.awaitJava
 import com.star.cosmo.common.ktx.executeRequest
 import di.NetworkEntryPoint
 import okhttp3.RequestBody
@@ -30,7 +29,7 @@ class MessageCommonRepository(val context: Context) {
         val requestBody = JSONObject()
 
         return executeRequest<UserBalance> {
-            apiService?.let { api -> awaitJava { api.balances(body(requestBody), it) } }
+            apiService?.balances(body(requestBody))
         }
     }
 
@@ -45,7 +44,7 @@ class MessageCommonRepository(val context: Context) {
         val requestBody = JSONObject()
 
         return executeRequest<TopMsgBean> {
-            apiService?.let { api -> awaitJava { api.getTopMsg(body(requestBody), it) } }
+            apiService?.getTopMsg(body(requestBody))
         }
     }
 
@@ -58,7 +57,7 @@ class MessageCommonRepository(val context: Context) {
         requestBody.put("value",value)
 
         return executeRequest<String> {
-            apiService?.let { api -> awaitJava { api.sendTopMsg(body(requestBody), it) } }
+            apiService?.sendTopMsg(body(requestBody))
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import app.repository.BaseRepository
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.Empty
-import com.star.cosmo.common.ktx.awaitJava
 import com.star.cosmo.common.ktx.executeRequest
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
@@ -23,31 +22,29 @@ class ChatCommonRepository(val context: Context) : BaseRepository() {
             .apiClient().create(GiftApiService::class.java)
 
     suspend fun balances(): BaseResponse<UserBalance>? =
-        executeRequest { awaitJava { apiService.balances(body(JSONObject()), it) } }
+        executeRequest { apiService.balances(body(JSONObject())) }
 
     /** type 1 asks about the wallet password. */
     suspend fun checkIsSetPassword(type: Int): BaseResponse<IsSetPassword>? =
-        executeRequest { awaitJava { apiService.checkIsSetPassword(body(JSONObject().put("type", type)), it) } }
+        executeRequest { apiService.checkIsSetPassword(body(JSONObject().put("type", type))) }
 
     suspend fun otherUserInfo(userId: String): BaseResponse<OtherUserInfo>? =
-        executeRequest { awaitJava { apiService.otherUserInfo(body(JSONObject().put("user_id", userId.toInt())), it) } }
+        executeRequest { apiService.otherUserInfo(body(JSONObject().put("user_id", userId.toInt()))) }
 
     suspend fun checkChatPermissions(userId: String): BaseResponse<Empty>? =
-        executeRequest { awaitJava { apiService.checkChatPermissions(body(JSONObject().put("user_id", userId.toInt())), it) } }
+        executeRequest { apiService.checkChatPermissions(body(JSONObject().put("user_id", userId.toInt()))) }
 
     /** Sends amount (type 0/1 diamonds, 2 coins) to userId, authorised by the wallet password. */
     suspend fun transferDiamonds(userId: Int, amount: Int, password: String, type: Int): BaseResponse<Empty>? =
         executeRequest {
-            awaitJava {
-                apiService.transferDiamonds(
-                    body(JSONObject().put("user_id", userId).put("amount", amount).put("password", password).put("transfer_type", type)), it
-                )
-            }
+            apiService.transferDiamonds(
+                body(JSONObject().put("user_id", userId).put("amount", amount).put("password", password).put("transfer_type", type))
+            )
         }
 
     suspend fun receiveDiamonds(tradeNo: String): BaseResponse<Empty>? =
-        executeRequest { awaitJava { apiService.receiveDiamonds(body(JSONObject().put("trade_no", tradeNo)), it) } }
+        executeRequest { apiService.receiveDiamonds(body(JSONObject().put("trade_no", tradeNo))) }
 
     suspend fun rollbackDiamonds(tradeNo: String): BaseResponse<Empty>? =
-        executeRequest { awaitJava { apiService.rollbackDiamonds(body(JSONObject().put("trade_no", tradeNo)), it) } }
+        executeRequest { apiService.rollbackDiamonds(body(JSONObject().put("trade_no", tradeNo))) }
 }

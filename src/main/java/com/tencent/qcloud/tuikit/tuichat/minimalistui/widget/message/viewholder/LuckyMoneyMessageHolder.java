@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
-import com.tencent.qcloud.tuikit.tuichat.R;
+import cn.hainanlexu.cjyy.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LuckyMoneyMessageBean;
 
-import util.ContributionClickListener;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public class LuckyMoneyMessageHolder extends MessageContentHolder {
             mTvDesc.setText("");
         }
 
-        LogUtils.a(ContributionClickListener.toJson(luckyMoneyMessageBean.getTransferDiamondMessage()));
+        LogUtils.a(GsonUtils.toJson(luckyMoneyMessageBean.getTransferDiamondMessage()));
         String customElemData = luckyMoneyMessageBean.getV2TIMMessage().getCloudCustomData();
         LogUtils.a(customElemData);
         // A missing field or malformed JSON throws JSONException. status then stays "", and the

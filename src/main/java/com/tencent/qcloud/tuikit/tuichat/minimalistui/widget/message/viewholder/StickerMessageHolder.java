@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.star.cosmo.common.bean.Stickers;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
-import com.tencent.qcloud.tuikit.tuichat.R;
+import cn.hainanlexu.cjyy.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.StickerMessageBean;
 
@@ -53,10 +53,10 @@ public class StickerMessageHolder extends MessageContentHolder {
         // drawable into the request options.
         Glide.with(mImageView.getContext())
                 .load(sticker.getUrl())
-                .d()
+                .fitCenter()
                 .apply(
                         new RequestOptions()
-                                .j(android.R.drawable.ic_menu_report_image)
+                                .error(android.R.drawable.ic_menu_report_image)
                 )
                 .into(mImageView);
     }
