@@ -91,8 +91,8 @@ def copy_sources():
 
 def write_routes():
     rows = []
-    src = os.path.join(BUILD, 'src')
-    for folder, _, files in os.walk(src):
+    # the app's sources and the stand-ins (a stand-in screen may sit at a route the app opens)
+    for folder, _, files in [w for src in (os.path.join(BUILD, 'src'), os.path.join(ROOT, 'stubs', 'java')) for w in os.walk(src)]:
         for name in sorted(files):
             text = open(os.path.join(folder, name), encoding='utf-8').read()
             for match in re.finditer(r'@Route\s*\(\s*path\s*=\s*"([^"]+)"[^)]*\)\s*(?:@\w+(?:\([^)]*\))?\s*)*(?:public\s+|internal\s+|final\s+|abstract\s+|open\s+)*(?:class|object)\s+(\w+)', text):

@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see StandInServer): the message and chat endpoints: the wallet
  * balance, the wallet password check, a peer's profile, the chat permission, diamond/coin
  * transfers (send, claim, withdraw), world chat with its rate limit, sending a top message (into
- * State.topMsgs, which HomeEndpoints serves), the
- * headline round, official notices, moment details and relation removal. State in MessageState.
+ * State.topMsgs, which HomeEndpoints serves), the headline round, official notices and relation
+ * removal. State in MessageState.
  */
 package server;
 

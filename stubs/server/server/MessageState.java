@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): what the message endpoints keep, in memory:
- * wallets, wallet passwords, diamond/coin transfers, the world chat, the headline round, official notices and relation removals.
+ * wallets, wallet passwords, diamond/coin transfers, the world chat, the headline round, official
+ * notices and relation removals.
  */
 package server;
 
