@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StandInServer): the message and chat endpoints: the wallet
- * balance, the wallet password check, a peer's profile, the chat permission, diamond/coin
+ * password check, a peer's profile, the chat permission, diamond/coin
  * transfers (send, claim, withdraw), world chat with its rate limit, sending a top message (into
  * State.topMsgs, which HomeEndpoints serves), the headline round, official notices and relation
  * removal. State in MessageState.
@@ -26,16 +26,7 @@ final class MessageEndpoints {
    static void register(StandInServer server) {
       State state = server.state;
       MessageState m = state.messages;
-
-      server.on("v1/wallet/balance", call -> {
-         MessageState.Wallet wallet = m.wallet(state.userOf(call).userId);
-         Map<String, Object> data = new LinkedHashMap<>();
-         data.put("xcoin", wallet.xcoin);
-         data.put("freezeXcoin", wallet.freezeXcoin);
-         data.put("diamond", wallet.diamond);
-         data.put("freeze_diamond", wallet.freezeDiamond);
-         return data;
-      });
+      WalletState w = state.wallet;
 
       server.on("v1/user/check_is_set_password", call -> {
          Map<String, Object> data = new LinkedHashMap<>();
@@ -82,7 +73,7 @@ final class MessageEndpoints {
          }
          MessageState.Wallet wallet = m.wallet(me.userId);
          boolean coins = type == 0 || type == 2;
-         long free = coins ? wallet.xcoin - wallet.freezeXcoin : wallet.diamond - wallet.freezeDiamond;
+         long free = coins ? wallet.xcoin - wallet.freezeXcoin : w.balance(me.userId) - wallet.freezeDiamond;
          if (free < amount) {
             throw new StandInServer.Failure(1003, coins ? "爪币余额不足" : "钻石余额不足");
          }
@@ -114,7 +105,8 @@ final class MessageEndpoints {
          MessageState.Wallet to = m.wallet(me.userId);
          if (transfer.type == 1) {
             from.freezeDiamond -= transfer.amount;
-            from.diamond -= transfer.amount;
+            w.diamonds.put(transfer.from, w.balance(transfer.from) - transfer.amount);
+            w.bill(transfer.from, "赠送钻石", -transfer.amount);
          } else {
             from.freezeXcoin -= transfer.amount;
             from.xcoin -= transfer.amount;
@@ -122,7 +114,8 @@ final class MessageEndpoints {
          if (transfer.type == 2) {
             to.xcoin += transfer.amount;
          } else {
-            to.diamond += transfer.amount;
+            w.diamonds.put(me.userId, w.balance(me.userId) + transfer.amount);
+            w.bill(me.userId, "领取钻石", transfer.amount);
          }
          transfer.status = "received";
          return null;
@@ -171,7 +164,7 @@ final class MessageEndpoints {
          if (content == null || content.isEmpty() || value <= 0) {
             throw new StandInServer.Failure(400, "参数错误");
          }
-         pay(m, me.userId, value);
+         pay(w, m, me.userId, value, "飘屏");
          // shown (v1/msg/getTopMsg, HomeEndpoints) for TOP_MESSAGE_SECONDS
          long now = System.currentTimeMillis() / 1000;
          Map<String, Object> top = new LinkedHashMap<>();
@@ -203,7 +196,7 @@ final class MessageEndpoints {
          if (content == null || content.isEmpty()) {
             throw new StandInServer.Failure(400, "内容不能为空");
          }
-         pay(m, me.userId, m.headlinePrice);
+         pay(w, m, me.userId, m.headlinePrice, "抢头条");
          MessageState.Headline headline = new MessageState.Headline();
          headline.userId = me.userId;
          headline.nickname = me.nickname;
@@ -281,12 +274,11 @@ final class MessageEndpoints {
       return transfer;
    }
 
-   /** Takes value diamonds off the user's free balance. */
-   private static void pay(MessageState m, int userId, int value) throws StandInServer.Failure {
-      MessageState.Wallet wallet = m.wallet(userId);
-      if (wallet.diamond - wallet.freezeDiamond < value) {
+   /** Takes value diamonds off the user's balance, less what pending transfers hold. */
+   private static void pay(WalletState w, MessageState m, int userId, int value, String what) throws StandInServer.Failure {
+      if (w.balance(userId) - m.wallet(userId).freezeDiamond < value) {
          throw new StandInServer.Failure(1003, "钻石余额不足");
       }
-      wallet.diamond -= value;
+      w.pay(userId, value, what);
    }
 }

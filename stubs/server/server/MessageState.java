@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class MessageState {
-   /** Wallets by user id. */
+   /** Coins and frozen amounts by user id; the diamonds are WalletState's. */
    public final Map<Integer, Wallet> wallets = new HashMap<>();
    /** Wallet passwords by user id; a user without one has not set it. */
    public final Map<Integer, String> walletPasswords = new HashMap<>();
@@ -34,10 +34,10 @@ public final class MessageState {
    public final Map<Integer, List<Integer>> removedRelations = new HashMap<>();
    public int nextTradeNo = 1;
 
+   /** A user's coins, and the coins and diamonds (WalletState) that pending transfers hold. */
    public static final class Wallet {
       public long xcoin;
       public long freezeXcoin;
-      public long diamond;
       public long freezeDiamond;
    }
 

@@ -26,7 +26,11 @@ final class WalletEndpoints {
          State.Account user = server.state.userOf(call);
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("diamond", w.balance(user.userId));
-         data.put("freeze_diamond", 0);
+         // what pending chat transfers hold, and the coins (MessageEndpoints)
+         MessageState.Wallet held = server.state.messages.wallet(user.userId);
+         data.put("freeze_diamond", held.freezeDiamond);
+         data.put("xcoin", held.xcoin);
+         data.put("freezeXcoin", held.freezeXcoin);
          return data;
       });
       server.on("v1/wallet/chargeList", call -> {

@@ -110,7 +110,7 @@ public class ChatTest {
 
    @Test
    public void theSenderWithdrawsFromHerOwnBubble() {
-      server.state.messages.wallet(alice.userId).diamond = 300;
+      server.state.wallet.diamonds.put(alice.userId, 300L);
       MessageState.Transfer transfer = Chats.transfer(server, alice.userId, bob.userId, 200, 1);
       Chats.transferMessage(transfer);
 
@@ -124,7 +124,7 @@ public class ChatTest {
       dialog.findViewById(R.id.positiveButton).performClick();
       Backend.waitFor(() -> "rollback".equals(transfer.status));
 
-      assertEquals(300, server.state.messages.wallet(alice.userId).diamond);
+      assertEquals(300, server.state.wallet.balance(alice.userId));
       assertEquals(0, server.state.messages.wallet(alice.userId).freezeDiamond);
    }
 

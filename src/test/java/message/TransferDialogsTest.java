@@ -58,10 +58,10 @@ public class TransferDialogsTest {
       assertEquals(120, server.state.messages.wallet(bob.userId).xcoin);
 
       // a withdrawn transfer can no longer be claimed
-      server.state.messages.wallet(alice.userId).diamond = 50;
+      server.state.wallet.diamonds.put(alice.userId, 50L);
       MessageState.Transfer diamonds = Chats.transfer(server, alice.userId, bob.userId, 50, 1);
       diamonds.status = "rollback";
       assertEquals(List.of("expired"), claim(screen, diamonds));
-      assertEquals(0, server.state.messages.wallet(bob.userId).diamond);
+      assertEquals(0, server.state.wallet.balance(bob.userId));
    }
 }
