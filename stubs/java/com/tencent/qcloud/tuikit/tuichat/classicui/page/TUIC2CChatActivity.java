@@ -2,7 +2,7 @@
 // TUIChat source module, not served here), at the route the app opens: "/tuichat/TUIC2CChatActivity"
 // with chatType and chatId. It runs the app's chat permission check, then shows the conversation's
 // IM history and new messages through the app's own message holders (transfer and sticker
-// bubbles; text as plain rows), and sends text. A click on a transfer bubble opens the app's claim
+// bubbles; text as plain rows), sends text, and opens the app's transfer dialog (LuckyMoneyDialog). A click on a transfer bubble opens the app's claim
 // dialog (OpenLuckyMoneyDialog) for the receiver or its withdraw dialog (RollBackDialog) for the
 // sender; the claim's outcome is kept in the message's cloud custom data {"status": ...}.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
@@ -31,6 +31,7 @@ import com.tencent.qcloud.tuikit.timcommon.interfaces.OnItemClickListener;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LuckyMoneyMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.StickerMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialogKt;
@@ -56,6 +57,8 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
     public RecyclerView list;
     public EditText input;
     public Button send;
+    /** Opens the app's transfer dialog (diamonds, transfer_type 1). */
+    public Button gift;
     /** Null until the permission check answers; false when the server refuses. */
     public Boolean mayChat;
     private final Adapter adapter = new Adapter();
@@ -93,6 +96,10 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
         send.setText("发送");
         send.setOnClickListener(v -> sendText());
         bar.addView(send);
+        gift = new Button(this);
+        gift.setText("送钻石");
+        gift.setOnClickListener(v -> new LuckyMoneyDialog(this, chatInfo, 1).show());
+        bar.addView(gift);
         root.addView(bar);
         setContentView(root);
 

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.common.event.UpdateUserStatusEvent
-import com.tencent.qcloud.tuikit.tuichat.R
+import cn.hainanlexu.cjyy.R
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword
 import app.dialog.CommonDialogFragment
@@ -204,8 +204,8 @@ class LuckyMoneyDialog(val activity: Activity, val chatInfo: ChatInfo,var tType:
         mErrorTv = findViewById(R.id.tv_error)
         mIvClose = findViewById(R.id.iv_close)
 
-        // Only tType 2 gets the coin label here.
-        mTvType?.text = if (tType == 2) "赠送币" else "赠送钻石"
+        // Types 0 and 2 send coins (the balance shown above is the coins'); 1 sends diamonds.
+        mTvType?.text = if (tType == 0 || tType == 2) "赠送币" else "赠送钻石"
 
         mSendBtn?.setOnClickListener {
             // Blank input is caught before any toInt call.

@@ -13,13 +13,13 @@ import com.kenny.separatededittext.SeparatedEditText
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.tencent.qcloud.tuikit.tuichat.R
+import cn.hainanlexu.cjyy.R
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import app.dialog.CommonDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import toast.ToastUtils
 
 /**
@@ -47,7 +47,7 @@ class VerifyPasswordDialog(
 
     override fun getMaxHeight(): Int {
         // Caps the popup at 85% of the screen height; a 2000 px screen gives 1700.
-        return (ScreenUtils.getScreenHeight(getContext()) * 0.85F).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.85F).toInt()
     }
 
     override fun onCreate() {
@@ -93,10 +93,8 @@ class VerifyPasswordDialog(
     private fun transferDiamonds(pw: String, type: Int) {
         val loadingPopupView = LoadingPopupView(context)
         val popupInfo = PopupInfo()
-        loadingPopupView.g = null
-        loadingPopupView.f()
-        loadingPopupView.b = 1
-        loadingPopupView.f()
+        loadingPopupView.setTitle(null)
+        loadingPopupView.setStyle(LoadingPopupView.Style.Spinner)
         loadingPopupView.popupInfo = popupInfo
         loadingPopupView.show()
         lifecycleScope.launch {
@@ -117,12 +115,11 @@ class VerifyPasswordDialog(
                     ToastUtils.show(response?.msg)
                     showPwErrorDialog()
                 }
-                // close the loading popup, then this dialog, on the main thread
+                // close the loading popup, then, after a transfer, this dialog; after a wrong
+                // password it stays for the retry
                 withContext(Dispatchers.Main) {
                     loadingPopupView.dismiss()
-                    // This popup closes 100 ms after the loading popup, on both the success and
-                    // failure paths.
-                    Handler().postDelayed({ dismiss() }, 100)
+                    if (response?.code == 200) Handler().postDelayed({ dismiss() }, 100)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
