@@ -2,6 +2,7 @@ package message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,12 +86,14 @@ public class ChatTest {
       Chats.imAs(alice.userId).sendC2CTextMessage("hi Bob", String.valueOf(bob.userId), null);
       MessageState.Transfer transfer = Chats.transfer(server, alice.userId, bob.userId, 120, 2);
       Chats.transferMessage(transfer);
+      Chats.imAs(alice.userId).sendC2CCustomMessage("{\"businessID\":\"sticker\",\"sticker\":{\"id\":3,\"url\":\"http://127.0.0.1:9/s.png\"}}".getBytes(), String.valueOf(bob.userId), null);
       Chats.imAs(carol.userId).sendC2CTextMessage("hello", String.valueOf(bob.userId), null);
       Chats.imAs(carol.userId).sendC2CTextMessage("not for Bob", String.valueOf(alice.userId), null);
 
       TUIC2CChatActivity chat = openFromList(bob, alice);
 
-      assertEquals(2, chat.messages.size());
+      assertEquals(3, chat.messages.size());
+      assertNotNull(row(chat, 2).findViewById(R.id.iv_sticker));
       View bubble = row(chat, 1);
       assertEquals("赠送120爪币", ((TextView) bubble.findViewById(R.id.tv_amount)).getText().toString());
       assertEquals("请查收", ((TextView) bubble.findViewById(R.id.tv_desc)).getText().toString());
