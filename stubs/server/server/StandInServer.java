@@ -83,6 +83,7 @@ public final class StandInServer {
       RankEndpoints.register(this);
       UserEndpoints.register(this);
       RoomEndpoints.register(this);
+      MessageEndpoints.register(this);
       http.start();
    }
 

@@ -8,7 +8,8 @@ import com.star.cosmo.common.bean.UserBalance
 import com.star.cosmo.common.ktx.executeRequest
 import di.NetworkEntryPoint
 import okhttp3.RequestBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class MessageCommonRepository(val context: Context) {
@@ -16,7 +17,7 @@ class MessageCommonRepository(val context: Context) {
 
     init {
         val repositoryService = EntryPointAccessors.fromApplication(context, NetworkEntryPoint::class.java)
-        apiService = (repositoryService as NetworkEntryPoint).apiClient().b(
+        apiService = (repositoryService as NetworkEntryPoint).apiClient().create(
             CosmoApi::class.java
         )
     }
@@ -27,7 +28,7 @@ class MessageCommonRepository(val context: Context) {
     suspend fun balances(): BaseResponse<UserBalance>? {
         val requestBody = JSONObject()
 
-        return executeRequest<UserBalance?> {
+        return executeRequest<UserBalance> {
             apiService?.balances(body(requestBody))
         }
     }
@@ -36,13 +37,13 @@ class MessageCommonRepository(val context: Context) {
      * All requests here share this content-type string.
      */
     fun body(json:JSONObject): RequestBody {
-        return RequestBody.a(json.toString(), MediaType.b("application/json; charset=utf-8"))
+        return json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     suspend fun getTopMsg():BaseResponse<TopMsgBean>?{
         val requestBody = JSONObject()
 
-        return executeRequest<TopMsgBean?> {
+        return executeRequest<TopMsgBean> {
             apiService?.getTopMsg(body(requestBody))
         }
     }
@@ -55,7 +56,7 @@ class MessageCommonRepository(val context: Context) {
         requestBody.put("content",content)
         requestBody.put("value",value)
 
-        return executeRequest<String?> {
+        return executeRequest<String> {
             apiService?.sendTopMsg(body(requestBody))
         }
     }
