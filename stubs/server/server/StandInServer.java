@@ -79,6 +79,7 @@ public final class StandInServer {
       AccountEndpoints.register(this);
       HomeEndpoints.register(this);
       WalletEndpoints.register(this);
+      SquareEndpoints.register(this);
       http.start();
    }
 

@@ -27,6 +27,8 @@ public final class State {
    {
       seedRooms();
    }
+   /** The square's moments, comments and follows. */
+   public final SquareState square = new SquareState();
 
    public static final class Account {
       public int userId;
@@ -47,6 +49,7 @@ public final class State {
       topMsgs.clear();
       seedRooms();
       wallet.clear();
+      square.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

@@ -39,7 +39,8 @@ import retrofit2.Retrofit;
  * The Hilt bases of the screens find it through the Application, as Hilt's own managers do.
  */
 public final class AppComponent implements GeneratedComponent, NetworkEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    private volatile Retrofit retrofit;
 
    @Override
@@ -54,6 +55,12 @@ public final class AppComponent implements GeneratedComponent, NetworkEntryPoint
          }
       }
       return client;
+   }
+
+   /** Hilt's fragment getContext fix stays on (no flag sets it off). */
+   @Override
+   public Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 
    @Override

@@ -7,12 +7,19 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.LoginEntryPoint,
       app.listeners.LogoffEntryPoint,
       app.listeners.SetPasswordEntryPoint,
-      app.listeners.ChangeMobileActivity_GeneratedInjector {
+      app.listeners.ChangeMobileActivity_GeneratedInjector,
+      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
    }
 
+   /** SquareFragment: nothing to inject. */
+   @Override
+   default void refresh() {
+   }
+
+   /** SquareRecommendFragment and CommentActivity: nothing to inject. */
    @Override
    default void inject() {
    }

@@ -73,7 +73,7 @@ public final class CommonDialogFragment extends DialogFragment {
         Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
-            q4.d_2.b(0, window);
+            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
         // Inflating with a null parent means the layout root's params are not resolved against a
         // container.
@@ -93,7 +93,7 @@ public final class CommonDialogFragment extends DialogFragment {
         String str = this.negativeText;
         if (str != null) {
             textView3.setText(str);
-            textView3.setOnClickListener(new DialogClickListener(this, 0));
+            textView3.setOnClickListener(v -> { dismiss(); if (listener != null) listener.negativeClick(); });
         } else {
             textView3.setVisibility(8);
         }
@@ -103,7 +103,7 @@ public final class CommonDialogFragment extends DialogFragment {
             textView4.setText(str2);
             // Type 0 of ActionClickListener calls listener.positiveClick and does not dismiss the
             // dialog.
-            textView4.setOnClickListener(new ActionClickListener(this, 0));
+            textView4.setOnClickListener(v -> { if (listener != null) listener.positiveClick(); });
         } else {
             textView4.setVisibility(8);
         }

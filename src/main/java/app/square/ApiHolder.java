@@ -7,6 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiHolder extends BaseRepository {
     public PublishPosterRequest mApi;
 
+    public ApiHolder(PublishPosterRequest api) {
+        mApi = api;
+    }
+
     /**
      * Never returns null. It throws if mApi was not assigned first.
      */

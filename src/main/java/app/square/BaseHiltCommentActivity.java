@@ -2,7 +2,7 @@ package app.square;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +28,7 @@ public abstract class BaseHiltCommentActivity<VB extends ViewBinding, VM extends
             }
         }
         // Every call goes through the single manager created above.
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

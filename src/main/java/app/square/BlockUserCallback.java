@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.square.ui.CommentActivity;
 
 import toast.ToastUtils;

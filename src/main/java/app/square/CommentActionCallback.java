@@ -38,7 +38,7 @@ public final class CommentActionCallback implements ActionSheetDialog.OptionSele
                 int userId = momentsDetails.getUserId();
                 BlockUserCallback callback = new BlockUserCallback(commentActivity);
                 viewModel.getClass();
-                androidx.lifecycle.j1_2.f(viewModel, new LoadCommentsAction(viewModel, userId, callback, null));
+                CommentRequestsKt.blockUser(viewModel, userId, callback);
                 return;
             }
             return;

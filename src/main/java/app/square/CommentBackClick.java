@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that sends any click straight to the activity's back handling; the clicked view
  * must not be null.
  */
-public final class CommentBackClick extends Lambda implements Function1<View, Unit> {
+public final class CommentBackClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final CommentActivity activity;
 
     public CommentBackClick(CommentActivity commentActivity) {

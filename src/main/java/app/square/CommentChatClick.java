@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a one-to-one chat with the moment's author, with chatType 1.
  */
-public final class CommentChatClick extends Lambda implements Function1<View, Unit> {
+public final class CommentChatClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final CommentActivity activity;
 
     public CommentChatClick(CommentActivity commentActivity) {
@@ -26,7 +26,7 @@ public final class CommentChatClick extends Lambda implements Function1<View, Un
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
         // The moment details must be loaded. checkNotNull throws if they are null.
         MomentsDetails momentsDetails = this.activity.getMomentsDetails();
         Intrinsics.checkNotNull(momentsDetails);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import databinding.CommentBinding;
+import app.binding.CommentBinding;
 import toast.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class CommentLengthWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int length = ((CommentBinding) activity.getBinding()).input.length();
+        int length = ((CommentBinding) activity.getBinding()).commentInput.length();
         // Fires on every edit while the length is 200 or more, including deletions that leave it
         // at 200 or above.
         if (length >= 200) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the personal home page of the moment's author.
  */
-public final class CommentPersonalHomeClick extends Lambda implements Function1<View, Unit> {
+public final class CommentPersonalHomeClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final CommentActivity activity;
 
     public CommentPersonalHomeClick(CommentActivity commentActivity) {
@@ -24,7 +24,7 @@ public final class CommentPersonalHomeClick extends Lambda implements Function1<
 
     @Override
     public final Unit invoke(View it) {
-        Postcard postcard = an.f_2.a(it, "it", "/module_main/PersonalHomePageActivity");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
         CommentActivity commentActivity = this.activity;
         // Needs the moment details to be loaded. checkNotNull throws if they are null, so this
         // click must only be live after loading.

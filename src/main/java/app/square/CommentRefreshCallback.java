@@ -33,7 +33,7 @@ public final class CommentRefreshCallback implements ActionSheetDialog.OptionSel
             int momentsId = momentsDetails.getMomentsId();
             viewModel.getClass();
             // The request is built from the current moment's id alone.
-            androidx.lifecycle.j1_2.f(viewModel, new MomentsIdRequest(viewModel, momentsId, null));
+            CommentRequestsKt.deleteMoments(viewModel, momentsId);
         }
     }
 }

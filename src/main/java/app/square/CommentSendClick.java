@@ -9,7 +9,7 @@ import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
 import app.binding.CommentBinding;
-import app.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Send button for a comment. A reply goes to replyComment when one is set; otherwise the comment
  * goes to the moment itself.
  */
-public final class CommentSendClick extends Lambda implements Function1<View, Unit> {
+public final class CommentSendClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final CommentActivity activity;
 
     public CommentSendClick(CommentActivity commentActivity) {
@@ -39,7 +39,7 @@ public final class CommentSendClick extends Lambda implements Function1<View, Un
         if (text == null || text.length() == 0) {
             ToastUtils.showToast("发布的评论不能为空");
         } else if (commentActivity.getMomentsDetails() != null) {
-            commentActivity.getLoadingView().show();
+            com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(commentActivity.getLoadingView(), true);
             Comment comment = commentActivity.replyComment;
             Integer replyUserId = comment != null ? comment.getUserId() : replyCommentId;
             Comment comment2 = commentActivity.replyComment;
@@ -58,10 +58,10 @@ public final class CommentSendClick extends Lambda implements Function1<View, Un
             PublishCommentParam publishCommentPara = new PublishCommentParam(content, momentsId, intValue, replyCommentId.intValue());
             CommentViewModel viewModel = commentActivity.getViewModel();
             viewModel.getClass();
-            androidx.lifecycle.j1_2.f(viewModel, new PublishCommentAction(viewModel, publishCommentPara, null));
+            CommentRequestsKt.publishComment(viewModel, publishCommentPara);
             // The keyboard is hidden and the input reset only after the request is handed to the
             // view model.
-            KeyboardUtils.hideKeyboard(commentActivity);
+            KeyboardUtils.hideSoftInput(commentActivity);
             ((CommentBinding) commentActivity.getBinding()).commentInput.setText("");
             ((CommentBinding) commentActivity.getBinding()).commentInput.clearFocus();
         }

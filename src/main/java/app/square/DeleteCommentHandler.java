@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 删除评论
  */
-public final class DeleteCommentHandler extends Lambda implements Function1<View, Unit> {
+public final class DeleteCommentHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CommentActivity activity;
 
     public final int position;
@@ -45,7 +45,7 @@ public final class DeleteCommentHandler extends Lambda implements Function1<View
             int momentsId = details.getMomentsId();
             int commentId = comment.getCommentId();
             DeleteCommentCallback callback = new DeleteCommentCallback(activity);
-            androidx.lifecycle.j1_2.f(commentViewModel, new DeleteCommentTask(commentViewModel, momentsId, commentId, callback, null));
+            CommentRequestsKt.deleteComment(commentViewModel, momentsId, commentId, callback);
         }
         return Unit.INSTANCE;
     }

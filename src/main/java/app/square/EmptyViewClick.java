@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared singleton click handler that takes the click and does nothing. The view must still be
  * non-null.
  */
-public final class EmptyViewClick extends Lambda implements Function1<View, Unit> {
+public final class EmptyViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final EmptyViewClick INSTANCE = new EmptyViewClick();
 
     public EmptyViewClick() {

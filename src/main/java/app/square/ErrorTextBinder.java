@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single shared stateless instance that writes an error into the view's msg text.
  */
-public final class ErrorTextBinder extends Lambda implements Function2<View, Object, Unit> {
+public final class ErrorTextBinder extends Lambda<Unit> implements Function2<View, Object, Unit> {
   public static final ErrorTextBinder INSTANCE = new ErrorTextBinder();
 
   public ErrorTextBinder() {

@@ -18,7 +18,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean equal;
         // Only other function-backed observers can match; a plain Observer never equals this one.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            Function1 function = ((FunctionAdapter) obj).getFunction();
+            Function1 function = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
             equal = Intrinsics.areEqual(this.function, function);
         } else {
             equal = false;

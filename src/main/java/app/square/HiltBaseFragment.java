@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextutils.ContextRtlUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -104,17 +104,23 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that resolves back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.ContextWrappers.create(inflater, this));
     }
 
     /**
      * 如果需要ContextWrapper则创建一个ContextWrapper
      */
+    /**
+     * The first load when the page is shown; pages with nothing to load leave it empty.
+     */
+    public void onLazyLoad() {
+    }
+
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper and the first contextAvailable value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextRtlUtils.isRtl(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.ContextWrappers.create(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

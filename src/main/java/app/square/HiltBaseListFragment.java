@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextutils.ContextRtlUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -103,7 +103,7 @@ public abstract class HiltBaseListFragment<VB extends ViewBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve their context back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.ContextWrappers.create(inflater, this));
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class HiltBaseListFragment<VB extends ViewBinding, VM extends Ba
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextRtlUtils.isRtl(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.ContextWrappers.create(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ public final class MomentsDeleteListener implements ActionSheetDialog.OptionSele
             LoadingViewKt.toggleVisibility(fragment.getLoadingView(), true);
             SquareRecommondViewModel viewModel = fragment.getViewModel();
             int momentsId = details.getMomentsId();
-            androidx.lifecycle.j1_2.f(viewModel, new DeleteMomentsTask(viewModel, momentsId, null));
+            viewModel.deleteMoments(momentsId);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.square.data.MomentsDetails;
 
-import adapter.LocalImagesAdapter;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class MomentsItemClickListener implements OnItemClickListener {
     public final SquareRecommendFragment fragment;
@@ -18,11 +18,11 @@ public final class MomentsItemClickListener implements OnItemClickListener {
 
     // Opens the comment page for the clicked moment
     @Override
-    public final void onItemClick(LocalImagesAdapter localImagesAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter localImagesAdapter, View view, int i) {
         int i2 = SquareRecommendFragment.NO_POSITION;
         SquareRecommendFragment squareRecommendFragment = this.fragment;
         // The moment at position i is sent as JSON under "extraMomentsDetail". The comment page
         // must read that key. A non-MomentsDetails item fails the cast.
-        ARouter.getInstance().build("/module_square/CommentActivity").withString("extraMomentsDetail", MainKt.toJson((MomentsDetails) squareRecommendFragment.getAdapter().getItem(i))).navigation(squareRecommendFragment.getActivity());
+        ARouter.getInstance().build("/module_square/CommentActivity").withString("extraMomentsDetail", MainKt.toJson((MomentsDetails) squareRecommendFragment.getRecommendAdapter().getItem(i))).navigation(squareRecommendFragment.getActivity());
     }
 }

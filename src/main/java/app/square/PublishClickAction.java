@@ -41,10 +41,10 @@ public final class PublishClickAction extends Lambda implements Function1 {
             String string2 = squareFragment.getResources().getString(R.string.common_cancel);
             CommonDialogFragment commonDialogFragment = new CommonDialogFragment();
             commonDialogFragment.title = "发送动态需要实名";
-            commonDialogFragment.confirmText = string;
-            commonDialogFragment.cancelText = string2;
-            commonDialogFragment.type = 1;
-            commonDialogFragment.callback = new RealNameDialogCallback(squareFragment);
+            commonDialogFragment.positiveText = string;
+            commonDialogFragment.negativeText = string2;
+            commonDialogFragment.buttonStyle = 1;
+            commonDialogFragment.listener = new RealNameDialogCallback(squareFragment);
             // The fragment keeps this dialog in its dialog field, so a later show replaces the
             // reference.
             squareFragment.dialog = commonDialogFragment;

@@ -30,7 +30,7 @@ public final class ReportOrBlockListener implements ActionSheetDialog.OptionSele
         // Option 1 blocks the author. Other indices do nothing.
         if (which == 0) {
             ARouter.getInstance().build("/module_web/WebActivity")
-                    .withString("url", H5UrlConfig.REPORT_URL + "?reportId=" + details.getMomentsId() + "&type=2" + "&userId=" + details.getUserId())
+                    .withString("url", H5UrlConfig.reportUsersUrl + "?reportId=" + details.getMomentsId() + "&type=2" + "&userId=" + details.getUserId())
                     .navigation(dialog);
         } else if (which == 1) {
             // The loading view is shown before the block request. BlockResultCallback receives the
@@ -38,8 +38,8 @@ public final class ReportOrBlockListener implements ActionSheetDialog.OptionSele
             LoadingViewKt.toggleVisibility(fragment.getLoadingView(), true);
             SquareRecommondViewModel viewModel = fragment.getViewModel();
             int userId = details.getUserId();
-            BlockResultCallback callback = new BlockResultCallback(fragment);
-            androidx.lifecycle.j1_2.f(viewModel, new BlockUserTask(viewModel, userId, callback, null));
+            BlacklistCallback callback = new BlacklistCallback(fragment);
+            viewModel.blockUser(userId, callback);
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.FragmentTask;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     public final SquareRecommendFragment fragment;
@@ -22,7 +21,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
         if (newState != 0) return;
         // Clears every pending message on this handler. Only the last idle within one second
         // triggers the task.
-        fragment.handler.removeCallbacksAndMessages(null);
-        fragment.handler.postDelayed(new FragmentTask(fragment, 2), 1000L);
+        fragment.getHandler().removeCallbacksAndMessages(null);
+        fragment.getHandler().postDelayed(fragment::loadVisibleAvatars, 1000L);
     }
 }

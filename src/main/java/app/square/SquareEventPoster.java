@@ -24,7 +24,7 @@ public final class SquareEventPoster implements Runnable {
         SquareRecommondViewModel viewModel = (SquareRecommondViewModel) activity.squareViewModel.getValue();
         MomentsDetails details = activity.getMomentsDetails();
         Intrinsics.checkNotNull(details);
-        androidx.lifecycle.j1_2.f(viewModel, new RefreshMomentsTask(viewModel, details, null));
+        viewModel.refreshMoments(details.getMomentsId());
         SquareEvent event = new SquareEvent(1, moments.getMomentsId(), moments);
         EventBus.getDefault().post(event);
     }

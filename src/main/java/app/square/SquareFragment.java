@@ -2,6 +2,8 @@ package app.square;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ public final class SquareFragment extends HiltBaseFragment {
      * Order matters: index 0 is recommend and index 1 is follow. TabConfigurator and bindViews
      * both index this list by tab position.
      */
-    public static final ArrayList<String> tabTitles = b6.g_2.d(new String[]{"推荐", "关注"});
+    public static final ArrayList<String> tabTitles = CollectionsKt.arrayListOf("推荐", "关注");
     public CommonDialogFragment dialog;
     public final ViewModelLazy viewModel;
 
@@ -66,7 +68,7 @@ public final class SquareFragment extends HiltBaseFragment {
         // NONE means the lazy is not synchronised, so the view model must be reached from one
         // thread only.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
-        this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(SquareViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SquareViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     @Override
@@ -92,7 +94,7 @@ public final class SquareFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void bindViews(ViewBinding holder) {
+    public final void initView(ViewBinding holder) {
         Intrinsics.checkNotNullParameter((SquareFragmentBinding) holder, "<this>");
         FragmentActivity activity = getActivity();
         // Without an attached activity the pager gets a null adapter, and the tab loop below runs
@@ -151,9 +153,9 @@ public final class SquareFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void observeData() {
         LiveData openBottomTab = ((SquareViewModel) this.viewModel.getValue()).isOpenBottomTab;
-        final class BottomTabAction extends Lambda implements Function1<Object, Unit> {
+        final class BottomTabAction extends Lambda<Unit> implements Function1<Object, Unit> {
             public BottomTabAction() {
                 super(1);
             }
@@ -242,7 +244,7 @@ public final class SquareFragment extends HiltBaseFragment {
     /**
      * Returns the fragment it was built with, which makes that fragment the view model owner.
      */
-    public static final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public ParentFragmentProvider(Fragment fragment) {
@@ -259,7 +261,7 @@ public final class SquareFragment extends HiltBaseFragment {
     /**
      * Casts the provided fragment to ViewModelStoreOwner when it is invoked.
      */
-    public static final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public static final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
         public final Function0 provider;
 
         public ViewModelOwnerProvider(ParentFragmentProvider parentFragmentProvider) {
@@ -273,7 +275,7 @@ public final class SquareFragment extends HiltBaseFragment {
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Lazy owner;
 
         public ViewModelStoreProvider(Lazy lazy) {
@@ -284,11 +286,11 @@ public final class SquareFragment extends HiltBaseFragment {
         @Override
         public final ViewModelStore invoke() {
             // Resolves the store from the shared lazy on each call.
-            return androidx.fragment.app.c1_2.a(this.owner).getViewModelStore();
+            return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 
-    public static final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Lazy owner;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -299,7 +301,7 @@ public final class SquareFragment extends HiltBaseFragment {
         @Override
         public final CreationExtras invoke() {
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(this.owner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {
@@ -317,7 +319,7 @@ public final class SquareFragment extends HiltBaseFragment {
      * Uses the owner's default factory when there is one, and falls back to the fragment's own
      * default factory.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
         public final Lazy owner;
 
@@ -331,7 +333,7 @@ public final class SquareFragment extends HiltBaseFragment {
         public final ViewModelProvider.Factory invoke() {
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = androidx.fragment.app.c1_2.a(this.owner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {

@@ -27,7 +27,7 @@ public final class SquarePagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    protected SquarePagerAdapter() {
-        super((FragmentActivity) null);
+    public SquarePagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 }

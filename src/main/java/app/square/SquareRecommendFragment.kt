@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.statelayout.StateLayout
-import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 import com.star.cosmo.common.ktx.toggleVisibility
-import com.star.cosmo.common.view.CustomLoadMoreView
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.star.cosmo.common.view.svga.AvatarPanel
 import com.star.cosmo.common.view.svga.SvgaManager
 import com.star.cosmo.square.data.MomentListParam
@@ -28,8 +28,8 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import cn.hainanlexu.cjyy.R
-import databinding.SquareRecommendBinding
-import events.BindEventBus
+import app.binding.SquareRecommendBinding
+import annotation.BindEventBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,13 +38,9 @@ import recommend.RecommendAdapter
 import recommend.SquareBannerAdapter
 import refresh.RefreshListener
 import toast.ToastUtils
-import viewer.ImageTransitions
-import viewer.ViewerFactoryC
-import viewer.ViewerImageLoader
-import viewer.ViewerUtils
 
 @BindEventBus
-open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding>() {
+open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding, SquareRecommondViewModel>() {
 
     /** 动态列表适配器 */
     lateinit var recommendAdapter: RecommendAdapter
@@ -101,7 +97,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
      * 初始化数据方法
      * 供子类重写以自定义数据初始化逻辑
      */
-    open fun initData() {
+    override fun initData() {
 
     }
 
@@ -110,7 +106,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
      * 初始化视图和适配器
      * 设置列表、下拉刷新、上拉加载等
      */
-    override fun setupViews(binding: SquareRecommendBinding) {
+    override fun initView(binding: SquareRecommendBinding) {
         //设置默认stateLayout
         setupStateLayouts()
         //适配器
@@ -146,7 +142,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         binding.swipeRefreshLayout.setOnRefreshListener(refreshListener)
         //上拉加载
         recommendAdapter.apply {
-            loadMoreModule.g = false
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             //设置上拉加载更多
             addLoadMoreModule(recommendAdapter)
 
@@ -158,12 +154,12 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
             }
 
         }
-        mBinding.stateLayout.d = StateLayoutCallback.INSTANCE
+        mBinding.stateLayout.onError(ErrorTextBinder.INSTANCE)
 
         initData()
 
         //监听RecyclerView滑动
-        mBinding.recyerview.addOnScrollListener(AvatarScrollListener(this))
+        mBinding.recyerview.addOnScrollListener(ScrollIdleListener(this))
 
         // 初始加载
         scheduleVisibleCheck()
@@ -192,7 +188,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
 
                 // The load-more footer is set again on every result, before loadMoreComplete and
                 // loadMoreEnd change its state.
-                recommendAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+                recommendAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
 
                 if (recommendAdapter.loadMoreModule.isLoading) recommendAdapter.loadMoreModule.loadMoreComplete()
 
@@ -226,7 +222,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                     if (pageIndex == 1)//  如果是第一页  就刷新整个RecyclerView
                         recommendAdapter.notifyDataSetChanged()
                     else
-                        recommendAdapter.notifyItemRangeInserted((if (list.size == 0) 0 else list.size - 1), tempList.size)
+                        recommendAdapter.notifyItemRangeInserted(list.size - tempList.size + headerCount, tempList.size)
                 }
             }
         }
@@ -279,8 +275,8 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                             .setIndicator(CircleIndicator(requireContext()))
                             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                             .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
-                            .setIndicatorWidth(androidx.lifecycle.b1_2.f(this, 0f), androidx.lifecycle.b1_2.f(this, 7f))
-                            .setBannerRound(androidx.lifecycle.b1_2.f(this, 16f))
+                            .setIndicatorWidth(SizeUtils.dp2px(0f), SizeUtils.dp2px(7f))
+                            .setBannerRound(SizeUtils.dp2px(16f).toFloat())
                             .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                             .setOnBannerListener(BannerClickListener(it, this))
                         recommendAdapter.addHeaderView(bannerLayout)
@@ -308,7 +304,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                     val squareEvent = SquareEvent(3, it.userId, it)
                     EventBus.getDefault().post(squareEvent)
                 }
-                loadingView().toggleVisibility(false)
+                loadingView.toggleVisibility(false)
                 momentsDetails = null
             }
         })
@@ -316,14 +312,14 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         // 关注失败时隐藏加载框
         viewModel.attentionError.observe(this, {
             it?.let {
-                loadingView().toggleVisibility(false)
+                loadingView.toggleVisibility(false)
             }
         })
         
         // 删除动态结果处理
         viewModel.deletedMomentsId.observe(this, {
             it?.let { momentsId ->
-                loadingView().toggleVisibility(false)
+                loadingView.toggleVisibility(false)
                 var position = -1
                 recommendAdapter.let {
 
@@ -352,7 +348,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         // 操作失败提示
         viewModel.deleteError.observe(this, {
             it?.let {
-                loadingView().toggleVisibility(false)
+                loadingView.toggleVisibility(false)
                 ToastUtils.show(it)
             }
         })
@@ -365,7 +361,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
      * 数据
      * 执行实际的数据加载操作
      */
-    override fun requestData() {
+    open fun requestData() {
         // The loading layout is shown before the requests start. The moments request and the
         // banner request run independently, and each has its own observer.
         mBinding.stateLayout.showLoading()
@@ -462,20 +458,10 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         index: Int,
         moment: MomentsDetails
     ) {
-        val context = requireActivity()
         val value = moment.imageUrls
-        val transitions = ImageTransitions()
-        val factory = MomentsIdAssigner(moment)
-
-        if(index>value.size) return
-        val pair = ViewerUtils.buildViewerData(index, value)
-        factory.invoke(pair.second)
-        val photoList = r7.k_2(pair.first, pair.second)
-        val viewerImageLoader = ViewerImageLoader()
-        val viewer = p7.e_2(context, viewerImageLoader, photoList, transitions)
-        viewer.g = ViewerFactoryC()
-        SimpleViewerCustomizer().customize(context, viewer)
-        viewer.a()
+        if(index>=value.size) return
+        // The full-screen viewer (the image-viewer library and its glue in app.viewer / viewer) is
+        // not in the build yet, so a tap on an image opens nothing.
     }
 
 
@@ -511,7 +497,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
 
-        for(i in firstVisible until lastVisible){
+        for(i in firstVisible..lastVisible){
             val holder = recommendAdapter.let {
                 mBinding.recyerview.findViewHolderForLayoutPosition(i) as BaseViewHolder?
             }
@@ -532,6 +518,24 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                 }
             }
         }
+    }
+
+    /** The first load of the page, once its views and observers are set up. */
+    open fun onLazyLoad() = requestData()
+
+    /** Loads the first page again. */
+    open fun reload() = refresh()
+
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onLazyLoad()
+    }
+
+    /** An avatar effect changed: binds the visible avatars again. */
+    fun handleSvgaEvent() = loadVisibleAvatars()
+
+    companion object {
+        const val NO_POSITION = -1
     }
 
     fun scheduleVisibleCheck() {

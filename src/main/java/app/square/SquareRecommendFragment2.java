@@ -22,11 +22,11 @@ public final class SquareRecommendFragment2 extends SquareRecommendFragment {
         StateLayout stateLayout = ((SquareRecommendBinding) bindingHolder).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Switches the state layout before the request goes out.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         SquareRecommondViewModel viewModel = getViewModel();
         MomentListParam param = new MomentListParam(1, 20, 0);
         viewModel.getClass();
-        androidx.lifecycle.j1_2.f(viewModel, new SquareListRequest(viewModel, param, null));
+        viewModel.listFollowMoments(param);
     }
 
     @Override
@@ -34,6 +34,14 @@ public final class SquareRecommendFragment2 extends SquareRecommendFragment {
         SquareRecommondViewModel viewModel = getViewModel();
         MomentListParam param = new MomentListParam(1, 20, 0);
         viewModel.getClass();
-        androidx.lifecycle.j1_2.f(viewModel, new SquareListRequest(viewModel, param, null));
+        viewModel.listFollowMoments(param);
+    }
+
+    /**
+     * Paging and pull to refresh load this tab's list too, at the current page.
+     */
+    @Override
+    public final void loadMoments() {
+        getViewModel().listFollowMoments(new MomentListParam(getPageIndex(), 20, 0));
     }
 }

@@ -8,6 +8,7 @@ package com.drake.statelayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -16,9 +17,13 @@ import android.widget.TextView;
 import java.util.EnumMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 public class StateLayout extends FrameLayout {
     private final Map<Status, View> stateViews = new EnumMap<>(Status.class);
     private Status status = Status.CONTENT;
+    private final Map<Status, Integer> layouts = new EnumMap<>(Status.class);
+    private Function2<View, Object, ?> onError;
 
     public StateLayout(Context context) {
         super(context);
@@ -42,10 +47,31 @@ public class StateLayout extends FrameLayout {
 
     public void showError(Object tag) {
         show(Status.ERROR);
+        if (onError != null) {
+            onError.invoke(stateViews.get(Status.ERROR), tag);
+        }
     }
 
     public void showLoading(Object tag) {
         show(Status.LOADING);
+    }
+
+    public void showContent() { showContent(null); }
+    public void showEmpty() { showEmpty(null); }
+    public void showLoading() { showLoading(null); }
+
+    /** The layouts shown for the states; 0 keeps the plain one. */
+    public int getEmptyLayout() { return layouts.getOrDefault(Status.EMPTY, 0); }
+    public void setEmptyLayout(int layout) { layouts.put(Status.EMPTY, layout); }
+    public int getErrorLayout() { return layouts.getOrDefault(Status.ERROR, 0); }
+    public void setErrorLayout(int layout) { layouts.put(Status.ERROR, layout); }
+    public int getLoadingLayout() { return layouts.getOrDefault(Status.LOADING, 0); }
+    public void setLoadingLayout(int layout) { layouts.put(Status.LOADING, layout); }
+
+    /** What to do with the error view and the error that showError was given. */
+    public StateLayout onError(Function2<View, Object, ?> block) {
+        onError = block;
+        return this;
     }
 
     private void show(Status next) {
@@ -61,7 +87,10 @@ public class StateLayout extends FrameLayout {
     private View stateView(Status state) {
         View view = stateViews.get(state);
         if (view == null) {
-            if (state == Status.LOADING) {
+            Integer layout = layouts.get(state);
+            if (layout != null && layout != 0) {
+                view = LayoutInflater.from(getContext()).inflate(layout, this, false);
+            } else if (state == Status.LOADING) {
                 view = new ProgressBar(getContext());
             } else {
                 TextView text = new TextView(getContext());

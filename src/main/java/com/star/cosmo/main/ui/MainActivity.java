@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment;
 import app.base.BaseActivity;
 import app.home.party.PartyHomeFragment;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import cn.hainanlexu.cjyy.R;
 import cn.hainanlexu.cjyy.databinding.ActivityMainBinding;
 
@@ -25,7 +30,20 @@ import viewmodel.BaseViewModelType;
  * The main screen: the app's top-level pages behind a row of tabs. It offers teenager mode once,
  * when it is first opened.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModelType> {
+public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModelType> implements GeneratedComponentManager<Object> {
+   /**
+    * The activity's component, so that the Hilt pages it hosts (the square) find theirs.
+    */
+   private ActivityComponentManager componentManager;
+
+   @Override
+   public Object generatedComponent() {
+      if (componentManager == null) {
+         componentManager = new ActivityComponentManager(this);
+      }
+      return componentManager.generatedComponent();
+   }
+
    /**
     * Titles and makers of the pages, in tab order.
     */
@@ -35,6 +53,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
    {
       titles.add(R.string.home_tab_party);
       pages.add(PartyHomeFragment::new);
+      titles.add(R.string.main_tab_square);
+      pages.add(() -> (Fragment) ARouter.getInstance().build("/module_square/SquareFragment").navigation());
    }
    public int currentPage = -1;
 

@@ -7,7 +7,7 @@ import app.square.ApiHolder;
 import viewmodel.BaseViewModelType;
 
 import com.star.cosmo.square.data.CommentListData;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.common.bean.Empty;
 
 /**
  * Comment screen state. Each operation (like, list, publish, delete, report) has one LiveData for

@@ -1,0 +1,113 @@
+package app.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.square.ui.CommentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.hainanlexu.cjyy.R;
+import server.SquareState;
+import server.StandInServer;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentPageTest {
+    private static SquareState.Comment comment(StandInServer server, int userId, String text) {
+        SquareState.Comment comment = new SquareState.Comment();
+        comment.id = server.state.square.nextCommentId++;
+        comment.userId = userId;
+        comment.content = text;
+        return comment;
+    }
+
+    /** Opens the comment page of the feed's first moment, the way a tap on the row does. */
+    private static CommentActivity openFromFeed() {
+        MainActivity main = SquareTestSupport.openMain();
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 1);
+        RecyclerView list = ((app.binding.SquareRecommendBinding) SquareTestSupport.page(main, 0).getMBinding()).recyerview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CommentActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void commentPageShowsTheMomentAndItsCommentsThenSendsRepliesAndDeletesOwnComments() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        SquareState.Moment moment = server.state.square.moments.get(0);
+        moment.comments.add(comment(server, SquareTestSupport.OTHER, "first"));
+        moment.comments.add(comment(server, SquareTestSupport.THIRD, "second"));
+
+        CommentActivity page = openFromFeed();
+        Backend.waitFor(() -> page.commentAdapter.getData().size() == 2);
+        assertEquals("moment 1", page.getBinding().tvContent.getText().toString());
+
+        page.commentAdapter.getOnItemClickListener().onItemClick(page.commentAdapter, page.getBinding().recyclerView, 0);
+        page.getBinding().commentInput.setText("hello");
+        page.getBinding().tvSend.performClick();
+        Backend.waitFor(() -> page.commentAdapter.getData().size() == 3);
+        SquareState.Comment mine = moment.comments.get(2);
+        assertEquals("hello", mine.content);
+        assertEquals(SquareTestSupport.OTHER, mine.reUserId);
+        assertTrue(page.commentAdapter.getData().get(2).isMine());
+
+        RecyclerView list = page.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvCommentDelete).performClick();
+        Backend.waitFor(() -> page.commentAdapter.getData().size() == 2);
+        assertEquals(2, moment.comments.size());
+    }
+
+    @Test
+    public void emptyCommentIsRefusedAndTheLimitIsToasted() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        CommentActivity page = openFromFeed();
+
+        page.getBinding().tvSend.performClick();
+        assertEquals("发布的评论不能为空", ShadowToast.getTextOfLatestToast());
+
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 200; i++) {
+            text.append('x');
+        }
+        page.getBinding().commentInput.setText(text);
+        assertEquals("已经超出评论最大长度", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ownMomentIsDeletedFromTheMoreSheet() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.ME, 1);
+        CommentActivity page = openFromFeed();
+
+        page.getBinding().ivMore.performClick();
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(sheet.getListView()).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Backend.waitFor(page::isFinishing);
+        assertTrue(server.state.square.moments.isEmpty());
+    }
+}

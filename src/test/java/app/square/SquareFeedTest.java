@@ -1,0 +1,121 @@
+package app.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.square.data.MomentsDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class SquareFeedTest {
+    @Test
+    public void squarePageShowsTheRecommendFeedTwentyAPageAndLoadsMore() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 25);
+
+        MainActivity main = SquareTestSupport.openMain();
+        SquareFragment square = SquareTestSupport.square(main);
+        assertEquals(2, square.getMBinding() == null ? 0 : ((app.binding.SquareFragmentBinding) square.getMBinding()).tabLayout.getTabCount());
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 20);
+        SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
+        assertEquals("moment 25", feed.getList().get(0).getContent());
+
+        feed.getRecommendAdapter().getLoadMoreModule().loadMoreToLoading();
+        Backend.waitFor(() -> feed.getList().size() == 25);
+        assertEquals("moment 1", feed.getList().get(24).getContent());
+        assertEquals(25, feed.getRecommendAdapter().getData().size());
+    }
+
+    @Test
+    public void followFromTheFeedThenTheFollowTabShowsOnlyFollowedAuthorsAndRefreshesItsOwnList() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 2);
+        SquareTestSupport.addMoments(server, SquareTestSupport.THIRD, 3);
+        MainActivity main = SquareTestSupport.openMain();
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 5);
+        SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
+
+        int otherRow = -1;
+        for (int i = 0; i < feed.getList().size(); i++) {
+            if (feed.getList().get(i).getUserId() == SquareTestSupport.OTHER) {
+                otherRow = i;
+                break;
+            }
+        }
+        clickChild(feed, otherRow, cn.hainanlexu.cjyy.R.id.tvFollow);
+        Backend.waitFor(() -> server.state.square.follows.containsKey(SquareTestSupport.ME));
+        Backend.waitFor(() -> allFollowed(feed, SquareTestSupport.OTHER));
+
+        ((app.binding.SquareFragmentBinding) SquareTestSupport.square(main).getMBinding()).viewPager.setCurrentItem(1, false);
+        Backend.waitFor(() -> SquareTestSupport.page(main, 1) != null && SquareTestSupport.page(main, 1).getList().size() == 2);
+        SquareRecommendFragment follow = SquareTestSupport.page(main, 1);
+        for (MomentsDetails moment : follow.getList()) {
+            assertEquals(SquareTestSupport.OTHER, moment.getUserId());
+        }
+
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        int calls = server.paths().size();
+        new refresh.RefreshListener(follow).onRefresh();
+        Backend.waitFor(() -> follow.getList().size() == 3);
+        assertTrue(server.paths().subList(calls, server.paths().size()).contains("v1/moments/followList"));
+        assertTrue(!server.paths().subList(calls, server.paths().size()).contains("v1/moments/list"));
+    }
+
+    @Test
+    public void likeFromTheFeedIsStored() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        MainActivity main = SquareTestSupport.openMain();
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 1);
+
+        clickChild(SquareTestSupport.page(main, 0), 0, cn.hainanlexu.cjyy.R.id.tvLike);
+
+        Backend.waitFor(() -> server.state.square.moments.get(0).likes.contains(SquareTestSupport.ME));
+    }
+
+    private static boolean allFollowed(SquareRecommendFragment feed, int userId) {
+        for (MomentsDetails moment : feed.getList()) {
+            if (moment.getUserId() == userId && moment.getAlreadyAttentionFlag() != 1) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void clickChild(SquareRecommendFragment feed, int row, int viewId) {
+        RecyclerView list = ((app.binding.SquareRecommendBinding) feed.getMBinding()).recyerview;
+        int position = row + feed.getRecommendAdapter().getHeaderLayoutCount();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.findViewById(viewId).performClick();
+    }
+
+    @Test
+    public void publishNeedsRealNameVerification() {
+        SquareTestSupport.start(0);
+        MainActivity main = SquareTestSupport.openMain();
+        SquareFragment square = SquareTestSupport.square(main);
+
+        ((app.binding.SquareFragmentBinding) square.getMBinding()).tvPublish.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertNotNull(square.dialog);
+        assertEquals("发送动态需要实名", square.dialog.title);
+        assertTrue(square.dialog.isAdded());
+        square.dialog.getView().findViewById(cn.hainanlexu.cjyy.R.id.positiveButton).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(!square.dialog.isAdded());
+    }
+}
