@@ -118,4 +118,30 @@ public class SquareFeedTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(!square.dialog.isAdded());
     }
+
+    @Test
+    public void moreSheetOfAnotherUsersMomentReportsWithTypeTwoOrBlocksTheAuthor() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        MainActivity main = SquareTestSupport.openMain();
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 1);
+        SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
+
+        clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.ivMore);
+        pickSheetOption(0);
+        android.content.Intent report = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull(report);
+        assertTrue(report.getExtras().getString("url").endsWith("?reportId=1&type=2&userId=" + SquareTestSupport.OTHER));
+
+        clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.ivMore);
+        pickSheetOption(1);
+        Backend.waitFor(() -> server.state.square.blocked.containsKey(SquareTestSupport.ME));
+        assertEquals(SquareTestSupport.OTHER, (int) server.state.square.blocked.get(SquareTestSupport.ME).get(0));
+    }
+
+    private static void pickSheetOption(int index) {
+        androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(sheet.getListView()).performItemClick(index);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
