@@ -45,11 +45,8 @@ class RecommendAdapter(val activity: AppCompatActivity) :
                 placeholder(R.drawable.square_placeholder)
                 error(R.drawable.square_placeholder)
             }
-            image.setOnClickListener { onImageClick?.invoke(index, item) }
+            image.setOnClickListener { getOnItemChildClickListener()?.onItemChildClick(this, it, getItemPosition(item)) }
             images.addView(image, LinearLayout.LayoutParams(size, size).also { it.marginEnd = SizeUtils.dp2px(4f) })
         }
     }
-
-    /** What a tap on the index-th image of a moment opens. */
-    var onImageClick: ((Int, MomentsDetails) -> Unit)? = null
 }

@@ -32,7 +32,7 @@ public final class ViewerEntity implements MediaItem {
 
     // 3 = video, 2 = subsampled image, 1 = plain image
     @Override
-    public final int getItemType() {
+    public final int getType() {
         return isVideo ? 3 : subsampling ? 2 : 1;
     }
 
@@ -42,7 +42,7 @@ public final class ViewerEntity implements MediaItem {
     }
 
     @Override
-    public final ViewerEntity getExtra() {
+    public final ViewerEntity getInfo() {
         // The entity is its own extra.
         return this;
     }

@@ -38,6 +38,8 @@ public final class MomentsChildClickListener implements OnItemChildClickListener
             }
         } else if (id == R.id.tvLike) {
             fragment.getViewModel().requestThumbsup(details.getMomentsId());
+        } else if (id == R.id.ivMomentImage) {
+            fragment.showImageViewer((Integer) view.getTag(), details);
         } else if (id == R.id.tvComment) {
             new MomentsItemClickListener(fragment).onItemClick(adapter, view, position);
         } else if (id == R.id.ivMore) {

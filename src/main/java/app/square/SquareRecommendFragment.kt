@@ -38,6 +38,12 @@ import recommend.RecommendAdapter
 import recommend.SquareBannerAdapter
 import refresh.RefreshListener
 import toast.ToastUtils
+import viewer.ImageTransitions
+import viewer.ViewerImageLoader
+import viewer.ViewerUtils
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 
 @BindEventBus
 open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding, SquareRecommondViewModel>() {
@@ -458,10 +464,19 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         index: Int,
         moment: MomentsDetails
     ) {
+        val context = requireActivity()
         val value = moment.imageUrls
+        val transitions = ImageTransitions()
+        val factory = MomentsIdAssigner(moment)
+
         if(index>=value.size) return
-        // The full-screen viewer (the image-viewer library and its glue in app.viewer / viewer) is
-        // not in the build yet, so a tap on an image opens nothing.
+        val pair = ViewerUtils.buildViewerData(index, value)
+        factory.invoke(pair.second)
+        val photoList = SimpleDataProvider(pair.first, pair.second)
+        val viewerImageLoader = ViewerImageLoader()
+        val viewer = ImageViewerBuilder(context, viewerImageLoader, photoList, transitions)
+        SimpleViewerCustomizer().customize(context, viewer)
+        viewer.show()
     }
 
 

@@ -144,4 +144,28 @@ public class SquareFeedTest {
         org.robolectric.Shadows.shadowOf(sheet.getListView()).performItemClick(index);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void tappingAMomentPictureOpensThePicturesFullScreen() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        server.state.square.moments.get(0).type = 1;
+        server.state.square.moments.get(0).images = "http://127.0.0.1:1/a.png,http://127.0.0.1:1/b.png";
+        MainActivity main = SquareTestSupport.openMain();
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 1);
+        SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
+        assertEquals(2, feed.getList().get(0).getImageUrls().size());
+
+        RecyclerView list = ((app.binding.SquareRecommendBinding) feed.getMBinding()).recyerview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        android.view.ViewGroup images = list.findViewHolderForAdapterPosition(0).itemView.findViewById(cn.hainanlexu.cjyy.R.id.llImages);
+        images.getChildAt(0).performClick();
+
+        android.app.Dialog viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(viewer);
+        assertTrue(viewer.isShowing());
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, pages.getAdapter().getItemCount());
+    }
 }
