@@ -84,6 +84,7 @@ public final class StandInServer {
       UserEndpoints.register(this);
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);
+      SquareEndpoints.register(this);
       http.start();
    }
 

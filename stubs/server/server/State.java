@@ -35,6 +35,8 @@ public final class State {
    public final UserState users = new UserState();
    /** The voice rooms (RoomEndpoints). */
    public final RoomState voiceRooms = new RoomState();
+   /** The square's moments, comments and follows. */
+   public final SquareState square = new SquareState();
 
    public static final class Account {
       public int userId;
@@ -60,6 +62,7 @@ public final class State {
       wallet.clear();
       users.clear();
       messages.clear();
+      square.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

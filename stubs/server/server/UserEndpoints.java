@@ -27,7 +27,7 @@ final class UserEndpoints {
             throw new StandInServer.Failure(400, "不能关注自己");
          }
          users.of(me.userId).follows.add(target.userId);
-         return null;
+         return new java.util.HashMap<String, Object>();
       });
       server.on("v1/relation/unfollow", call -> {
          State.Account me = state.userOf(call);
