@@ -103,7 +103,7 @@ public abstract class HiltBaseListFragment<VB extends ViewBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve their context back to this fragment.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.ContextWrappers.create(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class HiltBaseListFragment<VB extends ViewBinding, VM extends Ba
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.ContextWrappers.create(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
