@@ -58,6 +58,16 @@ final class AccountEndpoints {
          account.password = password;
          return null;
       });
+      // Type 1 is the wallet password, six digits, kept where the transfers check it.
+      server.on("v1/user/set_user_password", call -> {
+         State.Account account = state.userOf(call);
+         String password = call.string("password");
+         if (call.integer("type", 0) != 1 || password == null || !password.matches("\\d{6}")) {
+            throw new StandInServer.Failure(400, "请输入6位数字密码");
+         }
+         state.messages.walletPasswords.put(account.userId, password);
+         return null;
+      });
       // A code to the logged-in account's own phone, and its check.
       server.on("v1/user/send_code_to_user", call -> {
          State.Account account = state.userOf(call);

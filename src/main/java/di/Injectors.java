@@ -8,7 +8,9 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.LogoffEntryPoint,
       app.listeners.SetPasswordEntryPoint,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
-      app.ui.RelationActivityPresenter {
+      app.ui.RelationActivityPresenter,
+      settings.SecureActivityInjector,
+      settings.SetWalletPasswordActivityInjector {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
@@ -21,5 +23,14 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    // RelationActivity's view model comes from the view-model factory; nothing else is injected.
    @Override
    default void injectRelationActivity() {
+   }
+
+   // The secure settings and wallet password pages take their view models from the factory.
+   @Override
+   default void injectSecureActivity() {
+   }
+
+   @Override
+   default void injectSetWalletPasswordActivity() {
    }
 }

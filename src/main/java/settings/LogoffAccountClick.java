@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.settings.SecureActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import route.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the account logoff page through the router, using the secure activity
@@ -23,7 +23,7 @@ public final class LogoffAccountClick extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(View view) {
-        RouterHelper.route(view, "it", "/module_account/LogoffAccountActivity").navigation(this.activity);
+        ARouter.getInstance().build("/module_account/LogoffAccountActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
 }

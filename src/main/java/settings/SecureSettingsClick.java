@@ -31,7 +31,7 @@ public final class SecureSettingsClick extends Lambda<Unit> implements Function1
         if (this.activity.hasPassword) {
             LoadingViewKt.toggleVisibility(this.activity.getLoadingView(), true);
             SettingsViewModel viewModel = this.activity.getViewModel();
-            androidx.lifecycle.j1_2.f(viewModel, new WalletInfoRequestTask(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletInfoRequestTask(viewModel, null));
         } else if (this.activity.walletInfo == null) {
             // Wallet info not loaded yet: open the page once it arrives.
             this.activity.pendingNavigation = true;

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
 /**
- * Reply of a UserApi endpoint; its fields come with the screens that read them.
+ * Reply of a UserApi endpoint: whether the password of the asked type is set.
  */
-class IsSetPassword
+class IsSetPassword(val is_set: Boolean = false)
