@@ -68,6 +68,15 @@ final class AccountEndpoints {
          state.messages.walletPasswords.put(account.userId, password);
          return null;
       });
+      server.on("v1/login/bindChannelCode", call -> {
+         State.Account account = state.userOf(call);
+         String code = call.string("channel_code");
+         if (code == null || code.trim().isEmpty()) {
+            throw new StandInServer.Failure(400, "请输入渠道码");
+         }
+         account.channelCode = code.trim();
+         return null;
+      });
       // A code to the logged-in account's own phone, and its check.
       server.on("v1/user/send_code_to_user", call -> {
          State.Account account = state.userOf(call);

@@ -44,6 +44,8 @@ public final class State {
       public String avatar = "";
       public int gender;
       public String birthday = "";
+      /** The channel code the account was bound to (AccountEndpoints). */
+      public String channelCode;
    }
 
    void clear() {

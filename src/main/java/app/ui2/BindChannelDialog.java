@@ -23,7 +23,7 @@ import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.main.ui.ChannelBindingHost;
 
-import display.StringFormatter;
+import ui.StringFormatter;
 import toast.ToastUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class BindChannelDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                StringFormatter.setWindowFlags(0, window);
+                StringFormatter.applyToWindow(0, window);
             }
         }
         Dialog dialog2 = getDialog();

@@ -1,0 +1,36 @@
+package com.star.cosmo.common.ui
+
+import androidx.lifecycle.viewModelScope
+import app.repository.BaseRepository
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.Empty
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.common.ktx.executeRequest
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody
+import org.json.JSONObject
+import retrofit2.http.Body
+import retrofit2.http.POST
+import viewmodel.BaseViewModel
+
+/**
+ * The common requests of the screens; each hands its reply to the caller's callback.
+ */
+class CommonViewModel(val api: CommonApi) : BaseViewModel() {
+    private val requests = BaseRepository()
+
+    fun bindChannelCode(code: String, callback: LiveRequestCallback<Empty>) {
+        viewModelScope.launch {
+            callback.deliver(executeRequest { api.bindChannelCode(requests.body(JSONObject().put("channel_code", code))) })
+        }
+    }
+}
+
+/**
+ * The endpoints of CommonViewModel, as app.network.ApiService declares them (that interface is not
+ * in the build yet: most of its beans are missing).
+ */
+interface CommonApi {
+    @POST("/v1/login/bindChannelCode")
+    suspend fun bindChannelCode(@Body body: RequestBody): BaseResponse<Empty>
+}
