@@ -9,7 +9,9 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.SetPasswordEntryPoint,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
       app.ui.RelationActivityPresenter,
-      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback {
+      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
+      settings.SecureActivityInjector,
+      settings.SetWalletPasswordActivityInjector {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
@@ -28,5 +30,14 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    // RelationActivity's view model comes from the view-model factory; nothing else is injected.
    @Override
    default void injectRelationActivity() {
+   }
+
+   // The secure settings and wallet password pages take their view models from the factory.
+   @Override
+   default void injectSecureActivity() {
+   }
+
+   @Override
+   default void injectSetWalletPasswordActivity() {
    }
 }
