@@ -75,7 +75,7 @@ public class SendTransferTest {
       server.state.messages.walletPasswords.put(alice.userId, "123456");
       EventBus.getDefault().post(new UpdateUserStatusEvent());
       Backend.waitFor(() -> server.paths().stream().filter("v1/user/check_is_set_password"::equals).count() == 2);
-      Backend.waitFor(() -> true);
+      Backend.settle();
       chat.findViewById(R.id.tv_send).performClick();
       EditText password = chat.findViewById(R.id.pw_input_view);
       assertNotNull(password);

@@ -31,6 +31,17 @@ public final class Backend {
       return server;
    }
 
+   /**
+    * Waits until the app's client has no request in flight and the main looper has handled what
+    * the replies posted.
+    */
+   public static void settle() {
+      okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ((app.App) org.robolectric.RuntimeEnvironment.getApplication())
+            .generatedComponent().retrofit().callFactory();
+      waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+   }
+
    public static void waitFor(BooleanSupplier condition) {
       long end = System.currentTimeMillis() + 30_000;
       while (System.currentTimeMillis() < end) {
