@@ -80,7 +80,7 @@ public class GuildTest {
       Class<? extends Activity> type = postcard.getDestination().asSubclass(Activity.class);
       Intent intent = new Intent().setClassName("cn.hainanlexu.cjyy", type.getName()).putExtra("guildId", guildId);
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-      Backend.waitFor(() -> true);
+      Backend.settle();
       return controller.get();
    }
 

@@ -142,7 +142,7 @@ public class ChatTest {
       assertEquals("暂无私聊权限", ShadowToast.getTextOfLatestToast());
       refused.input.setText("still there?");
       refused.send.performClick();
-      Backend.waitFor(() -> true);
+      Backend.settle();
       assertEquals(1, refused.messages.size());
 
       TUIC2CChatActivity allowed = openFromList(bob, carol);
