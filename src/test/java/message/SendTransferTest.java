@@ -65,6 +65,8 @@ public class SendTransferTest {
       ((EditText) chat.findViewById(R.id.et_star_coin)).setText("200");
 
       // no wallet password yet: the prompt to set one
+      Backend.waitFor(() -> server.paths().contains("v1/user/check_is_set_password"));
+      Backend.settle();
       chat.findViewById(R.id.tv_send).performClick();
       Backend.waitFor(() -> prompt(chat) != null);
       assertEquals("还未设置密码", title(prompt(chat)));

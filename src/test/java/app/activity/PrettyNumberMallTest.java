@@ -77,7 +77,7 @@ public class PrettyNumberMallTest {
    @Test
    public void buyingNobleRaisesTheGradeAndTheWealthLevel() {
       BusinessActivity mall = openMall(1000);
-      assertEquals("贵族 0", mall.getBinding().tvNoble.getText().toString());
+      Backend.waitFor(() -> "贵族 0".contentEquals(mall.getBinding().tvNoble.getText()));
 
       mall.getViewModel().buyNoble();
       Backend.waitFor(() -> "贵族 1".contentEquals(mall.getBinding().tvNoble.getText()));
