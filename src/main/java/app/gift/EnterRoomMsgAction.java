@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Acts only on the fetched entry whose userId equals the current user's id, compared as text.
  */
-public final class EnterRoomMsgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
+public final class EnterRoomMsgAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
 
     public final AppState appState;
 
@@ -46,7 +46,7 @@ public final class EnterRoomMsgAction extends kotlin.jvm.internal.Lambda impleme
             // The profile check here gates only the chat notice. The effect below is decided
             // separately.
             if (!ExtraFunctionKt.isHideEnterRoom(profile)) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
             }
             AppState appState = this.appState;
             // skipEnterEffect is one-shot: it suppresses a single effect and is reset here.

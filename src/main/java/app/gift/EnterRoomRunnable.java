@@ -2,6 +2,8 @@ package app.gift;
 
 import android.util.Log;
 
+import voiceroom.RoomListener;
+
 public final class EnterRoomRunnable implements Runnable {
     public final AppState room;
 
@@ -14,10 +16,10 @@ public final class EnterRoomRunnable implements Runnable {
         // The local seat is sent before the seat list. Each call is skipped while no listener is
         // set.
         AppState ra = this.room;
-        RoomEventListener listener = ra.listener;
-        if (listener != null) listener.onMySeatChanged(ra.mySeat);
-        RoomEventListener listener2 = ra.listener;
-        if (listener2 != null) listener2.onSeatsChanged(ra.seats);
+        RoomListener listener = ra.listener;
+        if (listener != null) listener.updateBigHead(ra.mySeat);
+        RoomListener listener2 = ra.listener;
+        if (listener2 != null) listener2.onSeatListChanged(ra.seats);
         Log.i("oooooo", "tryEnterRoom");
     }
 }

@@ -7,6 +7,7 @@ import com.star.cosmo.room.bean.SeatBean;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import voiceroom.RoomListener;
 
 public final class MicMuteChangeRunnable implements Runnable {
     public final AppState room;
@@ -24,12 +25,12 @@ public final class MicMuteChangeRunnable implements Runnable {
         // The general listener hears every mute change first. Then either the local seat or
         // matching list seats are updated, never both.
         AppState ra = this.room;
-        RoomEventListener listener = ra.listener;
+        RoomListener listener = ra.listener;
         if (listener != null) listener.onUserMicrophoneMute(this.userId, this.muted);
         if (Intrinsics.areEqual(this.userId, ra.mySeat.getUserId())) {
             ra.mySeat.setUserMute(this.muted);
-            RoomEventListener listener2 = ra.listener;
-            if (listener2 != null) listener2.onMySeatChanged(ra.mySeat);
+            RoomListener listener2 = ra.listener;
+            if (listener2 != null) listener2.updateBigHead(ra.mySeat);
         } else {
             List<SeatBean> seats = ra.seats;
             for (int i = 0; i < seats.size(); i++) {
@@ -39,8 +40,8 @@ public final class MicMuteChangeRunnable implements Runnable {
                 }
             }
             ra.seats = seats;
-            RoomEventListener listener3 = ra.listener;
-            if (listener3 != null) listener3.onSeatsChanged(ra.seats);
+            RoomListener listener3 = ra.listener;
+            if (listener3 != null) listener3.onSeatListChanged(ra.seats);
             Log.i("oooooo", "onUserMicrophoneMute");
         }
     }

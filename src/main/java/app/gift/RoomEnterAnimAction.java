@@ -7,7 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class RoomEnterAnimAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, kotlin.Unit> {
+public final class RoomEnterAnimAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, kotlin.Unit> {
 
     public final String profile;
 

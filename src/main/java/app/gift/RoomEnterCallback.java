@@ -12,10 +12,10 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import java.util.List;
 
 import login.LoginManager;
-import account.UserInfoManager;
+import user.UserInfoLoader;
 import helper.ActivityHandler;
 import toast.ToastUtils;
-import util.StringEmptyChecker;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Handles the result of entering the voice room. Does nothing at all if appState has no voiceRoom.
@@ -40,22 +40,22 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
         if (appState.voiceRoom != null) {
             // A message matching -10003 means the login has expired: warn, log out, then hand the
             // top activity over below.
-            if (um.n_2.m(msg, "-10003", false)) {
+            if (msg != null && msg.contains("-10003")) {
                 ToastUtils.show("登录失效，请重新登录");
                 LoginManager.Companion.getInstance().logout();
-            } else if (!um.n_2.m(msg, "6013", false)) {
+            } else if (msg == null || !msg.contains("6013")) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EnterRoomEvent());
-                BaseViewBindingFragment.Companion.getInstance().items.clear();
+                RoomMessageStore.Companion.getInstance().items.clear();
                 com.blankj.utilcode.util.LogUtils.d("enterTRTCRoom", Integer.valueOf(code), msg);
-                String systemNotice = StringEmptyChecker.getString(R.string.room_system_notice);
+                String systemNotice = StringUtils.getString(R.string.room_system_notice);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemNotice, "str");
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent(appState.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
-                List userIds = b6.g_2.h(String.valueOf(AppState.getUserId()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMsgEvent(appState.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0));
+                List userIds = java.util.Collections.singletonList(String.valueOf(AppState.getUserId()));
                 // Fetching the user's own profile lets EnterRoomMsgAction post the entry message.
-                UserInfoManager.Companion.getInstance().fetch(userIds, new EnterRoomMsgAction(appState), false);
+                UserInfoLoader.instance.getUserInfo(userIds, new EnterRoomMsgAction(appState), false);
                 // The caller's callback runs only on success; both error paths skip it.
-                enterRoomCallback.f(code, msg, null);
+                enterRoomCallback.invoke(code, msg, null);
                 return;
             }
             // Both the expired-login case and error 6013 end up here.

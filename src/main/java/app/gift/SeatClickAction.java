@@ -2,7 +2,7 @@ package app.gift;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-public final class SeatClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SeatBean, kotlin.Unit> {
+public final class SeatClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SeatBean, kotlin.Unit> {
 
     public final SeatBean seat;
 

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows a text message for the user whose id matches userId. If no fetched user matches, the
  * message is dropped silently.
  */
-public final class SendTextMsgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
+public final class SendTextMsgAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
     public final String userId;
     public final boolean useMessageEntity;
     public final String text;
@@ -59,7 +59,7 @@ public final class SendTextMsgAction extends kotlin.jvm.internal.Lambda implemen
             } else {
                 // The message is shown locally before it is sent. The send result only reaches
                 // LogActionCallback, so a failed send still leaves the local message.
-                EventBus.getDefault().post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
+                EventBus.getDefault().post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
                 this.voiceRoom.sendRoomTextMsg(text, new LogActionCallback());
             }
         }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * This is the sticker counterpart of SendTextMsgAction. The sender is matched the same way, and
  * nothing happens if no fetched user matches.
  */
-public final class StickerMsgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
+public final class StickerMsgAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, kotlin.Unit> {
     public final String userId;
     public final boolean useMessageEntity;
     public final Stickers.Sticker sticker;
@@ -66,8 +66,8 @@ public final class StickerMsgAction extends kotlin.jvm.internal.Lambda implement
             } else {
                 // The sticker is shown locally by its url before the custom "sticker" message is
                 // sent. The local message stays whatever the send result is.
-                EventBus.getDefault().post(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
-                this.voiceRoom.sendRoomCustomMsg(this.customJson.toString(), "sticker", new androidx.recyclerview.widget.g_2());
+                EventBus.getDefault().post(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0));
+                this.voiceRoom.sendRoomCustomMsg(this.customJson.toString(), "sticker", new LogActionCallback());
             }
         }
         return kotlin.Unit.INSTANCE;

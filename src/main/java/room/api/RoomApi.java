@@ -22,7 +22,7 @@ import com.star.cosmo.room.bean.GameActBean;
 import com.star.cosmo.room.bean.GameConfigBean;
 import com.star.cosmo.room.bean.GamePoint;
 import com.star.cosmo.room.bean.GamePointConfig;
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
 import com.star.cosmo.room.bean.LoveRankBean;
@@ -31,11 +31,11 @@ import com.star.cosmo.room.bean.NewUserBean;
 import com.star.cosmo.room.bean.OnlineUserBean;
 import com.star.cosmo.room.bean.OpLogBean;
 import com.star.cosmo.room.bean.OrderListBean;
-import com.star.cosmo.room.bean.OtherUserInfo;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo;
 import com.star.cosmo.room.bean.PandaPool;
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.bean.Prize;
-import com.star.cosmo.room.bean.RaffleBean;
+import com.star.cosmo.mine.bean.RaffleBean;
 import com.star.cosmo.room.bean.Redemption;
 import com.star.cosmo.room.bean.Relationships;
 import com.star.cosmo.room.bean.RoomBanner;
@@ -45,7 +45,7 @@ import com.star.cosmo.room.bean.RoomSettingBean;
 import com.star.cosmo.room.bean.SortMicBean;
 import com.star.cosmo.room.bean.StatBean;
 import com.star.cosmo.room.bean.TempData;
-import com.star.cosmo.room.bean.UserBalance;
+import com.star.cosmo.common.bean.UserBalance;
 
 import retrofit2.http.Body;
 
@@ -69,6 +69,10 @@ import java.util.HashMap;
  * parses its data as a flat string-to-string map.
  */
 public interface RoomApi {
+    // 进入房间 (app.network.ApiService declares the same endpoint; that service is not in the build yet)
+    @POST("v1/room/enterRoom")
+    Object enterRoom(@Body RequestBody body, Continuation<? super BaseResponse<RoomInfoBean>> continuation);
+
     // 获取房间信息
     @POST("v1/room/getRoomInfo")
     Object getRoomInfo(@Body RequestBody body, Continuation<? super BaseResponse<RoomInfoBean>> continuation);

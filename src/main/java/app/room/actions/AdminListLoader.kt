@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 class AdminListLoader(private val viewModel: RoomBaseViewModel, private val roomId: Int) {
     suspend fun load() {
         val request =
-            RoomUserListRequest(roomId, 1, 0, 100, viewModel.repository, null)
+            RoomUserListRequest(roomId, 1, 0, 100, viewModel.repository)
         viewModel.repository.request(request)
             .catch { exception ->
                 exception.printStackTrace()
@@ -16,7 +16,7 @@ class AdminListLoader(private val viewModel: RoomBaseViewModel, private val room
             .collect {
                 if (it.code == 200) {
                     val userInfo = AppState.userSession.userInfo
-                    val userId = AppState.userId
+                    val userId = AppState.getUserId()
                     val data = it.data
                     val list = data?.list
                     // A null list leaves the admin flag, loading state and online users unchanged.

@@ -9,7 +9,7 @@ class BatchIntimacyJob(
     private val userIds: List<Int>,
     private val api: RoomApiHolder,
 ) {
-    suspend fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.room.bean.BatchGetUserRelation>>) {
         val map = JSONObject()
         map.put("user_ids", JSONArray(userIds))
         val response = api.api.batchGetUserIntimacyList(api.body(map))

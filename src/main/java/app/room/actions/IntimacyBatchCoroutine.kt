@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.catch
 internal suspend fun RoomBaseViewModel.batchGetUserIntimacyList(userIds: List<Int>) {
     // Failures are printed and logged, then dropped; batchUserRelation is posted only for code 200
     // and otherwise keeps its previous value.
-    repository.request(IntimacyListRequest(userIds, repository, null))
+    repository.request { BatchIntimacyJob(userIds, repository).invoke(this) }
         .catch {
             it.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
         }.collect {
             if (it.code == 200) {
-                (batchUserRelation as MutableLiveData<Any?>).k(it.data)
+                (batchUserRelation as MutableLiveData<Any?>).postValue(it.data)
             }
         }
 }

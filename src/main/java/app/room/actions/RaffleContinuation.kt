@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONObject
 
-suspend fun FlowCollector<BaseResponse>.raffle(
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.mine.bean.RaffleBean>>.raffle(
     boxId: Int,
     num: Int,
     scene: Int,

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Emits exactly one response; the request body carries only room_id.
  */
-suspend fun FlowCollector<BaseResponse>.seatUserScoreList(roomId: Int, repository: RoomApiHolder) {
+suspend fun FlowCollector<BaseResponse<HashMap<String, String>>>.seatUserScoreList(roomId: Int, repository: RoomApiHolder) {
     emit(repository.api.getSeatUserScoreList(repository.body(JSONObject().apply {
         put("room_id", roomId)
     })))

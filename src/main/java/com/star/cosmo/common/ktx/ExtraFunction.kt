@@ -5,3 +5,10 @@ fun isValidPassword(password: String): Boolean = Regex("^(?=.*[A-Za-z])(?=.*\\d)
 
 /** True for a string with at least one character. */
 fun isNotNullOrNotEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+/** The custom profile field key of a voice-room user, as text (the field is stored as UTF-8 bytes). */
+fun getStringFromByte(customInfo: HashMap<String, ByteArray>, key: String): String? = customInfo[key]?.toString(Charsets.UTF_8)
+
+/** True when the user's profile (JSON) asks to enter rooms unseen ("hide_enter_room" 1). */
+fun isHideEnterRoom(profile: String?): Boolean =
+    !profile.isNullOrEmpty() && runCatching { org.json.JSONObject(profile).optInt("hide_enter_room") == 1 }.getOrDefault(false)

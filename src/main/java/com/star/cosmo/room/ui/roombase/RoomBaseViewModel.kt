@@ -2,19 +2,20 @@ package com.star.cosmo.room.ui.roombase
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.viewModelScope
 import app.room.actions.AdminListLoader
 import app.room.actions.ApplySeatListRequest
 import app.room.actions.DestroyRoomRequest
 import api.EnterRoomContinuation
 import app.room.actions.ExitRoomRequest
-import app.room.actions.IntimacyBatchCoroutine
-import app.room.actions.OtherUserInfoContinuation
-import app.room.actions.RaffleContinuation
-import app.room.actions.RelationContinuation
+import app.room.actions.batchGetUserIntimacyList
+import app.room.actions.otherUserInfo
+import app.room.actions.raffle
+import app.room.actions.relation
 import app.room.actions.RoomApiHolder
 import app.room.actions.RoomInfoRequest
-import app.room.actions.SeatUserScoreListContinuation
+import app.room.actions.request
+import app.room.actions.seatUserScoreList
 import viewmodel.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.LogUtils
@@ -24,8 +25,8 @@ import com.star.cosmo.room.bean.BatchGetUserRelation
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.OnlineUserBean
-import com.star.cosmo.room.bean.OtherUserInfo
-import com.star.cosmo.room.bean.RaffleBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
+import com.star.cosmo.mine.bean.RaffleBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.SortMicBean
@@ -50,16 +51,17 @@ import com.star.cosmo.room.bean.signalling.SetAdmin
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import toast.ToastUtils
 import user.UserInfoLoader
-import user.UserManager
+import login.LoginManager
 import app.gift.AppState
 import voiceroom.RoomListener
 
-class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel(),
+class RoomBaseViewModel(val repository: RoomApiHolder) : BaseViewModel(),
     RoomListener {
 
     val onlineUsers = MutableLiveData<List<OnlineUserBean.User>>()
@@ -187,7 +189,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             6 -> {
                 //房主将用户踢出
                 val removeUser = JsonUtils.fromJson(message.getAttach(), RemoveUser::class.java)
-                if (AppState.instance.currentUserId() == removeUser.getTo_user_id()){
+                if (AppState.currentUserId() == removeUser.getTo_user_id()){
                     removedFromRoom.value = true
                 }
             }
@@ -195,14 +197,13 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             7 -> {
                 //房管发生变化
                 val setAdmin = JsonUtils.fromJson(message.getAttach(), SetAdmin::class.java)
-                val userId = AppState.instance.currentUserId()
+                val userId = AppState.currentUserId()
                 if (setAdmin != null && userId == setAdmin.getTo_user_id()){
                     ToastUtils.show(if (setAdmin.is_set_admin() == 1) "你已成为管理" else "你已被取消管理" )
                 }
-                j1_2.f(
-                    this,
-                    AdminListLoader(this, roomId ?: 0, null)
-                )
+                viewModelScope.launch {
+                    AdminListLoader(this@RoomBaseViewModel, roomId ?: 0).load()
+                }
             }
 
             9 -> {
@@ -255,7 +256,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
 
             15 -> {
                 val micStatus = JsonUtils.fromJson(message.getAttach(), MicStatus::class.java)
-                val userId = AppState.instance.currentUserId()
+                val userId = AppState.currentUserId()
                 if (micStatus.getTo_user_id() == userId){
                     this.micStatus.value = micStatus.getMike_status()
                 }
@@ -322,8 +323,8 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
             101 -> {
                 // 限制飘屏等级
                 val boxGift = JsonUtils.fromJson(message.getAttach(), BoxGift::class.java)
-                val userLevel = UserManager.instance.getLoginUser()?.getUserInfo()?.getUser_level() ?: 0
-                val liveLevel = UserManager.instance.getLoginUser()?.getUserInfo()?.getLive_level() ?: 0
+                val userLevel = LoginManager.instance.loginUserInfo?.userInfo?.user_level ?: 0
+                val liveLevel = LoginManager.instance.loginUserInfo?.userInfo?.live_level ?: 0
                 // 需要满足礼物的限制等级才能接收该飘屏 IM 信息
                 if (userLevel >= boxGift.getMini_user_level()
                     &&  liveLevel >= boxGift.getMini_live_level()) {
@@ -349,11 +350,11 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
                     return
                 }
                 val bonusResult = JsonUtils.fromJson(message.getAttach(), BonusResult::class.java)
-                val userInfo = UserManager.instance.getLoginUser()?.getUserInfo() ?: return
-                if (userInfo.getLive_level() < bonusResult.getEvent_config().getMini_live_level()) {
+                val userInfo = LoginManager.instance.loginUserInfo?.userInfo ?: return
+                if (userInfo.live_level < bonusResult.getEvent_config().getMini_live_level()) {
                     return
                 }
-                if (userInfo.getUser_level() < bonusResult.getEvent_config().getMini_user_level()) {
+                if (userInfo.user_level < bonusResult.getEvent_config().getMini_user_level()) {
                     return
                 }
                 val navTo = Nav_to("", bonusResult.getActivity_id(), 2, "")
@@ -493,33 +494,33 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
     }
 
     fun destroyRoom() {
-        j1_2.f(this) {
-            val roomId = roomId ?: return@f
-            repository.request(DestroyRoomRequest(roomId, repository, null))
+        viewModelScope.launch {
+            val roomId = roomId ?: return@launch
+            repository.request(DestroyRoomRequest(roomId, repository))
                 .catch {
                     it.printStackTrace()
                     LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
-                    if (it.getCode() == 200 && it.getData() != null) {
-                        destroyRoomResult.value = it.getData()!!
+                    if (it.code == 200 && it.data != null) {
+                        destroyRoomResult.value = it.data!!
                     } else {
-                        ToastUtils.show(it.getMsg())
+                        ToastUtils.show(it.msg)
                     }
                 }
         }
     }
 
     fun exitRoom(roomId: Int) {
-        j1_2.f(this) {
-            repository.request(ExitRoomRequest(roomId, repository, null))
+        viewModelScope.launch {
+            repository.request(ExitRoomRequest(roomId, repository))
                 .catch {
                     it.printStackTrace()
                     LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
-                    if (it.getCode() != 200) {
-                        ToastUtils.show(it.getMsg())
+                    if (it.code != 200) {
+                        ToastUtils.show(it.msg)
                     }
                 }
         }
@@ -550,16 +551,16 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
      * 查询申请连麦列表
      */
     fun getApplySeatList() {
-        j1_2.f(this) {
-            repository.request(ApplySeatListRequest(roomId ?: 0, 0, repository, null))
+        viewModelScope.launch {
+            repository.request(ApplySeatListRequest(roomId ?: 0, 0, repository))
                 .catch {
                     it.printStackTrace()
                 }
                 .collect {
-                    if (it.getCode() == 200) {
-                        sortMicTotal.value = (it.getData() as SortMicBean?)?.getTotal()
+                    if (it.code == 200) {
+                        sortMicTotal.value = (it.data as SortMicBean?)?.getTotal()
                     } else {
-                        LogUtils.e(it.getMsg(), it.getCode())
+                        LogUtils.e(it.msg, it.code)
                     }
                 }
         }
@@ -584,17 +585,17 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
     }
 
     fun getRoomInfo(roomId: Int) {
-        j1_2.f(this) {
-            repository.request(RoomInfoRequest(roomId, repository, null))
+        viewModelScope.launch {
+            repository.request(RoomInfoRequest(roomId, repository))
                 .catch {
                     it.printStackTrace()
                     LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
-                    if (it.getCode() == 200) {
-                        roomInfo.value = it.getData()!!
+                    if (it.code == 200) {
+                        roomInfo.value = it.data!!
                     } else {
-                        ToastUtils.show(it.getMsg())
+                        ToastUtils.show(it.msg)
                     }
                 }
         }
@@ -611,14 +612,14 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
      * 获取房间中用户所有的成员分数
      */
     fun getSeatUserScoreList(roomId: Int) {
-        j1_2.f(this) {
-            repository.request(SeatUserScoreListContinuation(roomId, repository, null))
+        viewModelScope.launch {
+            repository.request { seatUserScoreList(roomId, repository) }
                 .catch {
                     it.printStackTrace()
                 }
                 .collect {
-                    if (it.getCode() == 200 && it.getData() != null) {
-                        val scoreList = it.getData() as HashMap<String, String>
+                    if (it.code == 200 && it.data != null) {
+                        val scoreList = it.data as HashMap<String, String>
                         val userInfoBean = AppState.instance
                         val seatList = userInfoBean.seatList ?: return@collect
                         for (seat: SeatBean in seatList) {
@@ -630,7 +631,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
                         }
                         notifySeatListChange(seatList)
                     } else {
-                        ToastUtils.show(it.getMsg())
+                        ToastUtils.show(it.msg)
                     }
                 }
         }
@@ -668,7 +669,7 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
                 val list = seatList.map {
                     (it.getUserId()?.toIntOrNull() ?: 0)
                 }
-                j1_2.f(this, IntimacyBatchCoroutine(this, list, null))
+                viewModelScope.launch { batchGetUserIntimacyList(list) }
             }
         }
     }
@@ -688,17 +689,17 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
     }
 
     fun otherUserInfo(userId: String) {
-        j1_2.f(this) {
-            repository.request(OtherUserInfoContinuation(userId.toInt(), repository, null))
+        viewModelScope.launch {
+            repository.request { otherUserInfo(userId.toInt(), repository) }
                 .catch {
                     it.printStackTrace()
                     LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
-                    if (it.getCode() == 200) {
-                        otherUserInfo.value = it.getData()!!
+                    if (it.code == 200) {
+                        otherUserInfo.value = it.data!!
                     } else {
-                        ToastUtils.show(it.getMsg())
+                        ToastUtils.show(it.msg)
                     }
                 }
         }
@@ -712,38 +713,38 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
         giftSeatList: List<GiftSeatBean>,
         onResult: ((it: RaffleBean) -> Unit)?
     ) {
-        j1_2.f(this) {
-            repository.request(RaffleContinuation(diceNum, type, roomId, giftSeatId, giftSeatList, repository, null))
+        viewModelScope.launch {
+            repository.request { raffle(diceNum, type, roomId, giftSeatId, giftSeatList, repository) }
                 .catch {
                     it.printStackTrace()
                 }
                 .collect {
-                    if (it.getCode() == 200) {
-                        val data = it.getData() as RaffleBean?
+                    if (it.code == 200) {
+                        val data = it.data as RaffleBean?
                         if (data != null) {
                             onResult?.invoke(data)
                         }
                     } else {
-                        ToastUtils.show(it.getMsg())
-                        LogUtils.e(it.getMsg(), it.getCode())
+                        ToastUtils.show(it.msg)
+                        LogUtils.e(it.msg, it.code)
                     }
                 }
         }
     }
 
     fun relation(userID: String) {
-        j1_2.f(this) {
-            repository.request(RelationContinuation(userID.toInt(), repository, null))
+        viewModelScope.launch {
+            repository.request { relation(userID.toInt(), repository) }
                 .catch {
                     it.printStackTrace()
                     LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
                 }
                 .collect {
-                    if (it.getCode() == 200) {
+                    if (it.code == 200) {
                         ToastUtils.show("你关注了房主")
                         otherUserInfo(userID)
                     } else {
-                        ToastUtils.show(it.getMsg())
+                        ToastUtils.show(it.msg)
                     }
                 }
         }
@@ -753,9 +754,8 @@ class RoomBaseViewModel(private val repository: RoomApiHolder) : BaseViewModel()
         // 进入房间
         @JvmStatic
         fun enterRoom(mViewModel: RoomBaseViewModel, roomId: Int, intimacy: Int) {
-            j1_2.f(
-                mViewModel,
-                EnterRoomContinuation(mViewModel, roomId, "", "", "", "", "", "", -1, intimacy, -1, -1, -1, -1, null)
+            mViewModel.viewModelScope.launch(
+                block = EnterRoomContinuation(mViewModel, roomId, "", "", "", "", "", "", -1, intimacy, -1, -1, -1, -1, null)
             )
         }
     }

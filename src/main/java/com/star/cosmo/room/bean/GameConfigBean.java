@@ -1,0 +1,19 @@
+package com.star.cosmo.room.bean;
+
+import java.io.Serializable;
+
+/** Whether the user hides from an activity rank. */
+public class GameConfigBean implements Serializable {
+    private int is_hide;
+
+    public GameConfigBean() {
+    }
+
+    public int getIs_hide() {
+        return is_hide;
+    }
+
+    public void setIs_hide(int is_hide) {
+        this.is_hide = is_hide;
+    }
+}
