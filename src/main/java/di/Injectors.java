@@ -9,6 +9,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.SetPasswordEntryPoint,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
       app.ui.RelationActivityPresenter,
+      app.ui.FirstLoginInfoEntryPoint,
       app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
       settings.SecureActivityInjector,
       settings.SetWalletPasswordActivityInjector {
@@ -39,5 +40,10 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
 
    @Override
    default void injectSetWalletPasswordActivity() {
+   }
+
+   // The first-login page takes its view model from the factory.
+   @Override
+   default void inject2() {
    }
 }

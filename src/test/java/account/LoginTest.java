@@ -61,6 +61,7 @@ public class LoginTest {
       account.phone = PHONE;
       account.password = "Abc12345";
       account.nickname = "A";
+      account.gender = 1;
       server.state.accountsByPhone.put(PHONE, account);
       return account;
    }

@@ -29,7 +29,7 @@ public abstract class BaseHiltActivity<VB extends ViewBinding, VM extends BaseVi
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         Object obj;
         // Volatile field plus lock: at most one manager, created on the first call.
         if (this.componentManager == null) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 
@@ -28,9 +29,9 @@ public final class BirthdayPickedListener extends kotlin.jvm.internal.Lambda imp
         Date date = new Date(it);
         // Formats the date as four digits, month then day. For example, 5 March gives "0305" and
         // the year gives "2000".
-        String monthDay = d5.b0_2.b("MMdd").format(date);
+        String monthDay = TimeUtils.getSafeDateFormat("MMdd").format(date);
         Date date2 = new Date(it);
-        String year = d5.b0_2.b("yyyy").format(date2);
+        String year = TimeUtils.getSafeDateFormat("yyyy").format(date2);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(year, "year");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monthDay, "moth");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = activity;
@@ -40,11 +41,11 @@ public final class BirthdayPickedListener extends kotlin.jvm.internal.Lambda imp
         firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
         firstLoginInfoSelectActivity.birthday = birthday;
         TextView tvBirthday = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).tvBirthday;
-        String valueOf = String.valueOf(birthday.b);
-        Object obj = birthday.c;
+        String valueOf = String.valueOf(birthday.getFirst());
+        Object obj = birthday.getSecond();
         // The label spacing is part of the layout and aligns the year, month and day.
         tvBirthday.setText(year + "年       " + valueOf + "月         " + obj + "日");
-        String zodiac = d5.b0_2.c(((Number) birthday.b).intValue(), ((Number) obj).intValue());
+        String zodiac = TimeUtils.getZodiac(((Number) birthday.getFirst()).intValue(), ((Number) obj).intValue());
         TextView tvLabel = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).zodiac;
         tvLabel.setText(zodiac);
         View view = ((FirstLoginBinding) firstLoginInfoSelectActivity.getMBinding()).zodiac;

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
+
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 
 /**
@@ -21,20 +24,20 @@ public final class BirthdayPickerAction extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.activity;
         firstLoginInfoSelectActivity.getClass();
-        md.a_2.a_3 builder = md.a_2.b_2.a(firstLoginInfoSelectActivity);
-        builder.k = 0;
-        builder.g = "";
-        builder.b = false;
-        builder.j = new int[]{0, 1, 2};
-        builder.d = false;
-        builder.l = -16777216;
-        builder.p = 0;
+        CardDatePickerDialog.Builder builder = CardDatePickerDialog.builder(firstLoginInfoSelectActivity);
+        builder.model = 0;
+        builder.titleValue = "";
+        builder.backNow = false;
+        builder.displayTypes = new int[]{0, 1, 2};
+        builder.dateLabel = false;
+        builder.themeColor = -16777216;
+        builder.pickerLayoutResId = 0;
         // Both dates are parsed with the yyyy-MM-dd pattern.
-        builder.h = d5.b0_2.d("1996-01-01", "yyyy-MM-dd");
-        builder.i = d5.b0_2.d("2023-01-01", "yyyy-MM-dd");
-        builder.q = new BirthdayPickedListener(firstLoginInfoSelectActivity);
-        builder.f = "确定";
-        new md.a_2(builder.a, builder).show();
+        builder.minTime = TimeUtils.string2Millis("1996-01-01", "yyyy-MM-dd");
+        builder.maxTime = TimeUtils.string2Millis("2023-01-01", "yyyy-MM-dd");
+        builder.onChooseListener = new BirthdayPickedListener(firstLoginInfoSelectActivity);
+        builder.chooseText = "确定";
+        new CardDatePickerDialog(builder.context, builder).show();
         // This runs right after the picker opens, before a date is chosen. The pick listener runs
         // it again after a choice.
         firstLoginInfoSelectActivity.updateSubmitState();

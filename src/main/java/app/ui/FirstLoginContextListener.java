@@ -22,7 +22,7 @@ public final class FirstLoginContextListener implements OnContextAvailableListen
         // This flag prevents a second injection if the callback fires again.
         if (!baseHiltActivity.injected) {
             baseHiltActivity.injected = true;
-            FirstLoginInfoEntryPoint entryPoint = (FirstLoginInfoEntryPoint) baseHiltActivity.getComponent();
+            FirstLoginInfoEntryPoint entryPoint = (FirstLoginInfoEntryPoint) baseHiltActivity.generatedComponent();
             // The host must be a FirstLoginInfoSelectActivity, or this cast throws.
             FirstLoginInfoSelectActivity activity = (FirstLoginInfoSelectActivity) baseHiltActivity;
             entryPoint.inject2();

@@ -25,6 +25,7 @@ import com.cosmo.account.ui.verify.SmsViewModel;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import com.tencent.mmkv.MMKV;
 
 import databinding.LoginBinding;
@@ -90,7 +91,8 @@ public final class LoginActivity extends HiltLoginBase<LoginBinding, LoginViewMo
    }
 
    /**
-    * A successful login stores the session and opens the main screen on a fresh task; any other
+    * A successful login stores the session and opens the main screen on a fresh task (a first
+    * login, whose profile has no gender yet, opens the first-login profile page instead); any other
     * reply shows its reason.
     */
    public static void onLoginResult(Activity activity, BaseResponse<LoginUserInfoBean> response) {
@@ -100,7 +102,8 @@ public final class LoginActivity extends HiltLoginBase<LoginBinding, LoginViewMo
          return;
       }
       LoginManager.Companion.getInstance().login(info);
-      Intent intent = new Intent(activity, MainActivity.class);
+      boolean firstLogin = info.getUserInfo() != null && info.getUserInfo().getGender() == 0;
+      Intent intent = new Intent(activity, firstLogin ? FirstLoginInfoSelectActivity.class : MainActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       activity.startActivity(intent);
       activity.finish();
