@@ -1,6 +1,10 @@
 package com.star.cosmo.mine.bean
 
 /**
- * Reply of a UserApi endpoint; its fields come with the screens that read them.
+ * Reply of v1/user/userInfo: the logged-in user's own profile, as the profile editor shows it.
  */
-class UserInfoBean
+data class UserInfoBean(
+    val nickname: String? = null,
+    val hometown: String? = null,
+    val job: String? = null,
+)

@@ -23,7 +23,7 @@ public final class CareerInputActivity extends InputContentActivity {
 	@Override
 	public final void initViews() {
 		((TextView) findViewById(R.id.title)).setText("请输入你的职业");
-		((MineCareerInputBinding) getBinding()).input.setHint("请输入你的职业");
-		((MineCareerInputBinding) getBinding()).countText.setText("0/6");
+		((MineCareerInputBinding) getBinding()).contentEdit.setHint("请输入你的职业");
+		((MineCareerInputBinding) getBinding()).counter.setText("0/6");
 	}
 }
