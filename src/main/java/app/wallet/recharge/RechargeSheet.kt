@@ -5,19 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentWalletDialogBinding
 import app.dialog.CommonDialogFragment
 import app.ext.clickNoRepeat
-import app.listeners.ClickListener
 import toast.ToastUtils
 import cn.hainanlexu.cjyy.R
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletViewModel
-import room.dialog.TitleClickListener
 
 /**
  * Bottom-sheet recharge dialog. onStatusChange, when given, receives "refresh" each time the sheet
@@ -25,7 +22,7 @@ import room.dialog.TitleClickListener
  */
 class RechargeSheet(private val onStatusChange: ((status: String) -> Unit)? = null) :
     BaseDialogFragment() {
-    private lateinit var binding: FragmentWalletDialogBinding
+    lateinit var binding: FragmentWalletDialogBinding
     private var selectedTab = DEFAULT_TAB
     /**
      * Built on first use, not when the sheet is constructed.
@@ -33,7 +30,7 @@ class RechargeSheet(private val onStatusChange: ((status: String) -> Unit)? = nu
     val loadingDialog: LoadingWeakReference by lazy {
         loadingDialog()
     }
-    private val viewModel: WalletViewModel by viewModels()
+    val viewModel: WalletViewModel by viewModels()
     /**
      * Starts unchecked. The privacy row toggles it, and recharge is refused while it is false.
      */
@@ -51,7 +48,7 @@ class RechargeSheet(private val onStatusChange: ((status: String) -> Unit)? = nu
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.wallet_dialog_wallet, container, false)
+        binding = FragmentWalletDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -64,8 +61,8 @@ class RechargeSheet(private val onStatusChange: ((status: String) -> Unit)? = nu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.launchLoading(1, LoadingCallback(this))
-        binding.textView.setOnClickListener(TitleClickListener(this, 4))
-        binding.textView1.setOnClickListener(ClickListener(this, 8))
+        binding.textView.setOnClickListener { selectTab(0); viewModel.chargeList(2, WalletActionListener(this)) }
+        binding.textView1.setOnClickListener { selectTab(1); viewModel.chargeList(1, WalletActionListener(this)) }
         binding.privacyContainer.clickNoRepeat {
             agreementChecked = !agreementChecked
             binding.ivAgree.setImageDrawable(
