@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import repository.ChatRepository;
+import kotlin.collections.CollectionsKt;
 import views.ViewUtils;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class SelectPocketDialog extends BottomSheetDialog {
         this.options = list;
         // Order matters: a button's index in this list is the value passed to onSelected, so
         // radioButton1 is 0, radioButton2 is 1 and radioButton3 is 2.
-        this.radioIds = ChatRepository.asList(new Integer[]{Integer.valueOf(R.id.radioButton1), Integer.valueOf(R.id.radioButton2), Integer.valueOf(R.id.radioButton3)});
+        this.radioIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.id.radioButton1), Integer.valueOf(R.id.radioButton2), Integer.valueOf(R.id.radioButton3)});
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SelectPocketDialog extends BottomSheetDialog {
         }
 
         if (findViewById7 != null) {
-            findViewById7.setOnClickListener(new TaggedClickListener(this, 0));
+            findViewById7.setOnClickListener(v -> dismiss());
         }
 
         if (findViewById8 != null) {
