@@ -11,7 +11,9 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.ui.RelationActivityPresenter,
       app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
       settings.SecureActivityInjector,
-      settings.SetWalletPasswordActivityInjector {
+      settings.SetWalletPasswordActivityInjector,
+      app.relationship.VisitorsActivityInjector,
+      app.relationship.FragmentInjector {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
@@ -39,5 +41,15 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
 
    @Override
    default void injectSetWalletPasswordActivity() {
+   }
+
+   // The visitors page takes its view model from the factory; nothing else is injected.
+   @Override
+   default void injectActivity() {
+   }
+
+   // The visitor list pages take their view models from the factory; nothing else is injected.
+   @Override
+   default void injectFragment() {
    }
 }

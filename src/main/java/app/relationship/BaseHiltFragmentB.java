@@ -41,14 +41,14 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked creation: the volatile field lets readers skip the lock once the manager
       // exists, and the lock stops two managers from being made.
       if (this.componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         Refreshable component = (Refreshable) this.b();
+         Refreshable component = (Refreshable) this.generatedComponent();
          // Only RelationshipFragment may extend this class, because the cast fails for any other
          // subclass.
          RelationshipFragment fragment = (RelationshipFragment) this;
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         Refreshable component = (Refreshable) this.b();
+         Refreshable component = (Refreshable) this.generatedComponent();
          RelationshipFragment fragment = (RelationshipFragment) this;
          component.refresh3();
       }
@@ -117,6 +117,6 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a context that wraps this fragment instead of the
       // bare host context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

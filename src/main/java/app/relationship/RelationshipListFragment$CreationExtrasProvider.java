@@ -1,6 +1,5 @@
 package app.relationship;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,7 +21,7 @@ public final class RelationshipListFragment$CreationExtrasProvider extends Lambd
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = c1_2.a(this.lazyOwner$delegate);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner$delegate.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       // An owner without default factories yields CreationExtras.Empty, so construction never
       // receives null extras.

@@ -1,7 +1,6 @@
 package app.relationship;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,7 +24,7 @@ public final class RelationshipListFragment$FactoryProvider extends Lambda imple
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = c1_2.a(this.lazyOwner$delegate);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner$delegate.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -1,7 +1,7 @@
 package app.relationship;
 
-import androidx.fragment.app.c1_2;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +20,6 @@ public final class RelationshipListFragment$StoreProvider extends Lambda impleme
 
    @Override
    public final Object invoke() {
-      return c1_2.a(this.lazyOwner$delegate).getViewModelStore();
+      return ((ViewModelStoreOwner) this.lazyOwner$delegate.getValue()).getViewModelStore();
    }
 }

@@ -3,7 +3,6 @@ import kotlin.LazyKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import listeners.FunctionObserver;
+import guild.FunctionObserver;
 import listeners.ItemChildClickListener;
 
 /**
@@ -52,7 +51,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
       RelationshipListFragment$OwnerProvider ownerProvider = new RelationshipListFragment$OwnerProvider(this);
       // Kotlin's NONE mode uses no locking, so the owner must be resolved from one thread only.
       Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RelationshipListFragment$StoreOwnerProvider(ownerProvider));
-      this.viewModel = androidx.fragment.app.c1_2.b(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new RelationshipListFragment$StoreProvider(lazyOwner), new RelationshipListFragment$CreationExtrasProvider(lazyOwner), new RelationshipListFragment$FactoryProvider(this, lazyOwner));
+      this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new RelationshipListFragment$StoreProvider(lazyOwner), new RelationshipListFragment$CreationExtrasProvider(lazyOwner), new RelationshipListFragment$FactoryProvider(this, lazyOwner));
       this.tabType = -1;
 
       // Creates the list adapter for this fragment's tab type on first use.
@@ -85,9 +84,9 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
       $this$initView.recyclerView.setLayoutManager(linearLayoutManager);
       this.getAdapter().setNewInstance(this.items);
-      this.getAdapter().getLoadMoreModule().l(new RelationshipLoadMoreListener());
+      this.getAdapter().getLoadMoreModule().setOnLoadMoreListener(new RelationshipLoadMoreListener());
       $this$initView.recyclerView.setAdapter(this.getAdapter());
-      this.getAdapter().getLoadMoreModule().k(false);
+      this.getAdapter().getLoadMoreModule().setEnableLoadMore(false);
       $this$initView.refreshLayout.setOnRefreshListener(new RefreshListener(this, 2));
       this.getAdapter().setOnItemChildClickListener(new ItemChildClickListener(this, 1));
    }
@@ -111,16 +110,16 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
                RelationshipListFragment fragment = RelationshipListFragment.this;
                ViewBinding viewBinding = fragment.binding;
                // Any arriving page ends an ongoing refresh.
-               if (((RelationshipListBinding) viewBinding).refreshLayout.d) {
+               if (((RelationshipListBinding) viewBinding).refreshLayout.isRefreshing()) {
                   viewBinding = fragment.binding;
                   ((RelationshipListBinding) viewBinding).refreshLayout.setRefreshing(false);
                }
 
-               if (fragment.getAdapter().getLoadMoreModule().f()) {
-                  fragment.getAdapter().getLoadMoreModule().g();
+               if (fragment.getAdapter().getLoadMoreModule().isLoading()) {
+                  fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
                }
 
-               fragment.getAdapter().getLoadMoreModule().k(true);
+               fragment.getAdapter().getLoadMoreModule().setEnableLoadMore(true);
                int page = fragment.pageIndex;
                ArrayList items = fragment.items;
                // A fresh load drops the old rows even when the new page is empty.
@@ -143,18 +142,17 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
 
                // A page shorter than 20 is the last one.
                if (list.size() < 20) {
-                  fragment.getAdapter().getLoadMoreModule().h(false);
+                  fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                }
                // An empty result of any page sets Status.EMPTY.
                if (list.size() > 0) {
                   viewBinding = fragment.binding;
                   StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
-                  StateLayout.g(stateLayout);
+                  stateLayout.showContent();
                } else {
                   viewBinding = fragment.binding;
                   StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
-                  int layoutConstant = StateLayout.l;
-                  stateLayout.j(Status.EMPTY, null);
+                  stateLayout.showEmpty();
                }
             }
 
@@ -163,7 +161,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
       }
       VisitorListHandler listHandler = new VisitorListHandler();
       // LiveData delivers updates only while the fragment is at least started.
-      visitorList.observe(this, new FunctionObserver(1, listHandler));
+      visitorList.observe(this, new FunctionObserver(listHandler));
       LiveData visitorMessage = ((RelationshipViewModel) viewModelLazy.getValue()).visitorMessage;
 
       // Ends refreshing and loading after a failed request.
@@ -180,13 +178,13 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
                int initialPage = RelationshipListFragment.INITIAL_PAGE;
                RelationshipListFragment fragment = RelationshipListFragment.this;
                ViewBinding viewBinding = fragment.binding;
-               if (((RelationshipListBinding) viewBinding).refreshLayout.d) {
+               if (((RelationshipListBinding) viewBinding).refreshLayout.isRefreshing()) {
                   viewBinding = fragment.binding;
                   ((RelationshipListBinding) viewBinding).refreshLayout.setRefreshing(false);
                }
 
-               if (fragment.getAdapter().getLoadMoreModule().f()) {
-                  fragment.getAdapter().getLoadMoreModule().i();
+               if (fragment.getAdapter().getLoadMoreModule().isLoading()) {
+                  fragment.getAdapter().getLoadMoreModule().loadMoreFail();
                }
 
                viewBinding = fragment.binding;
@@ -195,7 +193,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
                if (((RelationshipListBinding) viewBinding).stateLayout.getStatus() == Status.LOADING) {
                   viewBinding = fragment.binding;
                   StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
-                  stateLayout.h(null);
+                  stateLayout.showError(null);
                }
             }
 
@@ -203,7 +201,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
          }
       }
       VisitorMessageHandler messageHandler = new VisitorMessageHandler();
-      visitorMessage.observe(this, new FunctionObserver(1, messageHandler));
+      visitorMessage.observe(this, new FunctionObserver(messageHandler));
    }
 
    @Override
@@ -212,7 +210,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
       this.fetchPage();
       ViewBinding viewBinding = this.binding;
       StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
-      StateLayout.i(stateLayout, null, 7);
+      stateLayout.showLoading();
    }
 
    public final RelationshipAdapter getAdapter() {
@@ -227,11 +225,22 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
       if (tabType == 0) {
          RelationshipViewModel viewModel = (RelationshipViewModel) viewModelLazy.getValue();
          int pageIndex = this.pageIndex;
-         j1_2.f(viewModel, new FirstTabPageRequest(viewModel, pageIndex, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstTabPageRequest(viewModel, pageIndex, null));
       } else {
          RelationshipViewModel viewModel = (RelationshipViewModel) viewModelLazy.getValue();
          int pageIndex = this.pageIndex;
-         j1_2.f(viewModel, new SecondTabPageRequest(viewModel, pageIndex, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondTabPageRequest(viewModel, pageIndex, null));
+      }
+   }
+
+   /**
+    * Load more: asks for the next page.
+    */
+   final class RelationshipLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
+      @Override
+      public void onLoadMore() {
+         RelationshipListFragment.this.pageIndex++;
+         RelationshipListFragment.this.fetchPage();
       }
    }
 }

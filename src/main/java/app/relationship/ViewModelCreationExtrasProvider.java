@@ -1,6 +1,5 @@
 package app.relationship;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -18,7 +17,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         // This is the same owner that the store and factory providers use.
-        ViewModelStoreOwner viewModelStoreOwner = c1_2.a(this.owner);
+        ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) this.owner.getValue());
         // Owners without a default factory get a fixed fallback here instead of creation extras of
         // their own.
         HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;

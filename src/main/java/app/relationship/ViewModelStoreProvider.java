@@ -1,6 +1,5 @@
 package app.relationship;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The store comes from the same owner value that is handed to the extras and factory
         // providers.
-        ViewModelStoreOwner owner = c1_2.a(this.owner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         return owner.getViewModelStore();
     }
 }

@@ -23,7 +23,7 @@ public final class VisitorsContextListener implements OnContextAvailableListener
       // The flag limits injection to one run per activity instance.
       if (!hiltActivity.injected) {
          hiltActivity.injected = true;
-         VisitorsActivityInjector injector = (VisitorsActivityInjector) hiltActivity.b();
+         VisitorsActivityInjector injector = (VisitorsActivityInjector) hiltActivity.generatedComponent();
          // The cast fails for any activity other than VisitorsActivity.
          VisitorsActivity visitorsActivity = (VisitorsActivity) hiltActivity;
          injector.injectActivity();

@@ -53,6 +53,11 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
    }
 
    public void initListeners() {
+      initListener();
+   }
+
+   /** The listeners of screens that use this spelling of initListeners. */
+   public void initListener() {
    }
 
    @Override
@@ -72,6 +77,11 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
 
    @Override
    public void observeData() {
+      initObserver();
+   }
+
+   /** The observers of screens that use this spelling of observeData. */
+   public void initObserver() {
    }
 
    @Override

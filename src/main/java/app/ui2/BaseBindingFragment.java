@@ -64,10 +64,20 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
 
    /** The first load, for the pages that name it so (called from onLoadData). */
    public void refreshData() {
+      showLoading();
+   }
+
+   /** The first load, for the pages that name it so (called from refreshData). */
+   public void showLoading() {
    }
 
    @Override
    public void observeData() {
+      observeViewModel();
+   }
+
+   /** The observers, for the pages that name them so (called from observeData). */
+   public void observeViewModel() {
    }
 
    @Override

@@ -14,9 +14,9 @@ import com.star.cosmo.mine.bean.AttentionData;
  * Rows for followed users. They share the contact layout and its avatarPanel and tv_go_chat click
  * targets with ContactAdapter and FansAdapter.
  */
-public final class AttentionAdapter extends g6.j_2 implements o6.e_2 {
+public final class AttentionAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public AttentionAdapter() {
-        super(R.layout.mine_recyclerview_item_contact, null, 2, null);
+        super(R.layout.mine_recyclerview_item_contact);
         addChildClickViewIds(R.id.avatarPanel);
         addChildClickViewIds(R.id.tv_go_chat);
     }

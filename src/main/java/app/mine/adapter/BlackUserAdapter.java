@@ -12,14 +12,14 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.ktx.ViewsKt;
 
-import d5.b0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Rows for blocked users. The avatar and remove views are registered as child click targets.
  */
-public final class BlackUserAdapter extends g6.j_2 implements o6.e_2 {
+public final class BlackUserAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public BlackUserAdapter() {
-        super(R.layout.mine_recyclerview_item_black_list_user, null, 2, null);
+        super(R.layout.mine_recyclerview_item_black_list_user);
         addChildClickViewIds(R.id.avatar);
         addChildClickViewIds(R.id.remove);
     }
@@ -46,6 +46,6 @@ public final class BlackUserAdapter extends g6.j_2 implements o6.e_2 {
         }
         // Zodiac sign from the birthday's month and day.
         kotlin.Pair birthday2 = MainKt.birthday(blackUser.getBirthday());
-        ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(b0_2.c(((Number) birthday2.b).intValue(), ((Number) birthday2.c).intValue()));
+        ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(TimeUtils.getZodiac(((Number) birthday2.getFirst()).intValue(), ((Number) birthday2.getSecond()).intValue()));
     }
 }

@@ -13,9 +13,9 @@ import com.star.cosmo.mine.bean.ContactData;
 /**
  * Contact rows. They use the same layout and click targets as AttentionAdapter and FansAdapter.
  */
-public final class ContactAdapter extends g6.j_2 implements o6.e_2 {
+public final class ContactAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ContactAdapter() {
-        super(R.layout.mine_recyclerview_item_contact, null, 2, null);
+        super(R.layout.mine_recyclerview_item_contact);
         addChildClickViewIds(R.id.avatarPanel);
         addChildClickViewIds(R.id.tv_go_chat);
     }

@@ -13,9 +13,9 @@ import com.star.cosmo.mine.bean.FansData;
 /**
  * Fan rows. They use the shared contact layout and its avatarPanel and tv_go_chat click targets.
  */
-public final class FansAdapter extends g6.j_2 implements o6.e_2 {
+public final class FansAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public FansAdapter() {
-        super(R.layout.mine_recyclerview_item_contact, null, 2, null);
+        super(R.layout.mine_recyclerview_item_contact);
         addChildClickViewIds(R.id.avatarPanel);
         addChildClickViewIds(R.id.tv_go_chat);
     }

@@ -26,6 +26,20 @@ class AvatarPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
+    /** The row adapters' name for loadAvatar. */
+    fun setAvatar(url: String?) = loadAvatar(url)
+
+    fun setAvatarUrl(url: String?) = loadAvatar(url)
+
+    /** Ties the panel to the user; when clickable, a tap opens the user's home page. */
+    fun setUserId(userId: Int, clickable: Boolean) {
+        this.userId = userId
+        setOnClickListener(if (clickable) android.view.View.OnClickListener {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
+                .withInt("extraCommon", userId).navigation(context)
+        } else null)
+    }
+
     fun bindUser(userId: Int, clickable: Boolean, callback: (Int) -> Unit) {
         this.userId = userId
         setOnClickListener(if (clickable) android.view.View.OnClickListener { callback(userId) } else null)

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.j1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.hainanlexu.cjyy.R;
@@ -20,17 +19,17 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.mine.bean.GuildItem;
 
-import jsonutil.JsonConverter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import listeners.OnSelectListener;
 import app.relationship.BaseHiltVisitorsActivity;
-import relationship.CallbackObserver;
+import app.relationship.RelationshipTabHandler;
 import app.relationship.RelationshipTabsAdapter;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import mm.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import layoutbinding.MineActivityVisitorsBinding;
 
@@ -47,14 +46,14 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
      * Parses the "extraCommon" string extra as JSON into a GuildItem on every invoke. Unlike
      * RelationshipActivity, this screen reads that key as a string, not an int.
      */
-    final class GuildItemProvider extends Lambda implements Function0<GuildItem> {
+    final class GuildItemProvider extends Lambda<GuildItem> implements Function0<GuildItem> {
         GuildItemProvider() {
             super(0);
         }
 
         @Override
         public final GuildItem invoke() {
-            return (GuildItem) JsonConverter.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
+            return (GuildItem) GsonUtils.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
         }
     }
 
@@ -66,7 +65,7 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
         LazyKt.lazy(guildItemProvider);
         // View model producers; their results are not kept.
         new VisitorsDefaultFactory(this);
-        z_2.a(RelationshipViewModel.class);
+        Reflection.getOrCreateKotlinClass(RelationshipViewModel.class);
         new VisitorsViewModelStore(this);
         new VisitorsExtrasProducer(this);
     }
@@ -102,21 +101,20 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
 
     @Override
     public final void initView(androidx.viewbinding.ViewBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.b(R.color.common_033D4E);
-        immersionBar.e(true);
-        immersionBar.l.g = false;
-        immersionBar.m(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_033D4E);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         Toolbar toolbar = ((MineActivityVisitorsBinding) this.getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new OnSelectListener(this, 1));
         // The adapter is kept in a field so it stays reachable after setup.
@@ -129,7 +127,7 @@ public final class VisitorsActivity extends BaseHiltVisitorsActivity {
         TabLayout tabLayout = ((MineActivityVisitorsBinding) this.getMBinding()).tabLayout;
         // Tab labels come from this array through CallbackObserver.
         String[] stringArray = this.getResources().getStringArray(R.array.mine_visitors_record);
-        new TabLayoutMediator(tabLayout, viewPager2, new CallbackObserver(stringArray)).a();
+        new TabLayoutMediator(tabLayout, viewPager2, new RelationshipTabHandler(stringArray)).attach();
     }
 
     @Override

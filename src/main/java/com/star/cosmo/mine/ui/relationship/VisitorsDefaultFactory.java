@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the visitors activity's default view-model factory on each invoke, without caching it.
  */
-public final class VisitorsDefaultFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class VisitorsDefaultFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public VisitorsDefaultFactory(ComponentActivity visitorsActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the visitors activity's ViewModelStore, so view models stored there outlive
  * configuration changes.
  */
-public final class VisitorsViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class VisitorsViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public VisitorsViewModelStore(ComponentActivity visitorsActivity) {
