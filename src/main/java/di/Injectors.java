@@ -13,13 +13,14 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       settings.SecureActivityInjector,
       settings.SetWalletPasswordActivityInjector,
       app.relationship.VisitorsActivityInjector,
-      app.relationship.FragmentInjector {
+      app.relationship.FragmentInjector,
+      app.relationship.Refreshable {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
    }
 
-   /** SquareFragment: nothing to inject. */
+   /** SquareFragment and RelationshipFragment: nothing to inject. */
    @Override
    default void refresh() {
    }

@@ -94,7 +94,7 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
          // Only RelationshipFragment may extend this class, because the cast fails for any other
          // subclass.
          RelationshipFragment fragment = (RelationshipFragment) this;
-         component.refresh3();
+         component.refresh();
       }
 
    }
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragmentB<VB extends ViewBinding, VM extends BaseV
          this.injected = true;
          Refreshable component = (Refreshable) this.generatedComponent();
          RelationshipFragment fragment = (RelationshipFragment) this;
-         component.refresh3();
+         component.refresh();
       }
 
    }

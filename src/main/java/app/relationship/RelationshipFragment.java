@@ -3,7 +3,6 @@ import kotlin.LazyKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +15,17 @@ import java.util.ArrayList;
 
 import app.mine.adapter.AttentionAdapter;
 import callback.PageRefreshListener;
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import layoutbinding.FragmentRelationshipBinding;
-import listener.FunctionObserver;
+import guild.FunctionObserver;
 import listener.ItemChildClickDispatcher;
 import listener.PagingLoadMoreListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mm.Reflection;
-import o6.BaseLoadMoreModule;
-import y6.Status;
+import kotlin.jvm.internal.Reflection;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.drake.statelayout.Status;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
@@ -34,7 +33,7 @@ import kotlin.Unit;
  * Paged list of AttentionData. pageIndex starts at 1, page 1 replaces the list, and later pages
  * append to it.
  */
-public final class RelationshipFragment extends BaseFragmentB {
+public final class RelationshipFragment extends BaseHiltFragmentB {
     public final ViewModelLazy viewModel;
     /**
      * Holds every loaded item across pages and is cleared only when page 1 arrives.
@@ -49,7 +48,7 @@ public final class RelationshipFragment extends BaseFragmentB {
         // thread only.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         kotlin.Lazy owner = LazyKt.lazy(mode, new ViewModelOwnerProvider(fragmentProvider));
-        viewModel = androidx.fragment.app.c1_2.b(this, Reflection.a(RelationshipViewModel.class), new ViewModelStoreProvider(owner), new ViewModelCreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new ViewModelStoreProvider(owner), new ViewModelCreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
     }
 
     @Override
@@ -67,17 +66,17 @@ public final class RelationshipFragment extends BaseFragmentB {
 
         BaseQuickAdapter quickAdapter = adapter;
         quickAdapter.setNewInstance(attentionList);
-        quickAdapter.getLoadMoreModule().l(new PagingLoadMoreListener(this, 1));
+        quickAdapter.getLoadMoreModule().setOnLoadMoreListener(new PagingLoadMoreListener(this, 1));
 
         recyclerView.setAdapter(quickAdapter);
 
         // k(false) here is matched by k(true) once any non-null list arrives in ListLoadObserver.
-        quickAdapter.getLoadMoreModule().k(false);
+        quickAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
         BaseLoadMoreModule loadMoreModule = quickAdapter.getLoadMoreModule();
         CustomLoadMoreView loadMoreView = new CustomLoadMoreView();
         loadMoreModule.getClass();
-        loadMoreModule.e = loadMoreView;
+        loadMoreModule.setLoadMoreView(loadMoreView);
 
         PageRefreshListener refreshListener = new PageRefreshListener(this, 3);
         fragmentBinding.refreshLayout.setOnRefreshListener(refreshListener);
@@ -90,15 +89,15 @@ public final class RelationshipFragment extends BaseFragmentB {
         //我喜欢数据变化
         LiveData attentionListLiveData = ((RelationshipViewModel) viewModel.getValue()).attentionList;
         ListLoadObserver listLoadObserver = new ListLoadObserver();
-        attentionListLiveData.e(this, new FunctionObserver(1, listLoadObserver));
+        attentionListLiveData.observe(this, new FunctionObserver(listLoadObserver));
 
         //全局状态管理
         LiveData attentionMessageLiveData = ((RelationshipViewModel) viewModel.getValue()).attentionMessage;
         StatusObserver statusObserver = new StatusObserver();
-        attentionMessageLiveData.e(this, new FunctionObserver(1, statusObserver));
+        attentionMessageLiveData.observe(this, new FunctionObserver(statusObserver));
     }
 
-    private class ListLoadObserver extends Lambda implements Function1<ArrayList<AttentionData>, Unit> {
+    private class ListLoadObserver extends Lambda<Unit> implements Function1<ArrayList<AttentionData>, Unit> {
         ListLoadObserver() {
             super(1);
         }
@@ -114,21 +113,21 @@ public final class RelationshipFragment extends BaseFragmentB {
                     fragmentBinding.refreshLayout.setRefreshing(false);
                 }
                 AttentionAdapter attentionAdapter = adapter;
-                if (attentionAdapter.getLoadMoreModule().f()) {
-                    attentionAdapter.getLoadMoreModule().g();
+                if (attentionAdapter.getLoadMoreModule().isLoading()) {
+                    attentionAdapter.getLoadMoreModule().loadMoreComplete();
                 }
-                attentionAdapter.getLoadMoreModule().k(true);
+                attentionAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 // Page 1 sets the state layout by whether the list is empty, then drops all
                 // previous items before the new ones are added.
                 if (pageIndex == 1) {
                     if (attentionData.size() > 0) {
                         StateLayout stateLayout = fragmentBinding.stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent();
                     } else {
                         StateLayout stateLayout = fragmentBinding.stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.j(Status.EMPTY, null);
+                        stateLayout.showEmpty();
                     }
                     attentionAdapter.getData().clear();
                     attentionList.clear();
@@ -136,7 +135,7 @@ public final class RelationshipFragment extends BaseFragmentB {
                     // A later page shorter than 20 items calls h(false); a short first page never
                     // does.
                     if (attentionData.size() < 20) {
-                        attentionAdapter.getLoadMoreModule().h(false);
+                        attentionAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                 }
 
@@ -157,7 +156,7 @@ public final class RelationshipFragment extends BaseFragmentB {
         }
     }
 
-    private class StatusObserver extends Lambda implements Function1<String, Unit> {
+    private class StatusObserver extends Lambda<Unit> implements Function1<String, Unit> {
         StatusObserver() {
             super(1);
         }
@@ -173,13 +172,13 @@ public final class RelationshipFragment extends BaseFragmentB {
                     fragmentBinding.refreshLayout.setRefreshing(false);
                 }
                 BaseQuickAdapter quickAdapter = adapter;
-                if (quickAdapter.getLoadMoreModule().f()) {
-                    quickAdapter.getLoadMoreModule().i();
+                if (quickAdapter.getLoadMoreModule().isLoading()) {
+                    quickAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 if (fragmentBinding.stateLayout.getStatus() == Status.LOADING) {
                     StateLayout stateLayout = fragmentBinding.stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                    stateLayout.h(null);
+                    stateLayout.showError(null);
                 }
             }
             return Unit.INSTANCE;
@@ -194,7 +193,7 @@ public final class RelationshipFragment extends BaseFragmentB {
         Intrinsics.checkNotNull(currentBinding);
         StateLayout stateLayout = ((FragmentRelationshipBinding) currentBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     public final void loadPage() {
@@ -202,6 +201,6 @@ public final class RelationshipFragment extends BaseFragmentB {
         // The page number is read now and passed into the block, so later changes to pageIndex
         // don't alter this request.
         int page = pageIndex;
-        j1_2.f(relationshipViewModel, new LoadAttentionPageBlock(relationshipViewModel, page, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(relationshipViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAttentionPageBlock(relationshipViewModel, page, null));
     }
 }

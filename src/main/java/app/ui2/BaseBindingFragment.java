@@ -74,6 +74,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
    @Override
    public void observeData() {
       observeViewModel();
+      initObserver();
+   }
+
+   /** The observers, for the pages that name them so (called from observeData). */
+   public void initObserver() {
    }
 
    /** The observers, for the pages that name them so (called from observeData). */
