@@ -12,13 +12,16 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.ui.FirstLoginInfoEntryPoint,
       app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
       settings.SecureActivityInjector,
-      settings.SetWalletPasswordActivityInjector {
+      settings.SetWalletPasswordActivityInjector,
+      app.relationship.VisitorsActivityInjector,
+      app.relationship.FragmentInjector,
+      app.relationship.Refreshable {
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {
    }
 
-   /** SquareFragment: nothing to inject. */
+   /** SquareFragment and RelationshipFragment: nothing to inject. */
    @Override
    default void refresh() {
    }
@@ -45,5 +48,15 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    // The first-login page takes its view model from the factory.
    @Override
    default void inject2() {
+   }
+
+   // The visitors page takes its view model from the factory; nothing else is injected.
+   @Override
+   default void injectActivity() {
+   }
+
+   // The visitor list pages take their view models from the factory; nothing else is injected.
+   @Override
+   default void injectFragment() {
    }
 }

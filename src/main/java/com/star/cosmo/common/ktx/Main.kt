@@ -4,6 +4,11 @@ import com.google.gson.Gson
 
 fun toJson(value: Any?): String = Gson().toJson(value)
 
-/** The month and day of a birthday written as four digits, month then day ("0305" is 5 March). */
-fun birthday(monthDay: String): Pair<Int, Int> =
-    Pair(monthDay.substring(0, 2).toInt(), monthDay.substring(2, 4).toInt())
+/**
+ * The month and day of a birthday: its last four digits, month then day, so "0305" and
+ * "2000-03-05" both give 5 March.
+ */
+fun birthday(date: String): Pair<Int, Int> {
+    val digits = date.filter { it.isDigit() }.takeLast(4)
+    return Pair(digits.substring(0, 2).toInt(), digits.substring(2, 4).toInt())
+}
