@@ -154,4 +154,31 @@ public class ChatTest {
       assertEquals("hi Carol", sent.getTextElem().getText());
       assertTrue(sent.isSelf());
    }
+
+   @Test
+   public void aFaceFromTheFacePanelGoesOutAndTheMorePanelSendsClawCoins() {
+      server.state.messages.wallet(bob.userId).xcoin = 80;
+      Chats.imAs(carol.userId).sendC2CTextMessage("hello", String.valueOf(bob.userId), null);
+      TUIC2CChatActivity chat = openFromList(bob, carol);
+
+      chat.input.setText("hi ");
+      chat.input.setSelection(3);
+      chat.inputView.faceBtn.performClick();
+      Backend.settle();
+      assertEquals(View.VISIBLE, chat.panels.emojiPanel.getVisibility());
+      ((android.view.ViewGroup) chat.panels.emojiPanel.getChildAt(0)).getChildAt(5).performClick();
+      assertEquals("hi 👍", chat.input.getText().toString());
+      chat.send.performClick();
+      Backend.waitFor(() -> chat.messages.size() == 2);
+      assertEquals("hi 👍", chat.messages.get(1).getV2TIMMessage().getTextElem().getText());
+
+      chat.inputView.moreBtn.performClick();
+      Backend.settle();
+      assertEquals(View.GONE, chat.panels.emojiPanel.getVisibility());
+      android.view.ViewGroup more = (android.view.ViewGroup) chat.panels.inputPanel.getChildAt(0);
+      assertEquals("送钻石", ((TextView) more.getChildAt(0)).getText().toString());
+      more.getChildAt(1).performClick();
+      assertEquals("赠送币", ((TextView) chat.findViewById(R.id.tv_type)).getText().toString());
+      Backend.waitFor(() -> "80".contentEquals(((TextView) chat.findViewById(R.id.tv_star_coin)).getText()));
+   }
 }

@@ -4,7 +4,9 @@
 // IM history and new messages through the app's own message holders (transfer and sticker
 // bubbles; text as plain rows), sends text, and opens the app's transfer dialog (LuckyMoneyDialog). A click on a transfer bubble opens the app's claim
 // dialog (OpenLuckyMoneyDialog) for the receiver or its withdraw dialog (RollBackDialog) for the
-// sender; the claim's outcome is kept in the message's cloud custom data {"status": ...}.
+// sender; the claim's outcome is kept in the message's cloud custom data {"status": ...}. Under the
+// input bar (InputView) the app's EmojiPanel shows the faces and its InputPanel the more actions
+// (send diamonds or claw coins).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +38,16 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialogKt;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.EmojiPanel;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.InputPanel;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.inputmore.InputMoreFragment;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.LuckyMoneyMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.StickerMessageHolder;
 
 import org.json.JSONObject;
+
+import cn.hainanlexu.cjyy.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,6 +70,8 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
     public Button gift;
     /** Null until the permission check answers; false when the server refuses. */
     public Boolean mayChat;
+    public InputView inputView;
+    public final Panels panels = new Panels();
     private final Adapter adapter = new Adapter();
 
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
@@ -89,9 +100,13 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout bar = new LinearLayout(this);
-        input = new EditText(this);
-        bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        inputView = new InputView(this);
+        LinearLayout bar = inputView;
+        input = inputView.textInput;
+        inputView.faceBtn.setOnClickListener(v -> showPanel(true));
+        inputView.moreBtn.setOnClickListener(v -> showPanel(false));
+        inputView.moreActions.add(new InputMoreFragment.Action("送钻石", () -> new LuckyMoneyDialog(this, chatInfo, 1).show()));
+        inputView.moreActions.add(new InputMoreFragment.Action("送爪币", () -> new LuckyMoneyDialog(this, chatInfo, 0).show()));
         send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(v -> sendText());
@@ -101,7 +116,11 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
         gift.setOnClickListener(v -> new LuckyMoneyDialog(this, chatInfo, 1).show());
         bar.addView(gift);
         root.addView(bar);
+        FrameLayout panelSlot = new FrameLayout(this);
+        panelSlot.setId(View.generateViewId());
+        root.addView(panelSlot);
         setContentView(root);
+        getSupportFragmentManager().beginTransaction().add(panelSlot.getId(), panels, "panels").commitNow();
 
         ChatPermission.check(this, chatInfo.getId(), (allowed, reason) -> {
             mayChat = allowed;
@@ -134,6 +153,42 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
     protected void onDestroy() {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
         super.onDestroy();
+    }
+
+    /**
+     * Shows the face panel (EmojiPanel) or the more panel (InputPanel) under the bar, the other one
+     * hidden. Both put their fragment in R.id.emojiContainer: the shown panel holds that id.
+     */
+    public void showPanel(boolean faces) {
+        FrameLayout shown = faces ? panels.emojiPanel : panels.inputPanel;
+        FrameLayout hidden = faces ? panels.inputPanel : panels.emojiPanel;
+        hidden.setId(View.NO_ID);
+        hidden.setVisibility(View.GONE);
+        shown.setId(R.id.emojiContainer);
+        shown.setVisibility(View.VISIBLE);
+        if (faces) {
+            panels.emojiPanel.showEmoji(panels, inputView);
+        } else {
+            panels.inputPanel.showEmoji(panels, inputView);
+        }
+    }
+
+    /** The fragment that holds the input's two panels, as TUIKit's chat fragment does. */
+    public static final class Panels extends Fragment {
+        public EmojiPanel emojiPanel;
+        public InputPanel inputPanel;
+
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout frame = new FrameLayout(inflater.getContext());
+            emojiPanel = new EmojiPanel(inflater.getContext());
+            inputPanel = new InputPanel(inflater.getContext());
+            emojiPanel.setVisibility(View.GONE);
+            inputPanel.setVisibility(View.GONE);
+            frame.addView(emojiPanel);
+            frame.addView(inputPanel);
+            return frame;
+        }
     }
 
     private void sendText() {

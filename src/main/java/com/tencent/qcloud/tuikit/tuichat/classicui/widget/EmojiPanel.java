@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.tencent.qcloud.tuikit.tuichat.R;
+import cn.hainanlexu.cjyy.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.face.FaceFragment;
 
@@ -35,11 +34,11 @@ public class EmojiPanel extends FrameLayout {
             // The input view is bound to the new fragment before the transaction runs.
             inputView.bindFaceFragment(faceFragment2);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            b_2 transaction = p_2.a(childFragmentManager, childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             // This tag must match the lookup above. If one changes without the other, the reuse
             // check fails.
-            transaction.c(R.id.emojiContainer, faceFragment2, "FaceFragment", 1);
-            transaction.f();
+            transaction.add(R.id.emojiContainer, faceFragment2, "FaceFragment");
+            transaction.commit();
         }
     }
 }
