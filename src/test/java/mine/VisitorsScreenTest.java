@@ -18,6 +18,8 @@ import cn.hainanlexu.cjyy.R;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.drake.statelayout.StateLayout;
+import com.drake.statelayout.Status;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -87,5 +89,17 @@ public class VisitorsScreenTest {
       ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
       Backend.waitFor(() -> page(activity, 1) != null && page(activity, 1).items.size() == 1);
       assertEquals(List.of("Host"), names(page(activity, 1)));
+   }
+
+   @Test
+   public void noVisitorsShowsTheEmptyState() {
+      StandInServer server = Backend.start();
+      MineBackend.login(MineBackend.user(server, "Alone"));
+
+      FragmentActivity activity = open();
+      Backend.waitFor(() -> page(activity, 0) != null && server.paths().contains("v1/relation/getGuestLog"));
+      StateLayout state = page(activity, 0).requireView().findViewById(R.id.stateLayout);
+      Backend.waitFor(() -> state.getStatus() == Status.EMPTY);
+      assertEquals(0, page(activity, 0).items.size());
    }
 }
