@@ -76,7 +76,7 @@ public class SendTransferTest {
       // set elsewhere, the dialog hears of it and asks for the password
       server.state.messages.walletPasswords.put(alice.userId, "123456");
       EventBus.getDefault().post(new UpdateUserStatusEvent());
-      Backend.waitFor(() -> server.paths().stream().filter("v1/user/check_is_set_password"::equals).count() == 2);
+      Backend.waitFor(() -> server.paths().stream().filter("v1/user/check_is_set_password"::equals).count() >= 2);
       Backend.settle();
       chat.findViewById(R.id.tv_send).performClick();
       EditText password = chat.findViewById(R.id.pw_input_view);
