@@ -85,6 +85,7 @@ public final class StandInServer {
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);
       SquareEndpoints.register(this);
+      UploadEndpoints.register(this);
       http.start();
    }
 

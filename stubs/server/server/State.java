@@ -37,6 +37,8 @@ public final class State {
    public final RoomState voiceRooms = new RoomState();
    /** The square's moments, comments and follows. */
    public final SquareState square = new SquareState();
+   /** The files uploaded through v1/upload/file, by the path of their access url (UploadEndpoints). */
+   public final java.util.Map<String, byte[]> uploads = new java.util.LinkedHashMap<>();
 
    public static final class Account {
       public int userId;
@@ -65,6 +67,7 @@ public final class State {
       users.clear();
       messages.clear();
       square.clear();
+      uploads.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

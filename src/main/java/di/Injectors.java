@@ -9,7 +9,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.SetPasswordEntryPoint,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
       app.ui.RelationActivityPresenter,
-      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
+      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback, app.square.VoidCallback,
       settings.SecureActivityInjector,
       settings.SetWalletPasswordActivityInjector {
    // BusinessActivity has no injected members.
@@ -22,7 +22,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    default void refresh() {
    }
 
-   /** SquareRecommendFragment and CommentActivity: nothing to inject. */
+   /** SquareRecommendFragment, CommentActivity and PublishPosterActivity: nothing to inject. */
    @Override
    default void inject() {
    }

@@ -2,13 +2,13 @@ package app.square;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui2.BaseBindingActivity;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModelType;
 
-public abstract class BaseHiltPublishActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
+public abstract class BaseHiltPublishActivity<VB extends ViewBinding, VM extends BaseViewModelType> extends BaseBindingActivity<VB, VM> implements GeneratedComponentManager {
     public final Object componentLock;
     /**
      * Volatile so the first unlocked null check never observes a partly constructed manager.
@@ -28,7 +28,7 @@ public abstract class BaseHiltPublishActivity<VB extends ViewBinding, VM extends
             }
         }
         // All callers share the one manager created under the lock.
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

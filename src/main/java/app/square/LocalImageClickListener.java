@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import adapters.LocalImagesAdapter;
-import collections.CollectionsKt;
-import imageadapter.LocalImageItem;
-import listeners.OnItemChildClickListener;
-import permission.PermissionRequest;
-import repository.ChatRepository;
+import images.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.collections.CollectionsKt;
+import images.LocalImageItem;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.permissionx.guolindev.PermissionX;
 import kotlin.jvm.internal.Intrinsics;
 import viewer.ImageTransitions;
 import viewer.ViewerLauncher;
@@ -30,7 +30,7 @@ public final class LocalImageClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public final void onItemChildClick(@NonNull LocalImagesAdapter adapter, @NonNull View view, int position) {
+    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Throws if localImagesAdapter has not been assigned yet.
         LocalImagesAdapter imagesAdapter = activity.localImagesAdapter;
         if (imagesAdapter == null) {
@@ -42,9 +42,9 @@ public final class LocalImageClickListener implements OnItemChildClickListener {
             // API 33 and above uses the media image and video permissions. Older versions use
             // external storage read.
             List permissions = Build.VERSION.SDK_INT >= 33
-                    ? ChatRepository.listOfAll(new String[]{"android.permission.READ_MEDIA_IMAGES",
-                    "android.permission.READ_MEDIA_VIDEO"}) : ChatRepository.listOfOne("android.permission.READ_EXTERNAL_STORAGE");
-            new PermissionRequest(activity).permissions(permissions).request(new PickImagesResultListener(activity));
+                    ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES",
+                    "android.permission.READ_MEDIA_VIDEO"}) : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+            PermissionX.init(activity).permissions(permissions).request(new PickImagesResultListener(activity));
         } else {
             LocalImagesAdapter currentAdapter = activity.localImagesAdapter;
             if (currentAdapter == null) {
@@ -54,7 +54,7 @@ public final class LocalImageClickListener implements OnItemChildClickListener {
             // Every item, including an add button, is mapped, so position still indexes the same
             // entry in the viewer list.
             Iterable data = (Iterable) currentAdapter.getData();
-            ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data));
+            ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator iterator = data.iterator();
             while (iterator.hasNext()) {
                 paths.add("file://" + ((LocalImageItem) iterator.next()).path);

@@ -11,16 +11,15 @@ import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import adapters.LocalImagesAdapter;
-import appcontext.AppContextHolder;
-import callbacks.PickResultListener;
-import engine.ImageLoaderEngine;
-import imageadapter.LocalImageItem;
+import images.LocalImagesAdapter;
+import base.AppContextHolder;
+import com.permissionx.guolindev.callback.RequestCallback;
+import images.LocalImageItem;
 import imageloader.GlideEngine;
-import mime.MimeType;
-import picker.CaptureOptions;
-import picker.SelectionSpec;
-import repository.ChatRepository;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +31,7 @@ import java.util.Set;
 /**
  * 获得权限后打开图片选择页
  */
-public final class PickImagesResultListener implements PickResultListener {
+public final class PickImagesResultListener implements RequestCallback {
     public final PublishPosterActivity activity;
     public final int requestCode = 51;
 
@@ -49,27 +48,27 @@ public final class PickImagesResultListener implements PickResultListener {
             WeakReference<Fragment> weakReference1 = new WeakReference<>(null);
             Set<MimeType> options = EnumSet.allOf(MimeType.class);
             // 重置选择配置后再设置本次参数
-            SelectionSpec spec = SelectionSpec.a_2.a;
-            spec.c = false;
-            spec.d = R.style.Matisse_Zhihu;
-            spec.f = false;
-            spec.g = 1;
-            spec.h = false;
-            spec.i = null;
-            spec.j = 3;
-            spec.k = 0.5F;
-            spec.l = new ImageLoaderEngine();
-            spec.m = true;
-            spec.n = false;
-            spec.o = Integer.MAX_VALUE;
-            spec.p = true;
-            spec.a = options;
-            spec.b = true;
-            spec.e = -1;
-            spec.f = true;
-            spec.c = true;
-            spec.h = false;
-            spec.i = new CaptureOptions();
+            SelectionSpec spec = SelectionSpec.getCleanInstance();
+            spec.showSingleMediaType = false;
+            spec.themeId = R.style.Matisse_Zhihu;
+            spec.countable = false;
+            spec.maxSelectable = 1;
+            spec.capture = false;
+            spec.captureStrategy = null;
+            spec.spanCount = 3;
+            spec.thumbnailScale = 0.5F;
+            spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+            spec.hasInited = true;
+            spec.originalable = false;
+            spec.originalMaxSize = Integer.MAX_VALUE;
+            spec.showPreview = true;
+            spec.mimeTypeSet = options;
+            spec.mediaTypeExclusive = true;
+            spec.orientation = -1;
+            spec.countable = true;
+            spec.showSingleMediaType = true;
+            spec.capture = false;
+            spec.captureStrategy = new CaptureStrategy();
             // Cap of nine images in total.
             int maxSelectable = 9;
             LocalImagesAdapter imagesAdapter = activity.localImagesAdapter;
@@ -85,7 +84,7 @@ public final class PickImagesResultListener implements PickResultListener {
             for (Object element : data) {
                 int index1 = index + 1;
                 if (index < 0) {
-                    ChatRepository.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     LocalImageItem it = (LocalImageItem) element;
@@ -99,8 +98,8 @@ public final class PickImagesResultListener implements PickResultListener {
             if (maxSelectable < 1) {
                 throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
             }
-            spec.g = maxSelectable;
-            spec.n = true;
+            spec.maxSelectable = maxSelectable;
+            spec.originalable = true;
             LocalImagesAdapter imagesAdapter1 = activity.localImagesAdapter;
             if (imagesAdapter1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
@@ -113,7 +112,7 @@ public final class PickImagesResultListener implements PickResultListener {
             for (Object element : data1) {
                 int index3 = index2 + 1;
                 if (index2 < 0) {
-                    ChatRepository.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     LocalImageItem it = (LocalImageItem) element;
@@ -125,11 +124,11 @@ public final class PickImagesResultListener implements PickResultListener {
             }
             // Recomputes the same remaining count from the current adapter data.
             maxSelectable = 9 - list3.size();
-            spec.o = maxSelectable;
+            spec.originalMaxSize = maxSelectable;
             Context appContext = AppContextHolder.context;
             Context context = AppContextHolder.Companion.getContext();
             // Replaces the engine assigned earlier.
-            spec.l = new GlideEngine(context);
+            spec.imageEngine = new GlideEngine(context);
             Activity activity = weakReference.get();
             // If the activity has been collected, nothing starts.
             if (activity != null) {

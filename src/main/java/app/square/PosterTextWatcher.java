@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import app.binding.ActivityPublishPosterBinding;
+import databinding.ActivityPublishPosterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class PosterTextWatcher implements TextWatcher {
         // The counter shows the current length over 500, for example "37/500". The limit is not
         // enforced here.
         Intrinsics.checkNotNullParameter(s, "s");
-        ((ActivityPublishPosterBinding) this.activity.getBinding()).textCount.setText(s.length() + "/500");
+        ((ActivityPublishPosterBinding) this.activity.getBinding()).tvLimitNumber.setText(s.length() + "/500");
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import app.model.LocalImageItem;
-import app.upload.UploadListener;
+import images.LocalImageItem;
+import upload.UploadListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -8,9 +8,9 @@ import com.star.cosmo.square.data.PublishMoment;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 import com.star.cosmo.square.ui.PublishPosterViewModel;
 
-import app.adapter.LocalImagesAdapter;
-import app.binding.ActivityPublishPosterBinding;
-import app.model.LocalImageItem;
+import images.LocalImagesAdapter;
+import databinding.ActivityPublishPosterBinding;
+import images.LocalImageItem;
 import toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import java.util.List;
  * Publish button handler. It checks the text, waits for image uploads, then sends the moment with
  * its images, or with none.
  */
-public final class PublishPosterClick extends Lambda implements Function1<View, Unit> {
+public final class PublishPosterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ActivityPublishPosterBinding $this_withActivity;
     public final PublishPosterActivity activity;
 
@@ -38,7 +38,7 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
     public final Unit invoke(View it) {
         List imageUrls;
         Intrinsics.checkNotNullParameter(it, "it");
-        CharSequence text = this.$this_withActivity.contentInput.getText();
+        CharSequence text = this.$this_withActivity.contentEditText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "text");
         // Empty text shows a toast saying the content cannot be empty, and nothing is sent.
         if (text.length() == 0) {
@@ -53,8 +53,8 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
             List<LocalImageItem> data = localImagesAdapter.getData();
             // The add-button tile is not an upload. It has to leave data before the emptiness
             // check and the URL loop below.
-            if (((LocalImageItem) zl.m_2.x(data)).isAddButton) {
-                zl.k_2.p(data);
+            if (((LocalImageItem) kotlin.collections.CollectionsKt.last(data)).isAddButton) {
+                kotlin.collections.CollectionsKt.removeLast(data);
             }
             // Sending is allowed only when every upload has finished or there are no images.
             // Otherwise a "please wait" toast is shown.
@@ -72,7 +72,7 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
                     }
                     imageUrls = arrayList;
                 }
-                publishPosterActivity.getLoadingView().show();
+                com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(publishPosterActivity.getLoadingView(), true);
                 PublishPosterViewModel publishPosterViewModel = (PublishPosterViewModel) publishPosterActivity.viewModel.getValue();
                 String content = text.toString();
                 publishPosterViewModel.getClass();
@@ -80,7 +80,7 @@ public final class PublishPosterClick extends Lambda implements Function1<View, 
                 // 1: images, 2: video, 3: text only
                 int i = (!imageUrls.isEmpty()) ? !publishPosterActivity.lastSelectionIsVideo ? 1 : 2 : 3;
                 // The URLs are joined by concatByComma into the moment's single image field.
-                androidx.lifecycle.j1_2.f(publishPosterViewModel, new PublishMomentAction(publishPosterViewModel, new PublishMoment(content, MainKt.concatByComma(imageUrls), "1", i, ""), null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(publishPosterViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishMomentAction(publishPosterViewModel, new PublishMoment(content, MainKt.concatByComma(imageUrls), "1", i, ""), null));
             } else {
                 ToastUtils.showToast("还没上传完毕,请稍后");
             }

@@ -40,9 +40,9 @@ public final class ResizePosterViewTask implements Runnable {
         }
         // Example: 2400 screen, 72 top and a bottom view of 150 gives 2178. getHeight is 0 before
         // layout, so this must run after the bottom view is laid out.
-        int contentHeight = height - toolbarHeight - binding.bottomView.getHeight();
-        ViewGroup.LayoutParams layoutParams = binding.contentView.getLayoutParams();
+        int contentHeight = height - toolbarHeight - binding.toolbar.getHeight();
+        ViewGroup.LayoutParams layoutParams = binding.llRoot.getLayoutParams();
         layoutParams.height = contentHeight;
-        binding.contentView.setLayoutParams(layoutParams);
+        binding.llRoot.setLayoutParams(layoutParams);
     }
 }

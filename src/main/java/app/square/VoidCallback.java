@@ -4,5 +4,5 @@ package app.square;
  * Callback with no arguments and no result; it only signals that something happened.
  */
 public interface VoidCallback {
-    void onTrigger();
+    void inject();
 }

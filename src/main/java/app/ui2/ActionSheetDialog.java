@@ -8,13 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of options in a dialog; picking one tells optionSelectListener its index and the list.
+ * A list of options in a dialog; picking one closes the dialog and tells optionSelectListener its
+ * index and the list (ChoiceClickListener). Some callers set the listener as listener; it serves
+ * when optionSelectListener is not set.
  */
 public class ActionSheetDialog {
     public final Context context;
-    public List<String> items = new ArrayList<>();
+    public List<String> options = new ArrayList<>();
     public List<Integer> icons;
     public OptionSelectListener optionSelectListener;
+    public OptionSelectListener listener;
     public AlertDialog dialog;
 
     public interface OptionSelectListener {
@@ -26,16 +29,21 @@ public class ActionSheetDialog {
     }
 
     public void setItems(List<String> items) {
-        this.items = items;
+        this.options = items;
     }
 
     public void show() {
+        if (optionSelectListener == null) {
+            optionSelectListener = listener;
+        }
         dialog = new AlertDialog.Builder(context)
-                .setItems(items.toArray(new String[0]), (d, which) -> {
-                    if (optionSelectListener != null) {
-                        optionSelectListener.onOptionSelected(which, items);
-                    }
-                })
+                .setItems(options.toArray(new String[0]), (d, which) -> new ChoiceClickListener(this, which).onClick(null))
                 .show();
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

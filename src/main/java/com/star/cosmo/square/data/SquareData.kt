@@ -91,10 +91,14 @@ data class PublishCommentParam(
     @SerializedName("re_comment_id") val reCommentId: Int,
 )
 
-/** A moment to publish: type 1 images, 2 video, 3 text. */
+/**
+ * A moment to publish: type 1 images, 2 video, 3 text; images holds the uploaded urls joined by
+ * commas (the video's url for a video); status is sent as "1" by the publish screen.
+ */
 data class PublishMoment(
     @SerializedName("content") val content: String,
-    @SerializedName("type") val type: Int,
     @SerializedName("images") val images: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("type") val type: Int,
     @SerializedName("video") val video: String,
 )

@@ -33,12 +33,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.common.view.SpacingItemDecoration;
+import com.star.cosmo.common.view.GridSpaceItemDecoration;
 
-import d5.c0_2;
+import com.blankj.utilcode.util.UriUtils;
 import databinding.ActivityPublishPosterBinding;
 
-import guild.ChildClickListener;
 
 import images.LocalImageItem;
 import images.LocalImagesAdapter;
@@ -53,17 +52,16 @@ import androidx.viewbinding.ViewBindings;
 
 import rank.ObserverAdapter;
 
-import settings.NavigationClickListener;
 
 import toast.ToastUtils;
 
-import um.j_2;
+import kotlin.text.StringsKt;
 
 import upload.UploadManager;
 
 import views.ViewUtils;
 
-import zl.m_2;
+import kotlin.collections.CollectionsKt;
 
 /** 发布动态的Activity.
  */
@@ -83,7 +81,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
      */
     public boolean lastSelectionIsVideo;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(mm.z_2.a(PublishPosterViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PublishPosterViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this),
             new CreationExtrasProvider(this));
@@ -96,7 +94,6 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
      */
     public boolean allUploaded = true;
 
-    @Override
     public final boolean isSwipeBackEnabled() {
         return true;
     }
@@ -155,19 +152,19 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
     }
 
     @Override
-    public final void bindViews(androidx.viewbinding.ViewBinding holder) {
+    public final void initView(androidx.viewbinding.ViewBinding holder) {
         ActivityPublishPosterBinding binding = (ActivityPublishPosterBinding) holder;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(
-                new NavigationClickListener(this, 4));
+                v -> finish());
 
         // The resize task is delayed by 100 ms, which lets the views finish their first layout
         // pass before it runs.
@@ -178,14 +175,13 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         RecyclerView imagesRecyclerView = binding.imagesRecyclerView;
         imagesRecyclerView.setLayoutManager(layoutManager);
-        imagesRecyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(6.0F)));
+        imagesRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), 0));
 
         localImagesAdapter = new LocalImagesAdapter();
         // The trailing "add" item opens the picker
         localImagesAdapter.addData(new LocalImageItem(null, "", false, 0, "", true));
         imagesRecyclerView.setAdapter(localImagesAdapter);
 
-        localImagesAdapter.setOnItemChildClickListener(new ChildClickListener(this, 2));
         localImagesAdapter.addChildClickViewIds(R.id.ivImage);
 
         localImagesAdapter.setOnItemChildClickListener(new LocalImageClickListener(this));
@@ -215,7 +211,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
 
         boolean allUploaded = true;
         for (LocalImageItem item : filtered) {
-            if (item.url.length() == 0) {
+            if (item.accessUrl.length() == 0) {
                 allUploaded = false;
             }
         }
@@ -227,7 +223,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
     }
 
     @Override
-    public final void observeUploadResult() {
+    public final void observeData() {
         LiveData posterResult = ((PublishPosterViewModel) viewModel.getValue()).posterResult;
         final class PublishResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PublishResultHandler() {
@@ -237,7 +233,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
             @Override
             public final Object invoke(Object result) {
                 if (result != null) {
-                    getLoadingView().dismiss();
+                    LoadingViewKt.toggleVisibility(getLoadingView(), false);
                     String message;
                     if (result instanceof BaseResponse) {
                         BaseResponse baseResponse = (BaseResponse) result;
@@ -258,7 +254,6 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
         posterResult.observe(this, new ObserverAdapter(1, new PublishResultHandler()));
     }
 
-    @Override
     public final void onRetry() {
         // Empty implementation.
     }
@@ -282,9 +277,9 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
         // The whole selection is treated as one media kind, decided from a single content type.
         // requireNonNull throws if the resolver cannot report that type.
         ContentResolver contentResolver = getContentResolver();
-        String type = contentResolver.getType(m_2.s(parcelableArrayListExtra));
+        String type = contentResolver.getType(CollectionsKt.first(parcelableArrayListExtra));
         Objects.requireNonNull(type);
-        boolean isVideo = j_2.k(type, "video", false);
+        boolean isVideo = StringsKt.startsWith(type, "video", false);
 
         String logMessage = isVideo + " " + path.size();
         Log.i(logTag, logMessage);
@@ -322,7 +317,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
         }
 
         // Add upload item as last item
-        LocalImageItem last = m_2.s(currentData);
+        LocalImageItem last = CollectionsKt.first(currentData);
         if (!last.isVideo) {
             currentData.add(new LocalImageItem(null, "", false, 0, "", true));
         }
@@ -344,7 +339,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
             // sets it back to true.
             allUploaded = false;
 
-            File compressFile = c0_2.c(it.uri);
+            File compressFile = UriUtils.uri2File(it.uri);
 
             String message = null;
 

@@ -6,7 +6,7 @@ import app.square.ApiHolder;
 
 import viewmodel.BaseViewModelType;
 
-import request.PublishPosterRequest;
+import api.PublishPosterRequest;
 
 /**
  * Holds the result of publishing a post.
