@@ -10,6 +10,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
       app.ui.RelationActivityPresenter,
       app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback, app.square.VoidCallback,
+      app.ui.PersonalHomePageActivityInjector,
       settings.SecureActivityInjector,
       settings.SetWalletPasswordActivityInjector {
    // BusinessActivity has no injected members.
@@ -25,6 +26,11 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    /** SquareRecommendFragment, CommentActivity and PublishPosterActivity: nothing to inject. */
    @Override
    default void inject() {
+   }
+
+   // PersonalHomePageActivity takes its view models from the factory; nothing else is injected.
+   @Override
+   default void injectPersonalHomePageActivity() {
    }
 
    // RelationActivity's view model comes from the view-model factory; nothing else is injected.

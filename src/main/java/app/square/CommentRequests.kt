@@ -42,3 +42,9 @@ fun CommentViewModel.blockUser(userId: Int, callback: LiveRequestCallback<Empty>
         callback.deliver(executeRequest { repository.api.addBlackList(mapOf("user_id" to userId)) })
     }
 }
+
+fun CommentViewModel.unblockUser(userId: Int, callback: LiveRequestCallback<Empty>) {
+    viewModelScope.launch {
+        callback.deliver(executeRequest { repository.api.removeBlackList(mapOf("user_id" to userId)) })
+    }
+}

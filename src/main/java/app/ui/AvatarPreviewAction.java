@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 
 import com.star.cosmo.common.bean.UserCenterData;
-import com.star.cosmo.common.imageviewer.XLiveTransformer;
+import viewer.ImageTransitions;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import mainbinding.PersonalHomeBinding;
-import viewer.ImageViewerHelper;
+import databinding.PersonalHomeBinding;
+import viewer.ViewerLauncher;
 
 /**
  * Opens the full-screen viewer for the user's avatar.
@@ -26,10 +26,10 @@ public final class AvatarPreviewAction extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
-        XLiveTransformer transformer = new XLiveTransformer(activity);
-        transformer.bind(0L, ((PersonalHomeBinding) activity.getMBinding()).avatarLayout.getAvatar());
+        ImageTransitions transformer = new ImageTransitions();
+        ImageTransitions.TransitionBinder.bind(0L, ((PersonalHomeBinding) activity.getMBinding()).avatarLayout.getAvatar());
         // The avatar is the only image, so the viewer opens at index 0.
-        ImageViewerHelper.show(activity, b6.g_2.h(userData.getAvatar()), 0, transformer);
+        ViewerLauncher.show(activity, kotlin.collections.CollectionsKt.listOf(userData.getAvatar()), 0, transformer);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public abstract class BasePersonalHomeActivity<VB extends ViewBinding, VM extend
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Volatile field plus lock: at most one manager, created on the first call.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

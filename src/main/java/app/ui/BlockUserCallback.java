@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.common.bean.Empty;
 
 import toast.ToastUtils;
 

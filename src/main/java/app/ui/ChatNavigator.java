@@ -27,7 +27,7 @@ public final class ChatNavigator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) view, "it");
         ARouter.getInstance();
         // The user id is passed as decimal text, e.g. 1024 becomes "1024".
-        ARouter.build("/tuichat/TUIC2CChatActivity")
+        ARouter.getInstance().build("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1)
                 .withString("chatId", String.valueOf(this.activity.getUserId()))
                 .navigation();

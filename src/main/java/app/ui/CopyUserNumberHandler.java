@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import toast.ToastUtils;
-import util.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * Copies the profile user's number to the clipboard, then confirms with a short toast.
@@ -27,7 +27,7 @@ public final class CopyUserNumberHandler extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         // The toast shows after this call returns, whatever number was copied.
-        ClipboardHelper.copy(this.activity.requireUserInfo()
+        ClipboardUtils.copyText(this.activity.requireUserInfo()
                 .getUserNumber());
         ToastUtils.showShort("已复制到粘贴板");
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import router.RouteHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the profile editor, routing from the clicked view.
@@ -20,7 +20,7 @@ public final class EditProfileAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object it) {
-        RouteHelper.checkedBuild((View) it, "it", "/module_mine/EditPersonalProfileActivity").navigation(activity);
+        ARouter.getInstance().build("/module_mine/EditPersonalProfileActivity").navigation(activity);
         return kotlin.Unit.INSTANCE;
     }
 }

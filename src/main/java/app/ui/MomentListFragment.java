@@ -7,7 +7,7 @@ import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
 import app.square.MomentListLoader;
 import app.square.SquareRecommendFragment;
-import squarebinding.SquareRecommendBinding;
+import app.binding.SquareRecommendBinding;
 
 /**
  * Moment list limited to one user's posts, shown inside the personal home page.
@@ -33,7 +33,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
                 requireActivity().finish();
                 return;
             }
-            getAdapter().isPersonalPage = true;
+            getRecommendAdapter().isPersonalPage = true;
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("personalHomePageActivity");
@@ -50,18 +50,18 @@ public final class MomentListFragment extends SquareRecommendFragment {
 
     @Override
     public final void requestData() {
-        StateLayout stateLayout = ((SquareRecommendBinding) mBinding).stateLayout;
+        StateLayout stateLayout = ((SquareRecommendBinding) getMBinding()).stateLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         loadMoments();
     }
 
     @Override
     public final void loadMoments() {
         SquareRecommondViewModel viewModel = getViewModel();
-        int pageIndex = this.pageIndex;
+        int pageIndex = getPageIndex();
         viewModel.getClass();
         // Loads one page of 20 moments for this user, starting at the current page index.
-        androidx.lifecycle.j1_2.f(viewModel, new MomentListLoader(viewModel, new MomentListParam(pageIndex, 20, userId), null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MomentListLoader(viewModel, new MomentListParam(pageIndex, 20, userId), null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import repository.ChatRepository;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the profile's more menu. If the block state is still unknown, it loads that first.
@@ -40,7 +40,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                 value
                         .getClass();
                 // No menu is shown on this path.
-                androidx.lifecycle.j1_2.f(value, new LoadAttentionAction(value, userId, listFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAttentionAction(value, userId, listFragment, null));
             } else {
                 ActionSheetDialog dialog = new ActionSheetDialog(this.activity);
                 String[] str;
@@ -54,7 +54,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                     // Never null here, since the outer branch already excluded a null block state.
                     Intrinsics.checkNotNull(bool);
                     str[2] = bool ? "解除拉黑" : "拉黑";
-                    dialog.setItems(ChatRepository.asList(str));
+                    dialog.setItems(CollectionsKt.listOf(str));
                 } else {
                     str = new String[3];
                     str[0] = "关注";
@@ -62,7 +62,7 @@ public final class MoreMenuClickHandler extends Lambda implements Function1 {
                     Boolean bool2 = this.activity.isBlocked;
                     Intrinsics.checkNotNull(bool2);
                     str[2] = bool2 ? "解除拉黑" : "拉黑";
-                    dialog.setItems(ChatRepository.asList(str));
+                    dialog.setItems(CollectionsKt.listOf(str));
                 }
                 // A new listener is set each time, so it always refers to this activity.
                 dialog.listener = new ReportMenuListener(this.activity);

@@ -22,7 +22,7 @@ public final class PersonalHomeContextListener implements OnContextAvailableList
         // This flag limits injection to one pass even if the callback fires again.
         if (!basePersonalHomeActivity.injected) {
             basePersonalHomeActivity.injected = true;
-            DDBoxDialog entryPoint = (DDBoxDialog) basePersonalHomeActivity.getComponent();
+            PersonalHomePageActivityInjector entryPoint = (PersonalHomePageActivityInjector) basePersonalHomeActivity.generatedComponent();
             // The host must be a PersonalHomePageActivity, or this cast throws.
             PersonalHomePageActivity activity = (PersonalHomePageActivity) basePersonalHomeActivity;
             entryPoint.injectPersonalHomePageActivity();

@@ -49,9 +49,9 @@ public final class ReportMenuListener implements ActionSheetDialog.OptionSelectL
                 LoadingViewKt.toggleVisibility(this.activity.getLoadingView(), true);
                 CommentViewModel commentVM = (CommentViewModel) this.activity.commentViewModel.getValue();
                 int userId = this.activity.getUserId();
-                PersonalHomeLoadCallback loadCallback = new PersonalHomeLoadCallback(this.activity);
+                BlockUserCallback loadCallback = new BlockUserCallback(this.activity);
                 commentVM.getClass();
-                androidx.lifecycle.j1_2.f(commentVM, new LoadCommentsAction(commentVM, userId, loadCallback, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(commentVM), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCommentsAction(commentVM, userId, loadCallback, null));
                 return;
             }
             LoadingViewKt.toggleVisibility(this.activity.getLoadingView(), true);
@@ -59,7 +59,7 @@ public final class ReportMenuListener implements ActionSheetDialog.OptionSelectL
             int userId2 = this.activity.getUserId();
             PersonalHomeRefreshCallback personalHomeRefreshCallback = new PersonalHomeRefreshCallback(this.activity);
             commentVM2.getClass();
-            androidx.lifecycle.j1_2.f(commentVM2, new LoadCommentsPagedAction(commentVM2, userId2, personalHomeRefreshCallback, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(commentVM2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCommentsPagedAction(commentVM2, userId2, personalHomeRefreshCallback, null));
         }
     }
 }

@@ -35,8 +35,8 @@ public final class ToolbarOffsetListener implements XCollapsingToolbarLayout.OnS
             }
             personalHomeBinding2.moreIcon.setColorFilter(-16777216);
             final ImmersionBar immersionBar = ImmersionBar.with(personalHomePageActivity2);
-            immersionBar.m(true);
-            immersionBar.g();
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.init();
         }
         else {
             // Expanded: opaque white (-1 = 0xFFFFFFFF) on the same three views.
@@ -47,8 +47,8 @@ public final class ToolbarOffsetListener implements XCollapsingToolbarLayout.OnS
             }
             personalHomeBinding2.moreIcon.setColorFilter(-1);
             final ImmersionBar immersionBar2 = ImmersionBar.with(personalHomePageActivity2);
-            immersionBar2.m(false);
-            immersionBar2.g();
+            immersionBar2.statusBarDarkFont(false);
+            immersionBar2.init();
         }
     }
 }

@@ -8,5 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class UserCenterData(
     @SerializedName("user_id") val userId: Int = 0,
     val nickname: String = "",
-    val avatar: String = ""
+    val avatar: String = "",
+    /** The number shown on the home page (and copied from it). */
+    @SerializedName("user_number") val userNumber: String = "",
+    /** Whether the viewer follows this user; the home page flips it on follow / unfollow. */
+    @SerializedName("is_attention") var isAttention: Boolean = false,
+    @SerializedName("private_sign") val privateSign: String = ""
 )

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.repository.BaseRepository
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.Empty
+import com.star.cosmo.common.bean.UserBlackListData
+import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.executeRequest
 import kotlinx.coroutines.launch
@@ -24,6 +26,32 @@ class CommonViewModel(val api: CommonApi) : BaseViewModel() {
             callback.deliver(executeRequest { api.bindChannelCode(requests.body(JSONObject().put("channel_code", code))) })
         }
     }
+
+    /** One user's home-page data. */
+    fun userCenter(userId: Int, callback: LiveRequestCallback<UserCenterData>) {
+        viewModelScope.launch {
+            callback.deliver(executeRequest { api.userCenter(requests.body(JSONObject().put("user_id", userId))) })
+        }
+    }
+
+    fun follow(userId: Int, callback: LiveRequestCallback<Empty>) {
+        viewModelScope.launch {
+            callback.deliver(executeRequest { api.follow(requests.body(JSONObject().put("user_id", userId))) })
+        }
+    }
+
+    fun unfollow(userId: Int, callback: LiveRequestCallback<Empty>) {
+        viewModelScope.launch {
+            callback.deliver(executeRequest { api.unfollow(requests.body(JSONObject().put("user_id", userId))) })
+        }
+    }
+
+    /** Whether the viewer has blocked the user. */
+    fun checkBlackList(userId: Int, callback: LiveRequestCallback<UserBlackListData>) {
+        viewModelScope.launch {
+            callback.deliver(executeRequest { api.checkBlackList(requests.body(JSONObject().put("user_id", userId))) })
+        }
+    }
 }
 
 /**
@@ -33,4 +61,16 @@ class CommonViewModel(val api: CommonApi) : BaseViewModel() {
 interface CommonApi {
     @POST("/v1/login/bindChannelCode")
     suspend fun bindChannelCode(@Body body: RequestBody): BaseResponse<Empty>
+
+    @POST("v1/user/userCenter")
+    suspend fun userCenter(@Body body: RequestBody): BaseResponse<UserCenterData>
+
+    @POST("v1/relation/follow")
+    suspend fun follow(@Body body: RequestBody): BaseResponse<Empty>
+
+    @POST("v1/relation/unfollow")
+    suspend fun unfollow(@Body body: RequestBody): BaseResponse<Empty>
+
+    @POST("v1/relation/checkBlackList")
+    suspend fun checkBlackList(@Body body: RequestBody): BaseResponse<UserBlackListData>
 }

@@ -31,6 +31,9 @@ interface SquareApi {
     @POST("v1/relation/addBlackList")
     suspend fun addBlackList(@Body param: Map<String, Int>): BaseResponse<Empty>
 
+    @POST("v1/relation/removeBlackList")
+    suspend fun removeBlackList(@Body param: Map<String, Int>): BaseResponse<Empty>
+
     @POST("v1/moments/commentList")
     suspend fun listComments(@Body param: Map<String, Int>): BaseResponse<CommentListData>
 

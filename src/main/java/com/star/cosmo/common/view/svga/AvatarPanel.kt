@@ -16,6 +16,8 @@ class AvatarPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
         it.scaleType = ImageView.ScaleType.CENTER_CROP
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
+    /** The picture itself (the viewer opens from it). */
+    val avatar: ImageView get() = image
     var userId: Int = 0
         private set
 

@@ -1,0 +1,88 @@
+package app.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+import com.star.cosmo.square.ui.CommentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.MomentListFragment;
+import databinding.PersonalHomeBinding;
+import server.StandInServer;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalHomePageTest {
+    /** The author's home page, opened from the comment page of the feed's first moment. */
+    private static PersonalHomePageActivity openAuthorsHome() {
+        MainActivity main = SquareTestSupport.openMain();
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() > 0);
+        RecyclerView list = ((app.binding.SquareRecommendBinding) SquareTestSupport.page(main, 0).getMBinding()).recyerview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> comment.getMomentsDetails() != null);
+        comment.getBinding().userAvatar.performClick();
+        Intent next = shadowOf(comment).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalHomePageActivity.class, next).setup().get();
+    }
+
+    private static MomentListFragment moments(PersonalHomePageActivity page) {
+        return (MomentListFragment) page.getSupportFragmentManager().findFragmentById(cn.hainanlexu.cjyy.R.id.momentContainer);
+    }
+
+    @Test
+    public void authorsHomePageShowsTheUserAndTheirMomentsFollowsAndBlocksFromTheMoreMenu() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.THIRD, 1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 2);
+        PersonalHomePageActivity page = openAuthorsHome();
+        PersonalHomeBinding binding = page.getBinding();
+
+        Backend.waitFor(() -> page.userInfo != null && page.isBlocked != null && moments(page).getList().size() == 2);
+        assertEquals(SquareTestSupport.OTHER, page.getUserId());
+        assertEquals("user" + SquareTestSupport.OTHER, binding.tvNickname.getText().toString());
+        assertEquals("moment 3", moments(page).getList().get(0).getContent());
+        assertEquals(View.GONE, binding.tvEdit.getVisibility());
+
+        binding.tvFollow.performClick();
+        Backend.waitFor(() -> page.requireUserInfo().isAttention());
+        assertTrue(server.state.users.of(SquareTestSupport.ME).follows.contains(SquareTestSupport.OTHER));
+        assertEquals("已关注", binding.tvFollow.getText().toString());
+
+        binding.moreIcon.performClick();
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("取消关注", sheet.getListView().getAdapter().getItem(0));
+        shadowOf(sheet.getListView()).performItemClick(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitFor(() -> Boolean.TRUE.equals(page.isBlocked));
+        assertTrue(server.state.users.of(SquareTestSupport.ME).blacks.contains(SquareTestSupport.OTHER));
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+
+        binding.moreIcon.performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("解除拉黑", again.getListView().getAdapter().getItem(2));
+        shadowOf(again.getListView()).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(page).getNextStartedActivity();
+        assertTrue(report.getStringExtra("url").endsWith("?reportId=" + SquareTestSupport.OTHER + "&type=1"));
+    }
+}
