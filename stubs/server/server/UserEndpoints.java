@@ -67,6 +67,7 @@ final class UserEndpoints {
          }
          Map<String, Object> center = row(state, user);
          center.put("is_attention", users.of(me.userId).follows.contains(user.userId));
+         center.putIfAbsent("user_number", String.valueOf(user.userId));
          center.put("attention_count", users.of(user.userId).follows.size());
          center.put("fans_count", fans(state, user.userId).size());
          return center;

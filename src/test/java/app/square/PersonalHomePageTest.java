@@ -85,4 +85,22 @@ public class PersonalHomePageTest {
         Intent report = shadowOf(page).getNextStartedActivity();
         assertTrue(report.getStringExtra("url").endsWith("?reportId=" + SquareTestSupport.OTHER + "&type=1"));
     }
+
+    @Test
+    public void ownHomePageOffersEditAndCopiesTheNumberAndAPageWithoutAUserCloses() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.ME, 1);
+        PersonalHomePageActivity page = openAuthorsHome();
+        PersonalHomeBinding binding = page.getBinding();
+        Backend.waitFor(() -> page.userInfo != null);
+        assertEquals(View.VISIBLE, binding.tvEdit.getVisibility());
+        assertEquals(View.GONE, binding.moreIcon.getVisibility());
+
+        binding.tvUserNumber.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(SquareTestSupport.ME), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        PersonalHomePageActivity nobody = Robolectric.buildActivity(PersonalHomePageActivity.class).setup().get();
+        assertTrue(nobody.isFinishing());
+    }
 }

@@ -172,4 +172,17 @@ public class PublishPosterTest {
         Backend.waitFor(page::isFinishing);
         assertEquals(2, server.state.square.moments.get(0).type);
     }
+
+    @Test
+    public void aPictureOverFifteenMegabytesIsRefusedAndNotUploaded() throws IOException {
+        StandInServer server = SquareTestSupport.start(1);
+        Robolectric.setupContentProvider(Media.class, "media.test");
+        PublishPosterActivity page = openPublish();
+
+        pick(page, media("big.jpg", 15 * 1024 * 1024 + 1));
+        assertEquals("文件太大了,请调整文件大小后上传", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertTrue(server.state.uploads.isEmpty());
+        assertEquals(1, page.localImagesAdapter.getData().size());
+    }
 }
