@@ -10,7 +10,8 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
       app.ui.RelationActivityPresenter,
       app.ui.FirstLoginInfoEntryPoint,
-      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
+      app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback, app.square.VoidCallback,
+      app.ui.PersonalHomePageActivityInjector,
       settings.SecureActivityInjector,
       settings.SetWalletPasswordActivityInjector,
       app.relationship.VisitorsActivityInjector,
@@ -26,9 +27,14 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    default void refresh() {
    }
 
-   /** SquareRecommendFragment and CommentActivity: nothing to inject. */
+   /** SquareRecommendFragment, CommentActivity and PublishPosterActivity: nothing to inject. */
    @Override
    default void inject() {
+   }
+
+   // PersonalHomePageActivity takes its view models from the factory; nothing else is injected.
+   @Override
+   default void injectPersonalHomePageActivity() {
    }
 
    // RelationActivity's view model comes from the view-model factory; nothing else is injected.

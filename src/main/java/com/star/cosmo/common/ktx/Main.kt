@@ -12,3 +12,5 @@ fun birthday(date: String): Pair<Int, Int> {
     val digits = date.filter { it.isDigit() }.takeLast(4)
     return Pair(digits.substring(0, 2).toInt(), digits.substring(2, 4).toInt())
 }
+/** The items joined by commas, as the backend takes a list of urls in one field. */
+fun concatByComma(items: List<String>): String = items.joinToString(",")
