@@ -16,6 +16,8 @@ public final class LoginManager {
    public static final LoginManager.Companion Companion = new LoginManager.Companion();
    public static final LoginManager instance = new LoginManager();
    private static final String KEY_LOGIN = "key_login_user_info";
+   /** The first-charge packages (v1/wallet/getFirstRechargeConfigList) the first-charge dialog offers. */
+   public static com.star.cosmo.common.bean.FirstCharge firstCharge;
 
    private LoginManager() {
    }
