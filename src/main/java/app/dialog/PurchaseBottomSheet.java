@@ -75,8 +75,8 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         TextView textView2 = (TextView) view.findViewById(R.id.tv_num);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_close);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ly_pretty);
-        d5.d_2.a(SizeUtils.dp2px(10.0f), imageView2);
-        imageView2.setOnClickListener(new PurchaseClickListener(this, 0));
+        com.blankj.utilcode.util.ClickUtils.expandClickArea(imageView2, SizeUtils.dp2px(10.0f));
+        imageView2.setOnClickListener(v -> dismiss());
         TextView textView3 = (TextView) view.findViewById(R.id.tv_name);
         TextView textView4 = (TextView) view.findViewById(R.id.tv_confirm);
         String str = this.price;
@@ -93,16 +93,16 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         }
         // When isRemoteIcon is true, the image is loaded and ly_pretty is hidden. Otherwise the
         // image is hidden, and the iconUrl text goes into tv_num.
-        boolean isRemoteIcon = um.j_2.k(str2, "http", false);
+        boolean isRemoteIcon = kotlin.text.StringsKt.startsWith(str2, "http", false);
         Intrinsics.checkNotNullExpressionValue(imageView, "tvImg");
         if (isRemoteIcon) {
             String str3 = this.iconUrl;
             if (str3 != null) {
                 coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
-                requestBuilder.c = str3;
-                requestBuilder.e(imageView);
-                imageLoader.a(requestBuilder.a());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                requestBuilder.data(str3);
+                requestBuilder.target(imageView);
+                imageLoader.enqueue(requestBuilder.build());
                 ViewUtils.setVisible(imageView, true);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "lyPretty");
                 ViewUtils.setVisible(linearLayout, false);
@@ -110,9 +110,8 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
                 if (str4 != null) {
                     textView3.setText(str4);
                     // Confirm is wired only after every field is read, so a missing field throws
-                    // before the button becomes active. Both branches attach the same type 0
-                    // listener.
-                    textView4.setOnClickListener(new PurchaseConfirmClickListener(this, 0));
+                    // before the button becomes active. Both branches attach the same action.
+                    textView4.setOnClickListener(v -> { if (listener != null) listener.confirm(); });
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("goodsName");
@@ -132,7 +131,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
                     // The name gets the " 天" suffix only in this branch, so a goodsName of "30"
                     // shows as "30 天".
                     textView3.setText(str6.concat(" 天"));
-                    textView4.setOnClickListener(new PurchaseConfirmClickListener(this, 0));
+                    textView4.setOnClickListener(v -> { if (listener != null) listener.confirm(); });
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("goodsName");
