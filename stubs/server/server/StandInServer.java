@@ -85,6 +85,7 @@ public final class StandInServer {
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);
       SquareEndpoints.register(this);
+      GameEndpoints.register(this);
       http.start();
    }
 
@@ -106,6 +107,11 @@ public final class StandInServer {
 
    public void on(String path, Endpoint endpoint) {
       endpoints.put(trim(path), endpoint);
+   }
+
+   /** The endpoint registered for a path, or null; an area may wrap another's (GameEndpoints). */
+   public Endpoint endpoint(String path) {
+      return endpoints.get(trim(path));
    }
 
    /** The paths called so far, in order. */

@@ -23,6 +23,7 @@ public final class State {
 
    /** Wallets, goods, pretty numbers, noble and orders (see WalletEndpoints). */
    public final WalletState wallet = new WalletState();
+   public final GameState games = new GameState();
    /** What the message endpoints keep. */
    public final MessageState messages = new MessageState();
 
@@ -65,6 +66,7 @@ public final class State {
       users.clear();
       messages.clear();
       square.clear();
+      games.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

@@ -1,5 +1,7 @@
 package room.dialog;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import kotlin.collections.CollectionsKt;
 import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.DialogInterface;
@@ -15,9 +17,9 @@ import cn.hainanlexu.cjyy.R;
 
 import com.star.cosmo.app.adapter.ObtainedGiftAdapter;
 import com.star.cosmo.app.binding.RoomCapsuleToysObtainLayoutBinding;
-import com.star.cosmo.app.di.NetworkEntryPoint;
+import di.NetworkEntryPoint;
 import com.star.cosmo.app.listener.FragmentClickListener;
-import com.star.cosmo.app.ui.BindingInflater;
+import app.ui.BindingInflater;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import room.api.RoomApi;
 import com.star.cosmo.room.bean.Redemption;
@@ -83,7 +85,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     Intrinsics.checkNotNull(gift_list);
     Collection<Redemption.Gift> gifts = gift_list;
     // At most three columns
-    int spanCount = zl.m_2.F(gifts).size() <= 2 ? zl.m_2.F(gifts).size() : 3;
+    int spanCount = CollectionsKt.toList(gifts).size() <= 2 ? CollectionsKt.toList(gifts).size() : 3;
     RoomCapsuleToysObtainLayoutBinding binding = this.binding;
     GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
     binding.rvGift.setLayoutManager(manager);
@@ -91,10 +93,10 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     // An adapter is attached only when there is at least one gift.
     if (!gifts.isEmpty()) {
       ObtainedGiftAdapter adapter = new ObtainedGiftAdapter(
-          zl.m_2.F(gifts));
+          CollectionsKt.toList(gifts));
       binding.rvGift.setAdapter(adapter);
     }
-    d5.d_2.a(androidx.lifecycle.b1_2.f(this, 30.0f), binding.btnConfirm);
+    ClickUtils.expandClickArea(binding.btnConfirm, SizeUtils.dp2px(30.0f));
     binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 1));
   }
 }

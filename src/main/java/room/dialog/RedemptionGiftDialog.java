@@ -1,5 +1,7 @@
 package room.dialog;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import kotlin.collections.CollectionsKt;
 import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapter.RedemptionGiftAdapter;
+import com.star.cosmo.app.adapter.ObtainedGiftAdapter;
 
 import app.binding.ListPanelBinding;
 
@@ -25,7 +27,7 @@ import com.star.cosmo.room.bean.Redemption;
 
 import di.NetworkEntryPoint;
 
-import inflate.BindingInflater;
+import app.ui.BindingInflater;
 
 import java.util.Collection;
 import java.util.List;
@@ -56,7 +58,7 @@ public final class RedemptionGiftDialog extends DialogFragment {
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((NetworkEntryPoint) EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class)).retrofit().b(RoomApi.class);
+        RoomApi roomApi = ((NetworkEntryPoint) EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class)).retrofit().create(RoomApi.class);
     }
 
     @Override
@@ -92,8 +94,8 @@ public final class RedemptionGiftDialog extends DialogFragment {
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, SizeUtils.dp2px(4.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));
         kotlin.jvm.internal.Intrinsics.checkNotNull(gift_list);
         Collection<Redemption.Gift> gifts = gift_list;
-        if (zl.m_2.F(gifts).size() <= 2) {
-            spanCount = zl.m_2.F(gifts).size();
+        if (CollectionsKt.toList(gifts).size() <= 2) {
+            spanCount = CollectionsKt.toList(gifts).size();
         }
         ListPanelBinding listPanelBinding = this.binding;
         if (listPanelBinding != null) {
@@ -105,7 +107,7 @@ public final class RedemptionGiftDialog extends DialogFragment {
                 if (!gifts.isEmpty()) {
                     ListPanelBinding listPanelBinding3 = this.binding;
                     if (listPanelBinding3 != null) {
-                        RedemptionGiftAdapter giftAdapter = new RedemptionGiftAdapter(zl.m_2.F(gifts));
+                        ObtainedGiftAdapter giftAdapter = new ObtainedGiftAdapter(CollectionsKt.toList(gifts));
                         listPanelBinding3.rvList.setAdapter(giftAdapter);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +118,7 @@ public final class RedemptionGiftDialog extends DialogFragment {
                 if (listPanelBinding4 != null) {
                     // The close button is sized or positioned by a 30-unit value from this
                     // fragment.
-                    d5.d_2.a(androidx.lifecycle.b1_2.f(this, 30.0f), listPanelBinding4.ivClose);
+                    ClickUtils.expandClickArea(listPanelBinding4.ivClose, SizeUtils.dp2px(30.0f));
                     ListPanelBinding listPanelBinding5 = this.binding;
                     if (listPanelBinding5 != null) {
                         // Mode 4 of the shared click listener is the close handler for this

@@ -43,4 +43,43 @@ public class GameActBean implements Serializable {
     public void setPrice(int price) {
         this.price = price;
     }
+
+    // The goods the game sells for its keys or coins (v1/goods/buy with goods_list.id).
+    private GoodsList goods_list;
+
+    public GoodsList getGoods_list() {
+        return goods_list;
+    }
+
+    public void setGoods_list(GoodsList goods_list) {
+        this.goods_list = goods_list;
+    }
+
+    public static class GoodsList implements Serializable {
+        private int id;
+        private String goods_name = "";
+        private String goods_image = "";
+        private String animation_path = "";
+        private int price;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getGoods_image() {
+            return goods_image;
+        }
+
+        public String getAnimation_path() {
+            return animation_path;
+        }
+
+        public int getPrice() {
+            return price;
+        }
+    }
 }
