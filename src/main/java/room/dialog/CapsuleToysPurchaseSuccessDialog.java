@@ -14,17 +14,15 @@ import cn.hainanlexu.cjyy.R;
 
 import room.api.RoomApi;
 import base.BaseClickListener;
-import bindingutil.BindingInflater;
+import app.ui.BindingInflater;
 import common.CommonClickListener;
 import app.binding.ViewBindingBase3;
-import di.EntryPointHelper;
-import entry.CommonEntryPoint;
-import imageload.ImageViewLoader;
+import dagger.hilt.android.EntryPointAccessors;
+import di.NetworkEntryPoint;
 import coil.ImageLoader;
-import imageloader.ImageLoaderProvider;
-import imagerequest.ImageRequest;
+import coil.Coil;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringHelper;
 
 /**
  * Full-screen result dialog that shows the purchased goods, the count and a gift line, then
@@ -56,7 +54,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         // requireContext() throws if the fragment is not attached, which onCreate guarantees.
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        CommonEntryPoint commonEntryPoint = (CommonEntryPoint) EntryPointHelper.fromApplication(requireContext, CommonEntryPoint.class);
+        NetworkEntryPoint commonEntryPoint = EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class);
         RoomApi roomApi = commonEntryPoint.retrofit().create(RoomApi.class);
     }
 
@@ -111,10 +109,10 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivGoods");
         // The loader and request both use the image view's own context. The URL goes in as request
         // data.
-        ImageLoader imageLoader = ImageLoaderProvider.get(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = this.imageUrl;
-        ImageViewLoader.load(builder, imageView, imageLoader);
+        builder.data(this.imageUrl);
+        imageLoader.enqueue(builder.target(imageView).build());
         ViewBindingBase3 goodsNameBinding = this.binding;
         if (goodsNameBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +125,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
             throw null;
         }
         // The gift line reuses the purchase count, so buying 3 shows a gift of 3.
-        giftBinding.tvGift.setText(StringHelper.concat("赠送 x", this.count, " 个 幸运币"));
+        giftBinding.tvGift.setText("赠送 x" + this.count + " 个 幸运币");
         ViewBindingBase3 delayBinding = this.binding;
         if (delayBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
