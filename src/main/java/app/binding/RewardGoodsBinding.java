@@ -36,11 +36,11 @@ public final class RewardGoodsBinding extends AbstractGoodsBinding {
     // Views are mapped once and indexed as in sViewsWithIds; index 0 is the root.
     private RewardGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order close, goods, add, name, times, price, so slots 1,
-        // 8, 2, 7, 4, 3 go in that sequence. Each cast must match the layout's view type.
+        // 2 (iv_goods), 8 (iv_continue), 7, 4, 3 go in that sequence. Each cast must match the layout's view type.
         super(bindingComponent, root, 
               (ImageView) bindings[1],
-              (ImageView) bindings[8],
               (ImageView) bindings[2],
+              (ImageView) bindings[8],
               (TextView) bindings[7],
               (TextView) bindings[4],
               (TextView) bindings[3]);

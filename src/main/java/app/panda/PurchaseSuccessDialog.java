@@ -19,13 +19,12 @@ import coil.request.ImageRequest;
 
 import com.star.cosmo.room.bean.GameActBean;
 
-import app.binding.AbstractPandaPurchaseSuccessBinding;
+import app.binding.AbstractGoodsBinding;
 
 import click.FragmentClickListener;
 
-import di.ApiEntryPoint;
+import di.NetworkEntryPoint;
 
-import image.ImageLoadUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +32,14 @@ import listener.ActionClickListener;
 
 import room.api.RoomApi;
 
-import util.BindingUtils;
+import app.ui.BindingInflater;
 
 // 购买成功弹窗，展示商品与数量，2 秒后自动关闭
 public final class PurchaseSuccessDialog extends DialogFragment {
 
     public static final int STYLE = 0;
     public final int position;
-    public AbstractPandaPurchaseSuccessBinding binding;
+    public AbstractGoodsBinding binding;
     public final GameActBean actBean;
 
     /**
@@ -59,13 +58,13 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((ApiEntryPoint) EntryPointAccessors.fromApplication(requireContext, ApiEntryPoint.class)).apiFactory().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class).retrofit().create(RoomApi.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // binding exists only after this runs; every use below throws if it is still unset.
-        AbstractPandaPurchaseSuccessBinding inflatedBinding = (AbstractPandaPurchaseSuccessBinding) BindingUtils.inflate(inflater, "inflater", inflater, R.layout.room_dialog_game_panda_purchase_success, container, "inflate(inflater, R.layo…uccess, container, false)");
+        AbstractGoodsBinding inflatedBinding = (AbstractGoodsBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_game_panda_purchase_success, container, "inflate(inflater, R.layo…uccess, container, false)");
         this.binding = inflatedBinding;
         View view = inflatedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
@@ -82,19 +81,19 @@ public final class PurchaseSuccessDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding = this.binding;
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding = this.binding;
         if (abstractPandaPurchaseSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractPandaPurchaseSuccessBinding.ivClose.setOnClickListener(new ActionClickListener(this, 3));
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding2 = this.binding;
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding2 = this.binding;
         if (abstractPandaPurchaseSuccessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractPandaPurchaseSuccessBinding2.btnConfirm.setOnClickListener(new FragmentClickListener(this, 2));
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding3 = this.binding;
+        abstractPandaPurchaseSuccessBinding2.ivAdd.setOnClickListener(new FragmentClickListener(this, 2));
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding3 = this.binding;
         if (abstractPandaPurchaseSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -103,13 +102,13 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         // Position 3 gives the text "x 3".
         final String str = "x " + i;
         abstractPandaPurchaseSuccessBinding3.tvTimes.setText(str);
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding4 = this.binding;
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding4 = this.binding;
         if (abstractPandaPurchaseSuccessBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractPandaPurchaseSuccessBinding4.tvGoodsName.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x ", i));
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding5 = this.binding;
+        abstractPandaPurchaseSuccessBinding4.tvGoodsName.setText("x " + i);
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding5 = this.binding;
         if (abstractPandaPurchaseSuccessBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -117,7 +116,7 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         // getGoods_list() is dereferenced directly, so it must be non-null for both this label and
         // the image below.
         abstractPandaPurchaseSuccessBinding5.tvPrice.setText(this.actBean.getGoods_list().getGoods_name());
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding6 = this.binding;
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding6 = this.binding;
         if (abstractPandaPurchaseSuccessBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -129,8 +128,8 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
         requestBuilder.data(animationPath);
-        ImageLoadUtils.enqueue(requestBuilder, imageView, imageLoader);
-        AbstractPandaPurchaseSuccessBinding abstractPandaPurchaseSuccessBinding7 = this.binding;
+        imageLoader.enqueue(requestBuilder.target(imageView).build());
+        AbstractGoodsBinding abstractPandaPurchaseSuccessBinding7 = this.binding;
         if (abstractPandaPurchaseSuccessBinding7 != null) {
             // Posting on tvTimes runs the close on the UI thread after 2000 ms;
             // DismissDialogRunnable skips it once state is saved.
