@@ -85,6 +85,7 @@ public final class StandInServer {
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);
       SquareEndpoints.register(this);
+      RoomDialogEndpoints.register(this);
       http.start();
    }
 

@@ -37,6 +37,8 @@ public final class State {
    public final RoomState voiceRooms = new RoomState();
    /** The square's moments, comments and follows. */
    public final SquareState square = new SquareState();
+   /** What the room's dialogs changed in the voice rooms (RoomDialogEndpoints). */
+   public final RoomDialogState roomDialogs = new RoomDialogState();
 
    public static final class Account {
       public int userId;
@@ -65,6 +67,7 @@ public final class State {
       users.clear();
       messages.clear();
       square.clear();
+      roomDialogs.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */

@@ -348,4 +348,20 @@ public interface RoomApi {
     // 获取房间操作记录
     @POST("v1/room/getRoomOpLog")
     Object getRoomOpLog(@Body RequestBody body, Continuation<? super BaseResponse<OpLogBean>> continuation);
+
+    // Added for the room dialogs (#12) and the room games that share RoomCommonRepository.
+    @POST("v1/room/updateRoom")
+    Object updateRoom(@Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
+
+    @POST("v1/activity/getActivityDetail")
+    Object getActivityDetail(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.ActivityDetail>> continuation);
+
+    @POST("v1/activity/getActivityInfo")
+    Object getActivityInfo(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Reward>> continuation);
+
+    @POST("v1/activity/getActTasks")
+    Object getActTasks(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.TaskList>> continuation);
+
+    @POST("v1/activity/getActRank")
+    Object getActRank(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Ranklist>> continuation);
 }

@@ -4,8 +4,8 @@ import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
 
 class GetCpConfLambda(private val repository: RoomCommonRepository, private val params: JSONObject) {
-    suspend operator fun invoke(): BaseResponse? {
+    suspend operator fun invoke(): BaseResponse<*>? {
         // Gives null with no request when repository.api is null, so callers must handle null.
-        return repository.api?.getCpConf(RoomCommonRepository.toRequestBody(params))
+        return repository.api?.getCpConf(RoomCommonRepository.createJsonBody(params))
     }
 }

@@ -13,6 +13,7 @@ import cn.hainanlexu.cjyy.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet that toggles mic counting for the seat at position. A type of 1 means counting is
@@ -46,7 +47,7 @@ class MicCountDialog(val position: Int, val type: Int) : BottomSheetDialogFragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_mic_count, container, false)
+        binding = DialogMicCountBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -70,11 +71,8 @@ class MicCountDialog(val position: Int, val type: Int) : BottomSheetDialogFragme
         binding.countText.setOnClickListener {
             // On confirm, sends 2 while counting and 1 otherwise. The sheet closes only on
             // success.
-            dialogHelper = CommonDialogFragment.createDialog(
-                content = "确定要修改麦位计数？",
-                left = "取消",
-                right = "确定",
-                action = {
+            dialogHelper = CommonDialogFragment.Builder.create("确定要修改麦位计数？", "确定", "取消", ConfirmAction {
+                lifecycleScope.launch {
                     val result = setOrderStatus(repository, if (isCounting) 2 else 1, position, lifecycleScope, loadingDialog)
 
                     ToastUtils.show(if (result) "修改成功" else "修改失败")
@@ -86,7 +84,7 @@ class MicCountDialog(val position: Int, val type: Int) : BottomSheetDialogFragme
                         dismiss()
                     }
                 }
-            )
+            })
 
             dialogHelper?.show(requireActivity().supportFragmentManager, "micSetCount")
         }

@@ -12,11 +12,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import cn.hainanlexu.cjyy.R;
-import format.StringFormatter;
+import ui.StringFormatter;
+import coil.Coil;
 import coil.ImageLoader;
-import imageloader.ImageLoaders;
-import imagerequest.ImageRequest;
-import imageutil.ImageLoadUtils;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PkResultDialog extends DialogFragment {
@@ -47,7 +46,7 @@ public final class PkResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                StringFormatter.format(0, window);
+                StringFormatter.applyToWindow(0, window);
             }
         }
         // The layout is inflated with no parent, so its root layout params are not applied.
@@ -58,21 +57,21 @@ public final class PkResultDialog extends DialogFragment {
             if (num.intValue() == 0) {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivView");
                 int mipmap = R.mipmap.room_red_win;
-                ImageLoader loader = ImageLoaders.get(imageView.getContext());
+                ImageLoader loader = Coil.imageLoader(imageView.getContext());
                 Context context = imageView.getContext();
                 ImageRequest.Builder builder = new ImageRequest.Builder(context);
-                builder.data = (Integer) mipmap;
-                ImageLoadUtils.load(builder, imageView, loader);
+                builder.data(mipmap);
+                loader.enqueue(builder.target(imageView).build());
             } else {
                 boolean z = true;
                 if (num.intValue() == 1) {
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivView");
                     int mipmap2 = R.mipmap.room_blue_win;
-                    ImageLoader loader2 = ImageLoaders.get(imageView.getContext());
+                    ImageLoader loader2 = Coil.imageLoader(imageView.getContext());
                     Context context2 = imageView.getContext();
                     ImageRequest.Builder builder2 = new ImageRequest.Builder(context2);
-                    builder2.data = (Integer) mipmap2;
-                    ImageLoadUtils.load(builder2, imageView, loader2);
+                    builder2.data(mipmap2);
+                    loader2.enqueue(builder2.target(imageView).build());
                 } else {
                     Integer num2 = this.result;
                     if (num2 == null || num2.intValue() != 2) {
@@ -81,11 +80,11 @@ public final class PkResultDialog extends DialogFragment {
                     if (z) {
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivView");
                         int mipmap3 = R.mipmap.room_win_win;
-                        ImageLoader loader3 = ImageLoaders.get(imageView.getContext());
+                        ImageLoader loader3 = Coil.imageLoader(imageView.getContext());
                         Context context3 = imageView.getContext();
                         ImageRequest.Builder builder3 = new ImageRequest.Builder(context3);
-                        builder3.data = (Integer) mipmap3;
-                        ImageLoadUtils.load(builder3, imageView, loader3);
+                        builder3.data(mipmap3);
+                        loader3.enqueue(builder3.target(imageView).build());
                     }
                 }
             }

@@ -7,9 +7,14 @@ import com.star.cosmo.room.bean.GameActBean
 import com.star.cosmo.room.bean.GamePointConfig
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.Redemption
-import com.star.cosmo.room.bean.UserBalance
+import com.star.cosmo.common.bean.Empty
+import com.star.cosmo.room.bean.ActivityDetail
+import com.star.cosmo.room.bean.Ranklist
+import com.star.cosmo.room.bean.Reward
+import com.star.cosmo.room.bean.TaskList
+import com.star.cosmo.common.bean.UserBalance
 import dagger.hilt.android.EntryPointAccessors
-import network.NetworkEntryPoint
+import di.NetworkEntryPoint
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,7 +39,7 @@ class RoomCommonRepository(context: Context) {
         }
     }
 
-    suspend fun buyGoods(goodsId: Int, num: Int): BaseResponse<Goods>? {
+    suspend fun buyGoods(goodsId: Int, num: Int): BaseResponse<Empty>? {
         return JSONObject().apply {
             put("goods_id", goodsId)
             put("num", num)
@@ -102,7 +107,7 @@ class RoomCommonRepository(context: Context) {
         publicChatStatus: Int = -1, seatScoreStatus: Int = -1,
         hostSeatStatus: Int = -1, ownerSeatStatus: Int = -1,
         modelType: Int = -1, pkDuration: Int = -1, punishDuration: Int = -1
-    ): BaseResponse<CommonRoom>? {
+    ): BaseResponse<Empty>? {
         return JSONObject().apply {
             put("room_id", roomId)
             // Empty strings are left out, so these text fields cannot be set to an empty value

@@ -2,11 +2,12 @@ package room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
+import com.star.cosmo.common.bean.Empty
 
 suspend fun RoomCommonRepositoryFollowJob(
     outer: RoomCommonRepository,
     jsonObject: JSONObject
-): BaseResponse<Boolean>?{
+): BaseResponse<Empty>?{
     // Returns null when api is null; otherwise the JSON becomes the request body.
-    return outer.api?.followUser(RoomCommonRepository.toRequestBody(jsonObject))
+    return outer.api?.followUser(RoomCommonRepository.createJsonBody(jsonObject))
 }

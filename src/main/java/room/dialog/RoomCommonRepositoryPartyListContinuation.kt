@@ -5,5 +5,5 @@ import org.json.JSONObject
 
 suspend fun RoomCommonRepository.getPartyList(json: JSONObject): BaseResponse<*>? {
     // Yields null when api is null; the JSON is sent as the request body.
-    return api?.getPartyList(RoomCommonRepository.createRequestBody(json))
+    return api?.getPartyList(RoomCommonRepository.createJsonBody(json))
 }

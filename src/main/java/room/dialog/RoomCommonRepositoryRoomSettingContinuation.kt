@@ -5,5 +5,5 @@ import org.json.JSONObject
 
 suspend fun RoomCommonRepository.updateRoomSetting(json: JSONObject): BaseResponse<*>? {
     // Yields null when api is null; the JSON is sent as the request body.
-    return api?.updateRoomSetting(RoomCommonRepository.createRequestBody(json))
+    return api?.updateRoomSetting(RoomCommonRepository.createJsonBody(json))
 }

@@ -2,11 +2,12 @@ package room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
+import com.star.cosmo.room.bean.BroadcastBean
 
 suspend fun RoomCommonRepositorySendBroadcastJob(
     outer: RoomCommonRepository,
     jsonObject: JSONObject
-): BaseResponse<Boolean>? {
+): BaseResponse<BroadcastBean>? {
     // Returns null when api is null; otherwise the JSON becomes the request body.
-    return outer.api?.sendBroadcastMsg(RoomCommonRepository.toRequestBody(jsonObject))
+    return outer.api?.sendBroadcastMsg(RoomCommonRepository.createJsonBody(jsonObject))
 }

@@ -7,8 +7,8 @@ import org.json.JSONObject
  * 开、闭麦
  */
 class SetMikeLambda(private val repository: RoomCommonRepository, private val params: JSONObject) {
-    suspend operator fun invoke(): BaseResponse? {
+    suspend operator fun invoke(): BaseResponse<*>? {
         // Gives null with no request when repository.api is null, so callers must handle null.
-        return repository.api?.setMike(RoomCommonRepository.toRequestBody(params))
+        return repository.api?.setMike(RoomCommonRepository.createJsonBody(params))
     }
 }

@@ -1,0 +1,124 @@
+/*
+ * Part of the backend stand-in (see StandInServer): what the room's dialogs ask of a room (mic
+ * count, seat score, mic ban, countdown, settings, PK, seat relations). Only the room's owner or
+ * an admin may change it.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class RoomDialogEndpoints {
+   /** The CP kinds of the seat relations: id, name and the intimacy to reach. */
+   private static final Object[][] CP_KINDS = {{1, "CP", 5200}, {2, "挚友", 3344}, {3, "闺蜜", 1314}};
+
+   private RoomDialogEndpoints() {
+   }
+
+   static void register(StandInServer server) {
+      State state = server.state;
+      RoomDialogState dialogs = state.roomDialogs;
+
+      server.on("v1/room/setOrderStatus", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         room.orderStatus = call.integer("status", 0);
+         return new LinkedHashMap<>();
+      });
+
+      // seat_number -1 clears every seat.
+      server.on("v1/seat/clearSeatScore", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         int seat = call.integer("seat_number", -1);
+         if (seat < 0) {
+            room.seatScores.clear();
+         } else {
+            room.seatScores.remove(seat);
+         }
+         return "";
+      });
+
+      // mike_status 1 opens the user's mic, anything else closes it.
+      server.on("v1/seat/setMike", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         int userId = call.integer("to_user_id", 0);
+         if (call.integer("mike_status", 0) == 1) {
+            room.mutedUsers.remove(userId);
+         } else {
+            room.mutedUsers.add(userId);
+         }
+         return new LinkedHashMap<>();
+      });
+
+      server.on("v1/seat/startSeatCountdown", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         int seconds = call.integer("seconds", 0);
+         if (seconds <= 0) {
+            throw new StandInServer.Failure(400, "倒计时时间不正确");
+         }
+         room.countdowns.put(call.integer("seat_number", 0), System.currentTimeMillis() / 1000 + seconds);
+         return "";
+      });
+
+      // Each field the body carries replaces the room's setting.
+      server.on("v1/room/updateRoom", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         for (String key : call.body.keySet()) {
+            if (!key.equals("room_id")) {
+               room.settings.put(key, call.string(key));
+            }
+         }
+         return new LinkedHashMap<>();
+      });
+
+      server.on("v1/room/startPK", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         long start = call.integer("start_time", 0);
+         long end = call.integer("end_time", 0);
+         if (end <= start) {
+            throw new StandInServer.Failure(400, "结束时间必须晚于开始时间");
+         }
+         room.pk = new long[]{start, end};
+         Map<String, Object> data = new LinkedHashMap<>();
+         data.put("list", new ArrayList<>());
+         return data;
+      });
+
+      server.on("v1/room/getCpConf", call -> {
+         state.userOf(call);
+         List<Map<String, Object>> list = new ArrayList<>();
+         for (Object[] kind : CP_KINDS) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", kind[0]);
+            item.put("name", kind[1]);
+            item.put("target_val", kind[2]);
+            list.add(item);
+         }
+         Map<String, Object> data = new LinkedHashMap<>();
+         data.put("list", list);
+         return data;
+      });
+
+      server.on("v1/seat/setSeatRelation", call -> {
+         RoomDialogState.Room room = managed(state, call);
+         int cpId = call.integer("cp_id", 0);
+         if (cpId < 1 || cpId > CP_KINDS.length) {
+            throw new StandInServer.Failure(400, "关系类型不存在");
+         }
+         room.relations.add(new int[]{call.integer("group", 0), cpId, call.integer("minute", 0)});
+         return new LinkedHashMap<>();
+      });
+   }
+
+   /** The dialogs' state of the call's room, after checking that the caller owns or manages it. */
+   private static RoomDialogState.Room managed(State state, StandInServer.Call call) throws StandInServer.Failure {
+      State.Account caller = state.userOf(call);
+      int roomId = call.integer("room_id", 0);
+      RoomState.Room room = state.voiceRooms.room(roomId);
+      if (room.ownerId != caller.userId && !room.admins.contains(caller.userId)) {
+         throw new StandInServer.Failure(403, "只有房主或管理员可以操作");
+      }
+      return state.roomDialogs.of(roomId);
+   }
+}
