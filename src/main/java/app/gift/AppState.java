@@ -496,6 +496,15 @@ public final class AppState {
         }
     }
 
+    /** The user's own audio choices (AudioSettingDialog): all remote audio muted, ear monitor on. */
+    public static final class SelfStatus {
+        public boolean remoteAudioMuted;
+        public boolean earMonitorEnabled;
+    }
+
+    /** Added for the room dialogs (#12): what the audio settings sheet last set. */
+    public final SelfStatus selfStatus = new SelfStatus();
+
     /** The room session: the one AppState. */
     public static class UserSessionState {
         /** The state whose admin flag the admin list sets. */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.CpConfSelectBinding;
-import app.ui.BindingInflater;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import collections.GiftUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * CP交友选择CP
@@ -41,7 +40,7 @@ public final class CpConfSelectDialog extends BottomSheetDialogFragment {
      * with the chosen item.
      */
     public CpConfSelectDialog(List<CpConfBean.CpConfBeanItem> items,
-                              CpRelationDialog.CpSelectCallback onItemSelected) {
+                              Function1<? super CpConfBean.CpConfBeanItem, Unit> onItemSelected) {
         this.items = items;
         this.onItemSelected = onItemSelected;
     }
@@ -56,7 +55,7 @@ public final class CpConfSelectDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CpConfSelectBinding binding = (CpConfSelectBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_relation_select_popup, container, "inflate(inflater, R.layo…_popup, container, false)");
+        CpConfSelectBinding binding = CpConfSelectBinding.inflate(inflater, container, false);
         this.binding = binding;
         return binding.getRoot();
     }
@@ -66,7 +65,7 @@ public final class CpConfSelectDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // 构建列表、点击事件。
-        CpConfAdapter adapter = new CpConfAdapter(GiftUtils.toMutableList((Collection) items));
+        CpConfAdapter adapter = new CpConfAdapter(CollectionsKt.toMutableList((Collection) items));
 
         CpConfSelectBinding cpConfSelectBinding = binding;
         // binding is only set in onCreateView. Reaching this point without it throws instead of

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import cn.hainanlexu.cjyy.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.CpConfBean
 import com.star.cosmo.room.bean.RoomInfoBean
@@ -17,12 +18,12 @@ import kotlinx.coroutines.launch
 /**
  *  Des 麦位关系
  */
-class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
     private lateinit var binding: MicRelationDialogBinding
     /**
      * Public and lazy so MicRelationCpConfJob can show and dismiss it after attachment.
      */
-    val loadingDialog by lazy { requireActivity().loadingDialog() }
+    val loadingDialog: LoadingWeakReference by lazy { loadingDialog(requireActivity()) }
     var repository: RoomCommonRepository? = null
 
     /**
@@ -33,9 +34,9 @@ class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogF
     /**
      * These stay DEFAULT_VALUE (0) until the matching selector reports a choice.
      */
-    private var groupIndex = DEFAULT_VALUE
-    private var cpId = DEFAULT_VALUE
-    private var durationMinutes = DEFAULT_VALUE
+    var groupIndex = DEFAULT_VALUE
+    var cpId = DEFAULT_VALUE
+    var durationMinutes = DEFAULT_VALUE
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +50,7 @@ class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogF
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.room_dialog_mic_relation, container, false)
+            MicRelationDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -80,7 +81,7 @@ class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogF
          * 关系
          */
         binding.tvCp.setOnClickListener {
-            CpSelectorDialog(cpConfList){
+            CpConfSelectDialog(cpConfList){
                 binding.tvCp.text = it.name
                 cpId = it.id
             }.show(childFragmentManager, "nothing")
@@ -95,6 +96,10 @@ class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogF
                 // The selector's value is kept as minutes and shown with a minutes suffix.
                 binding.tvDuration.text =  "$it 分钟"
             }.show(childFragmentManager, "second")
+        }
+
+        binding.btnSubmit.setOnClickListener {
+            lifecycleScope.launch { SetSeatRelationLambda(this@MicRelationDialog)() }
         }
 
         // Setting a listener makes the box clickable, so taps on it are consumed here.

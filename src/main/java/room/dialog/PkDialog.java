@@ -9,15 +9,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding.LayoutBinding;
 import app.dialog.SubmitClickListener;
-import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
 import kotlin.jvm.functions.Function2;
 import handlers.EndTimeClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import listeners.StartTimeClickListener;
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * PK setup sheet with start-time and end-time pickers and a submit button. The two-Integer
@@ -40,17 +38,17 @@ public final class PkDialog extends BottomSheetDialogFragment {
         int intValue;
         // Only the suffix is checked. The suffix is then removed and the rest is trimmed and
         // parsed. For example, "5分钟" gives 300 and " 2 小时" gives 7200.
-        if (StringUtils.endsWith(str, "分钟", false)) {
-            intValue = Integer.parseInt(StringExtensions.trim(StringUtils.replace(str, "分钟", "")).toString()) * 60;
+        if (StringsKt.endsWith(str, "分钟", false)) {
+            intValue = Integer.parseInt(StringsKt.trim(StringsKt.replace(str, "分钟", "", false)).toString()) * 60;
         } else {
             // Any other suffix throws IllegalArgumentException. A bare "分钟" or a non-numeric
             // prefix makes parseInt throw NumberFormatException.
-            if (!StringUtils.endsWith(str, "小时", false)) {
+            if (!StringsKt.endsWith(str, "小时", false)) {
                 throw new IllegalArgumentException("Unsupported time format: ".concat(str));
             }
             // The multiplication is plain int arithmetic. Up to 596523 hours fits; 596524 hours
             // wraps to a negative number.
-            intValue = Integer.parseInt(StringExtensions.trim(StringUtils.replace(str, "小时", "")).toString()) * 3600;
+            intValue = Integer.parseInt(StringsKt.trim(StringsKt.replace(str, "小时", "", false)).toString()) * 3600;
         }
         return intValue;
     }
@@ -65,7 +63,7 @@ public final class PkDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The time-picker callbacks read this field, so it must be set before any time can be
         // picked.
-        return (this.binding = (LayoutBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk, viewGroup, "inflate(inflater, R.layo…log_pk, container, false)")).root;
+        return (this.binding = LayoutBinding.inflate(layoutInflater, viewGroup, false)).root;
     }
 
     @Override

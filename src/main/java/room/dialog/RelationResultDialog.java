@@ -23,18 +23,16 @@ import com.star.cosmo.room.bean.signalling.RelationEnd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageutil.ImageUtils;
 
-import imageloader.Coil;
+import coil.Coil;
 import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import display.StringFormatter;
+import ui.StringFormatter;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import format.UnitFormatter;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -72,10 +70,10 @@ public final class RelationResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                StringFormatter.setWindowStyle(0, window);
+                StringFormatter.applyToWindow(0, window);
             }
         }
-        ViewDataBinding inflate = DataBindingUtil.a(inflater, R.layout.room_dialog_relation_result, container);
+        ViewDataBinding inflate = RelationResultBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
         RelationResultBinding binding = (RelationResultBinding) inflate;
         this.binding = binding;
@@ -124,11 +122,11 @@ public final class RelationResultDialog extends DialogFragment {
                 formatValue = String.valueOf(value);
             } else if (value < 1000000) {
                 // 万
-                formatValue = UnitFormatter.withUnit(new StringBuilder(), decimalFormat.format(value / 10000.0D), "w");
+                formatValue = decimalFormat.format(value / 10000.0D) + "w";
             } else {
                 // This branch also divides by 10,000 with the unit "w". For example, 2,500,000
                 // shows "250".
-                formatValue = UnitFormatter.withUnit(new StringBuilder(), decimalFormat.format(value / 10000.0D), "w");
+                formatValue = decimalFormat.format(value / 10000.0D) + "w";
             }
             relationResultBinding.tvValue.setText(formatValue);
 
@@ -144,8 +142,8 @@ public final class RelationResultDialog extends DialogFragment {
             Integer valueOf = Integer.valueOf(R.mipmap.room_relation_result_bg);
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = valueOf;
-            ImageUtils.load(builder, imageView, imageLoader);
+            builder.data(valueOf);
+            imageLoader.enqueue(builder.target(imageView).build());
 
             RelationResultBinding relationResultBinding3 = binding;
             if (relationResultBinding3 == null) {
@@ -165,8 +163,8 @@ public final class RelationResultDialog extends DialogFragment {
             Integer valueOf = Integer.valueOf(R.mipmap.room_relation_result_broken_bg);
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = valueOf;
-            ImageUtils.load(builder, imageView, imageLoader);
+            builder.data(valueOf);
+            imageLoader.enqueue(builder.target(imageView).build());
 
             RelationResultBinding relationResultBinding2 = binding;
             if (relationResultBinding2 == null) {
@@ -187,7 +185,7 @@ public final class RelationResultDialog extends DialogFragment {
         String userAvatar = leftSeat != null ? leftSeat.getUserAvatar() : null;
         ImageLoader imageLoader2 = Coil.imageLoader(circleImageView.getContext());
         ImageRequest.Builder builder2 = new ImageRequest.Builder(circleImageView.getContext());
-        builder2.data = userAvatar;
+        builder2.data(userAvatar);
         builder2.target(circleImageView);
         imageLoader2.enqueue(builder2.build());
 
@@ -208,7 +206,7 @@ public final class RelationResultDialog extends DialogFragment {
         String userAvatar2 = rightSeat != null ? rightSeat.getUserAvatar() : null;
         ImageLoader imageLoader3 = Coil.imageLoader(circleImageView2.getContext());
         ImageRequest.Builder builder3 = new ImageRequest.Builder(circleImageView2.getContext());
-        builder3.data = userAvatar2;
+        builder3.data(userAvatar2);
         builder3.target(circleImageView2);
         imageLoader3.enqueue(builder3.build());
 

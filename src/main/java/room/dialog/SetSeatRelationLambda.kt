@@ -14,8 +14,8 @@ class SetSeatRelationLambda(private val dialog: MicRelationDialog) {
             params.put("room_id", dialog.roomInfo.room_id)
             params.put("group", dialog.groupIndex)
             params.put("cp_id", dialog.cpId)
-            params.put("minute", dialog.duration)
-            executeRequest { repository.api?.setSeatRelation(RoomCommonRepository.toRequestBody(params)) }
+            params.put("minute", dialog.durationMinutes)
+            executeRequest { repository.api?.setSeatRelation(RoomCommonRepository.createJsonBody(params)) }
         }
         // Dismissed before the result check, so the loader closes on both success and failure.
         dialog.loadingDialog.dismiss()
