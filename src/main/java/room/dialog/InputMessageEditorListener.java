@@ -29,7 +29,7 @@ public final class InputMessageEditorListener implements TextView.OnEditorAction
 			final InputMessageDialog inputDialog = this.dialog;
 			// Empty text is not sent, but the field is still cleared and the dialog dismissed.
 			if (this.inputField.getText().toString().length() > 0) {
-                Function1 lambda = inputDialog.onSend;
+                Function1 lambda = inputDialog.callback;
                 if (lambda != null) {
                     lambda.invoke(this.inputField.getText().toString());
                 }
