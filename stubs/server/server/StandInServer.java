@@ -87,6 +87,7 @@ public final class StandInServer {
       SquareEndpoints.register(this);
       UploadEndpoints.register(this);
       GameEndpoints.register(this);
+      RoomDialogEndpoints.register(this);
       http.start();
    }
 

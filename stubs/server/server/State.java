@@ -40,6 +40,8 @@ public final class State {
    public final SquareState square = new SquareState();
    /** The files uploaded through v1/upload/file, by the path of their access url (UploadEndpoints). */
    public final java.util.Map<String, byte[]> uploads = new java.util.LinkedHashMap<>();
+   /** What the room's dialogs changed in the voice rooms (RoomDialogEndpoints). */
+   public final RoomDialogState roomDialogs = new RoomDialogState();
 
    public static final class Account {
       public int userId;
@@ -70,6 +72,7 @@ public final class State {
       square.clear();
       uploads.clear();
       games.clear();
+      roomDialogs.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */
