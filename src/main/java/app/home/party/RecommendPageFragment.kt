@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.CommonDialogFragment
 import app.ui.binding.RecommendPageBinding
-import base.BindEventBus
+import annotation.BindEventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.event.FootMarkEvent
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import room.RoomManager
 import ui.RecommendAdapter
 import login.LoginManager
-import util.JsonUtil
+import com.blankj.utilcode.util.GsonUtils as JsonUtil
 import kotlin.random.Random
 
 @BindEventBus
@@ -46,7 +46,7 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
         }
     }
     private val shownRoomIds = HashSet<Int>()
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     companion object {
         const val INITIAL_POSITION: Int = 0
@@ -59,8 +59,8 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
     override fun RecommendPageBinding.initView() {
         mBinding.rvList.layoutManager = LinearLayoutManager(context)
         mBinding.rvList.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener(RoomListener(this@RecommendPageFragment))
-        srLayout.setOnRefreshListener { viewModel.getRecommend(true) }
+        adapter.loadMoreModule.setOnLoadMoreListener(RefreshListener(this@RecommendPageFragment))
+        srLayout.setOnRefreshListener { shownRoomIds.clear(); viewModel.getRecommend(true) }
         adapter.loadMoreModule.apply { loadMoreView = CustomLoadMoreView() }
 
     }
@@ -112,10 +112,10 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
                 // Only the first newly added room gets a title, and only when currentType is 2.
                 dataList[0].withTitle = viewModel.currentType == 2
                 if (it.is_ended) {
-                    adapter.loadMoreModule.h(false)
+                    adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    adapter.loadMoreModule.k(true)
-                    adapter.loadMoreModule.g()
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
                 adapter.addData(dataList)
             }
@@ -149,10 +149,10 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
                     val listener = RealNameDialogListener(activity, this)
                     val dialogType: Int? = 1
                     val dialog = CommonDialogFragment()
-                    dialog.content = "创建房间需要实名认证"
-                    dialog.confirmText = "去实名"
-                    dialog.cancelText = "取消"
-                    dialog.type = dialogType
+                    dialog.title = "创建房间需要实名认证"
+                    dialog.positiveText = "去实名"
+                    dialog.negativeText = "取消"
+                    dialog.buttonStyle = dialogType
                     dialog.listener = listener
                     realNameDialog = dialog
                     dialog.show(activity.supportFragmentManager, "dialog")
@@ -167,7 +167,7 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
             RoomManager.instance.enterRoom(
                 context as FragmentActivity,
                 randomRoom.room_id,
-                DDBoxDialog(randomRoom.room_id)
+                PersonalHomeRefreshCallback(randomRoom.room_id)
             )
         }
 
@@ -238,7 +238,7 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
             val index = footMarkList.indexOfFirst { it.id == id }
             if (index != -1) {
                 footMarkList.removeAt(index)
-                val json: String = lc.i_2().g(footMarkList)
+                val json: String = com.google.gson.Gson().toJson(footMarkList)
                 footMarkCache.mmkv.encode("user_footmark_list", json)
             }
         } else {
@@ -263,7 +263,7 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
                     footMarkList.removeAt(footMarkList.size - 1)
                 }
             }
-            val json: String = lc.i_2().g(footMarkList)
+            val json: String = com.google.gson.Gson().toJson(footMarkList)
             footMarkCache.mmkv.encode("user_footmark_list", json)
         }
         // The quick entry is rebuilt from the stored list after either change.
@@ -330,7 +330,7 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
             } else ""
         }
 
-        if (content.isNotNullOrNotEmpty()) {
+        if (isNotNullOrNotEmpty(content)) {
             Log.i(
                 this.logTag,
                 "${toJson(gmsg)}${gmsg.msg.nickName} : ${gmsg.msg?.textElem?.text}"

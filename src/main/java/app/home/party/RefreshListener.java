@@ -1,10 +1,12 @@
 package app.home.party;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.star.cosmo.home.ui.HomeViewModel;
 
-public final class RefreshListener implements m6.f_2 {
+public final class RefreshListener implements OnLoadMoreListener {
     public final RecommendPageFragment fragment;
 
     public RefreshListener(RecommendPageFragment recommendPageFragment) {
@@ -16,9 +18,9 @@ public final class RefreshListener implements m6.f_2 {
      * in SwipeRefreshHandler kind 0.
      */
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         RecommendPageFragment recommendPageFragment = this.fragment;
         HomeViewModel model = recommendPageFragment.getViewModel();
-        j1_2.f(model, new LoadRecommendRoomsTask(model, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecommendRoomsTask(model, null));
     }
 }

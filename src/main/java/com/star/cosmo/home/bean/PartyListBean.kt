@@ -4,7 +4,7 @@ package com.star.cosmo.home.bean
  * One page of a category's rooms; is_ended says that no page follows.
  */
 data class PartyListBean(
-    val room_list: List<Room>? = null,
+    val room_list: List<Room> = emptyList(),
     val is_ended: Boolean = false,
 ) {
     data class Room(

@@ -12,6 +12,13 @@ import dagger.hilt.android.EntryPointAccessors
 import di.NetworkEntryPoint
 import model.HomeHeader
 import org.json.JSONObject
+import androidx.lifecycle.viewModelScope
+import com.star.cosmo.home.bean.BannerBean
+import com.star.cosmo.home.bean.RandomRoomBean
+import com.star.cosmo.home.bean.TopMsgBean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import manager.FootMarkCache
 import toast.ToastUtils
 import viewmodel.BaseViewModelType
 
@@ -60,6 +67,112 @@ class HomeViewModel : BaseViewModelType() {
         val list = request { repository.getMApi().getPartyList(repository.body(params)) } ?: return
         page++
         partyListData.value = list
+    }
+
+    /*
+     * The recommend page (RecommendPageFragment): its head (banners, the message bar, the quick
+     * entry with the footmarks and the user's own room), then the open rooms page by page.
+     */
+    @JvmField
+    val bannerData = MutableLiveData<List<BannerBean>>()
+
+    /** The head entries on a refresh: banners (0), the message bar (3), the quick entry (1). */
+    @JvmField
+    val roomListData = MutableLiveData<List<QuickMultipleEntity>>()
+
+    @JvmField
+    val quickEntryData = MutableLiveData<List<QuickMultipleEntity>>()
+
+    @JvmField
+    val myRoomIdData = MutableLiveData<Int>()
+
+    @JvmField
+    val createRoomData = MutableLiveData<Int>()
+
+    @JvmField
+    val randomRoomData = MutableLiveData<RandomRoomBean>()
+
+    @JvmField
+    val topMsgData = MutableLiveData<TopMsgBean>()
+
+    /** The recommend page lists every category's rooms (2), the first under a title. */
+    @JvmField
+    var currentType = 2
+
+    fun getBannerList() {
+        viewModelScope.launch {
+            val banners = request { repository.getMApi().getRoomBanner(repository.body(JSONObject())) } ?: return@launch
+            bannerData.value = banners.list.orEmpty()
+        }
+    }
+
+    fun getQuickEntries() {
+        val entity = QuickMultipleEntity(1)
+        entity.withTitle = true
+        entity.footmarkList = FootMarkCache.instance.getFootMarkList()
+        quickEntryData.value = listOf(entity)
+    }
+
+    /** A refresh posts the head and the top message, then the first page of rooms; else the next page. */
+    fun getRecommend(isRefresh: Boolean) {
+        viewModelScope.launch {
+            if (isRefresh) {
+                roomsJob?.cancel()
+                page = 1
+                val banners = request { repository.getMApi().getRoomBanner(repository.body(JSONObject())) } ?: return@launch
+                val quickEntry = QuickMultipleEntity(1)
+                quickEntry.footmarkList = FootMarkCache.instance.getFootMarkList()
+                roomListData.value = listOf(
+                    QuickMultipleEntity(0).apply { bannerList = banners.list.orEmpty() },
+                    QuickMultipleEntity(3),
+                    quickEntry,
+                )
+                val top = executeRequest { repository.getMApi().getTopMsg(repository.body(JSONObject())) }
+                top?.data?.let { topMsgData.value = it }
+            }
+            loadRecommendRooms(isRefresh)
+        }
+    }
+
+    private var roomsJob: Job? = null
+
+    /**
+     * Loads the recommend page's next page of rooms, unless one is on its way already (the list
+     * asks for more as soon as its end shows); restart cancels that one and loads from page 1.
+     */
+    fun loadRecommendRooms(restart: Boolean) {
+        if (restart) {
+            roomsJob?.cancel()
+            page = 1
+        } else if (roomsJob?.isActive == true) {
+            return
+        }
+        roomsJob = viewModelScope.launch { loadPartyList(0, 0) }
+    }
+
+    fun getMyRoomId() {
+        viewModelScope.launch {
+            val room = request { repository.getMApi().getUserIsLiveRoom(repository.body(JSONObject())) } ?: return@launch
+            myRoomIdData.value = room.room_id
+        }
+    }
+
+    fun startRandomRoom() {
+        viewModelScope.launch {
+            randomRoomData.value = request { repository.getMApi().getRandPartyRoom(repository.body(JSONObject())) } ?: return@launch
+        }
+    }
+
+    /** The user's open room (roomId when known, else asked of the server), or 0 when none is open. */
+    fun createRoom(roomId: Int) {
+        if (roomId > 0) {
+            createRoomData.value = roomId
+            return
+        }
+        viewModelScope.launch {
+            val room = request { repository.getMApi().getUserIsLiveRoom(repository.body(JSONObject())) } ?: return@launch
+            createRoomData.value = room.room_id
+        }
     }
 
     /** Runs one request; a failure shows its reason and gives null. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
 import app.home.party.PartyHomeFragment;
+import app.home.party.RecommendPageFragment;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -55,6 +56,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
       pages.add(PartyHomeFragment::new);
       titles.add(R.string.main_tab_square);
       pages.add(() -> (Fragment) ARouter.getInstance().build("/module_square/SquareFragment").navigation());
+      titles.add(R.string.home_tab_recommend);
+      pages.add(RecommendPageFragment::new);
    }
    public int currentPage = -1;
 

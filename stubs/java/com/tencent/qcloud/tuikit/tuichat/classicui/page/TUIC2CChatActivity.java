@@ -45,7 +45,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.inputmore.InputM
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.LuckyMoneyMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.StickerMessageHolder;
 
-import org.json.JSONObject;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -215,23 +215,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
 
     /** The bean of a message's kind, from the businessID of its custom data. */
     static TUIMessageBean bean(V2TIMMessage message) {
-        TUIMessageBean bean = new TUIMessageBean();
-        if (message.getCustomElem() != null) {
-            String businessID = "";
-            try {
-                businessID = new JSONObject(new String(message.getCustomElem().getData())).optString("businessID");
-            } catch (org.json.JSONException e) {
-                // not one of the app's kinds: shown as a plain row
-            }
-            if (LuckyMoneyMessageBean.BUSINESS_ID.equals(businessID)) {
-                bean = new LuckyMoneyMessageBean();
-            } else if (StickerMessageBean.BUSINESS_ID.equals(businessID)) {
-                bean = new StickerMessageBean();
-            }
-        }
-        bean.setCommonAttribute(message);
-        bean.onProcessMessage(message);
-        return bean;
+        return ChatMessageParser.parseMessage(message);
     }
 
     @Override
