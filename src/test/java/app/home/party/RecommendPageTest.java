@@ -29,6 +29,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.star.cosmo.common.event.TopMsgEvent;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
+import manager.PriorityTaskManager;
 import server.StandInServer;
 import server.State;
 import testing.Accounts;
@@ -57,6 +65,11 @@ public class RecommendPageTest {
    public void openTheRecommendTab() throws Exception {
       server = Backend.start();
       me = Accounts.loggedIn(server);
+      // the message bar's manager lives as long as the process: start each test with it idle
+      PriorityTaskManager bar = PriorityTaskManager.getInstance();
+      bar.getTaskQueue().clear();
+      bar.setCurrentTask(null);
+      bar.isRunning().set(false);
       // ARouter keeps the Application of its first init; the room screen is another area's, so its
       // route is pointed at a bare activity when this build has none
       Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -212,5 +225,50 @@ public class RecommendPageTest {
       List<?> marks = data().get(2).getFootmarkList();
       assertEquals(11, data().get(2).getFootmarkList().get(1).getId());
       assertEquals(2, data().get(2).getFootmarkList().get(marks.size() - 1).getId());
+   }
+
+   private static V2TIMMessage worldMessage(String text, byte[] custom) {
+      V2TIMMessage[] sent = new V2TIMMessage[1];
+      V2TIMValueCallback<V2TIMMessage> callback = new V2TIMValueCallback<V2TIMMessage>() {
+         @Override
+         public void onSuccess(V2TIMMessage message) {
+            sent[0] = message;
+         }
+
+         @Override
+         public void onError(int code, String desc) {
+         }
+      };
+      if (text != null) {
+         V2TIMManager.getInstance().sendGroupTextMessage(text, "@TGS#_WorldChannel", 0, callback);
+      } else {
+         V2TIMManager.getInstance().sendGroupCustomMessage(custom, "@TGS#_WorldChannel", 0, callback);
+      }
+      Backend.waitFor(() -> sent[0] != null);
+      return sent[0];
+   }
+
+   private String bar() {
+      return ((TextView) row(1).findViewById(R.id.tv_top_msg)).getText().toString();
+   }
+
+   @Test
+   public void worldMessagesTakeTurnsInTheMessageBarAndATopMessageCutsIn() {
+      open();
+      V2TIMManager.getInstance().login(String.valueOf(me), "sig", null);
+      V2TIMManager.getInstance().joinGroup("@TGS#_WorldChannel", "", null);
+      V2TIMMessage text = worldMessage("大家好", null);
+      V2TIMMessage sticker = worldMessage(null, "{\"businessID\":\"sticker\",\"sticker\":{\"id\":3,\"name\":\"笑脸\",\"url\":\"\"}}".getBytes());
+
+      EventBus.getDefault().post(new GroupMsg(text));
+      EventBus.getDefault().post(new GroupMsg(sticker));
+      Backend.waitFor(() -> bar().equals(text.getNickName() + " : 大家好"));
+      // each world message shows for 2 s, then the next
+      ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+      Backend.waitFor(() -> bar().equals(sticker.getNickName() + " : 表情[笑脸]"));
+
+      long now = System.currentTimeMillis() / 1000;
+      EventBus.getDefault().post(new TopMsgEvent("{\"nickname\":\"B\",\"content\":\"上头条\",\"create_time\":" + now + ",\"end_time\":" + (now + 30) + "}"));
+      Backend.waitFor(() -> bar().equals("B : 上头条"));
    }
 }
