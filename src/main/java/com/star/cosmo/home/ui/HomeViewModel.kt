@@ -119,7 +119,10 @@ class HomeViewModel : BaseViewModelType() {
             if (isRefresh) {
                 roomsJob?.cancel()
                 page = 1
-                val banners = request { repository.getMApi().getRoomBanner(repository.body(JSONObject())) } ?: return@launch
+                refreshing = true
+                val banners = request { repository.getMApi().getRoomBanner(repository.body(JSONObject())) }
+                refreshing = false
+                banners ?: return@launch
                 val quickEntry = QuickMultipleEntity(1)
                 quickEntry.footmarkList = FootMarkCache.instance.getFootMarkList()
                 roomListData.value = listOf(
@@ -136,6 +139,9 @@ class HomeViewModel : BaseViewModelType() {
 
     private var roomsJob: Job? = null
 
+    /** While a refresh waits for its head, the list's own asks for more are not taken. */
+    private var refreshing = false
+
     /**
      * Loads the recommend page's next page of rooms, unless one is on its way already (the list
      * asks for more as soon as its end shows); restart cancels that one and loads from page 1.
@@ -144,7 +150,7 @@ class HomeViewModel : BaseViewModelType() {
         if (restart) {
             roomsJob?.cancel()
             page = 1
-        } else if (roomsJob?.isActive == true) {
+        } else if (refreshing || roomsJob?.isActive == true) {
             return
         }
         roomsJob = viewModelScope.launch { loadPartyList(0, 0) }
