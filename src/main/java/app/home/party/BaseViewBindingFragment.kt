@@ -41,7 +41,9 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 }
