@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.common.view.svga.AvatarPanel;
 
 /**
- * View binding of square_activity_comment: the moment, its comments and the comment input.
+ * View binding of square_activity_comment: the moment with its pictures, its comments and the comment input.
  */
 public final class CommentBinding implements ViewBinding {
     public final LinearLayout root;
@@ -20,6 +20,7 @@ public final class CommentBinding implements ViewBinding {
     public final TextView tvChat;
     public final TextView ivMore;
     public final TextView tvContent;
+    public final RecyclerView rvImages;
     public final TextView tvLike;
     public final RecyclerView recyclerView;
     public final EditText commentInput;
@@ -33,6 +34,7 @@ public final class CommentBinding implements ViewBinding {
         tvChat = root.findViewById(cn.hainanlexu.cjyy.R.id.tvChat);
         ivMore = root.findViewById(cn.hainanlexu.cjyy.R.id.ivMore);
         tvContent = root.findViewById(cn.hainanlexu.cjyy.R.id.tvContent);
+        rvImages = root.findViewById(cn.hainanlexu.cjyy.R.id.rvImages);
         tvLike = root.findViewById(cn.hainanlexu.cjyy.R.id.tvLike);
         recyclerView = root.findViewById(cn.hainanlexu.cjyy.R.id.recyclerView);
         commentInput = root.findViewById(cn.hainanlexu.cjyy.R.id.commentInput);

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
 import com.star.cosmo.square.ui.CommentActivity;
 
-import adapters.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import imageadapter.StringImageAdapter;
-import imageviewer.ViewerBuilder;
-import listeners.OnItemChildClickListener;
+import com.github.iielse.imageviewer.ImageViewerBuilder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.viewer.PhotoList;
-import repository.ChatRepository;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import subsampling.SubsamplingUtils;
-import viewer.ImageTransformer;
-import viewer.ViewerCallback;
+import viewer.ImageTransitions;
+import app.viewer.ViewHolderListener;
 import viewer.ViewerEntity;
 import viewer.ViewerImageLoader;
 
@@ -34,9 +34,9 @@ public final class CommentImageClickListener implements OnItemChildClickListener
     }
 
     @Override
-    public final void onItemChildClick(@NonNull LocalImagesAdapter adapter, @NonNull View view, int position) {
+    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Throws ClassCastException unless the adapter is a StringImageAdapter.
-        LocalImagesAdapter imageAdapter = (StringImageAdapter) adapter;
+        BaseQuickAdapter imageAdapter = (StringImageAdapter) adapter;
         String item = (String) imageAdapter.getItem(position);
         List data = imageAdapter.getData();
         ArrayList list = new ArrayList<>(data.size());
@@ -48,7 +48,7 @@ public final class CommentImageClickListener implements OnItemChildClickListener
             int next = index + 1;
             // index goes negative only when the counter wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                ChatRepository.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String url = (String) element;
@@ -61,12 +61,12 @@ public final class CommentImageClickListener implements OnItemChildClickListener
         }
         // Throws when the clicked item is not found in the adapter data.
         Intrinsics.checkNotNull(current);
-        ImageTransformer transformer = activity.transformer;
+        ImageTransitions transformer = activity.transformer;
         // The viewer opens at the clicked image but can page through every image.
         PhotoList photoList = new PhotoList(current, list);
         ViewerImageLoader loader = new ViewerImageLoader();
-        ViewerBuilder builder = new ViewerBuilder(activity, loader, photoList, transformer);
-        builder.callback = new ViewerCallback();
+        ImageViewerBuilder builder = new ImageViewerBuilder(activity, loader, photoList, transformer);
+        builder.callback = new ViewHolderListener();
         new SimpleViewerCustomizer().customize(activity, builder);
         builder.show();
     }

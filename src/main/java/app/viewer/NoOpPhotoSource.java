@@ -3,19 +3,18 @@ import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import q7.d_2$b;
-import q7.d_2$c;
+import kotlin.jvm.functions.Function1;
 public final class NoOpPhotoSource implements PhotoSource {
     /**
      * Neither fetch method invokes its callback, so a caller waiting for neighbours gets no reply
      * at all.
      */
     @Override
-    public void fetchNext(long id, d_2$b callback) {
+    public void fetchNext(long id, Function1 callback) {
     }
 
     @Override
-    public void fetchPrevious(long id, d_2$c callback) {
+    public void fetchPrevious(long id, Function1 callback) {
     }
 
     @Override

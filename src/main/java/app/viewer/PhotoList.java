@@ -9,8 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import q7.d_2$b;
-import q7.d_2$c;
+import kotlin.jvm.functions.Function1;
 /**
  * Serves neighbours of an item from a fixed list; results are always posted to the main looper, so
  * callbacks run later on the main thread even when called from it.
@@ -27,7 +26,7 @@ public final class PhotoList implements PhotoSource {
     }
 
     @Override
-    public void fetchNext(long id, d_2$b callback) {
+    public void fetchNext(long id, Function1 callback) {
         // Linear scan for the first item with the given id. With ids [10, 20, 30] and id 20, index
         // is 1: next is [30] and previous is [10].
         Iterator<? extends MediaItem> it = this.items.iterator();
@@ -44,11 +43,11 @@ public final class PhotoList implements PhotoSource {
         }
         // items after the one with the given id, or none if it is missing
         List next = index < 0 ? EmptyList.INSTANCE : this.items.subList(index + 1, this.items.size());
-        new Handler(Looper.getMainLooper()).post(new SeatUpdateTask(callback, next, 0));
+        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(next));
     }
 
     @Override
-    public void fetchPrevious(long id, d_2$c callback) {
+    public void fetchPrevious(long id, Function1 callback) {
         Iterator<? extends MediaItem> it = this.items.iterator();
         int index = 0;
         while (true) {
@@ -63,12 +62,12 @@ public final class PhotoList implements PhotoSource {
         }
         // items before the one with the given id, or none if it is missing
         List previous = index < 0 ? EmptyList.INSTANCE : this.items.subList(0, Math.min(index, this.items.size()));
-        new Handler(Looper.getMainLooper()).post(new ReplyTask(callback, 0, previous));
+        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(previous));
     }
 
     @Override
     public List<MediaItem> getItems() {
-        return b6.g_2.h(this.current);
+        return kotlin.collections.CollectionsKt.listOf(this.current);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public interface ViewerListener extends p7.d_2 {
+public interface ViewerListener extends com.github.iielse.imageviewer.ViewerCallback {
     void onPageScrollStateChanged(int state);
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

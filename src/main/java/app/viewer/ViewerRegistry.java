@@ -1,7 +1,6 @@
 package app.viewer;
 import kotlinx.coroutines.BuildersKt;
 
-import vm.z0_2;
 
 /**
  * Process-wide static state: fields stay null, and enabled stays false, until some caller assigns
@@ -14,7 +13,7 @@ public final class ViewerRegistry {
 
     public static PhotoSource photoSource;
 
-    public static ViewerTransformer transformer;
+    public static com.github.iielse.imageviewer.core.Transformer transformer;
 
     public static ViewerCallback callback;
 
@@ -23,6 +22,6 @@ public final class ViewerRegistry {
     public static ViewerListener listener;
 
     public static Object runInBackground(kotlin.jvm.functions.Function0 block, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return BuildersKt.withContext(continuation, cm.g_2.b, new z0_2(block, null));
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, continuation);
     }
 }

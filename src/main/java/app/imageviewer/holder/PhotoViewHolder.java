@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.q_2;
+import app.viewer.NoOpViewerCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewer.ImageViewerAdapter.ImageViewerCallback;
@@ -37,7 +37,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
             // this position.
             photoView2.setListener(new PhotoViewListener(imageViewerCallback, this));
             ViewerCallback callback = ViewerRegistry.callback;
-            (callback == null ? new q_2() : callback).unbind(this);
+            (callback == null ? new NoOpViewerCallback() : callback).unbind(this);
             return;
         }
         String resourceName = itemView.getResources().getResourceName(R.id.photoView);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.q_2;
+import app.viewer.NoOpViewerCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewer.ImageViewerAdapter.ImageViewerCallback;
@@ -44,14 +44,14 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Intrinsics.checkNotNullParameter(imageViewerCallback, "callback");
                 VideoPageListener videoPageListener = new VideoPageListener(imageViewerCallback, this);
-                ArrayList listeners = videoView.q;
+                ArrayList listeners = videoView.listeners;
                 // Adds only when no equal listener is already in the list, so a listener is never
                 // added twice.
                 if (!listeners.contains(videoPageListener)) {
                     listeners.add(videoPageListener);
                 }
                 ViewerCallback callback = ViewerRegistry.callback;
-                (callback == null ? new q_2() : callback).unbind(this);
+                (callback == null ? new NoOpViewerCallback() : callback).unbind(this);
                 return;
             }
         }

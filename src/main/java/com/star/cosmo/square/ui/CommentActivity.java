@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -25,6 +26,7 @@ import app.square.BaseHiltCommentActivity;
 import app.square.CommentActionCallback;
 import app.square.CommentBackClick;
 import app.square.CommentChatClick;
+import app.square.CommentImageClickListener;
 import app.square.CommentLengthWatcher;
 import app.square.CommentPersonalHomeClick;
 import app.square.CommentRefreshCallback;
@@ -34,21 +36,26 @@ import app.square.DeleteCommentHandler;
 import app.square.SquareEventPoster;
 import app.ui2.ActionSheetDialog;
 import cn.hainanlexu.cjyy.R;
+import imageadapter.StringImageAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import toast.ToastUtils;
+import viewer.ImageTransitions;
 import views.ViewUtils;
 
 /**
  * A moment with its comments (extra "extraMomentsDetail": the moment as JSON): like it, comment
  * on it or answer a comment, delete one's own comments or moment, chat with the author or open
- * the author's home page.
+ * the author's home page; a tap on one of its pictures opens them full screen.
  */
 @Route(path = "/module_square/CommentActivity")
 public final class CommentActivity extends BaseHiltCommentActivity<CommentBinding, CommentViewModel> {
     public final Lazy squareViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(SquareRecommondViewModel.class));
     public final CommentAdapter commentAdapter = new CommentAdapter(this);
+    public final StringImageAdapter imageAdapter = new StringImageAdapter();
+    /** The moment's pictures on this page, that the viewer opens from. */
+    public final ImageTransitions transformer = new ImageTransitions();
     public Comment replyComment;
     private MomentsDetails momentsDetails;
     private CommentViewModel viewModel;
@@ -82,6 +89,8 @@ public final class CommentActivity extends BaseHiltCommentActivity<CommentBindin
         momentsDetails = new Gson().fromJson(getIntent().getStringExtra("extraMomentsDetail"), MomentsDetails.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(commentAdapter);
+        binding.rvImages.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvImages.setAdapter(imageAdapter);
         showMoment();
     }
 
@@ -110,6 +119,7 @@ public final class CommentActivity extends BaseHiltCommentActivity<CommentBindin
             }
             sheet.show();
         });
+        imageAdapter.setOnItemChildClickListener(new CommentImageClickListener(this));
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             replyComment = commentAdapter.getItem(position);
             toggleInput(true);
@@ -176,6 +186,8 @@ public final class CommentActivity extends BaseHiltCommentActivity<CommentBindin
         binding.tvNickname.setText(momentsDetails.getSimpleUserInfo().getNickname());
         binding.userAvatar.loadAvatar(momentsDetails.getSimpleUserInfo().getAvatar());
         binding.tvContent.setText(momentsDetails.getContent());
+        momentsDetails.buildImageUrls();
+        imageAdapter.setList(new ArrayList<>(momentsDetails.getImageUrls()));
         binding.tvLike.setText(getString(R.string.square_like) + " " + momentsDetails.getThumbsupNum());
     }
 

@@ -1,0 +1,5 @@
+package app.viewer;
+
+/** What the app lays over the open viewer; the app registers none. */
+public interface ViewerOverlay {
+}
