@@ -1,6 +1,6 @@
 package app.mobile;
 
-import api.ApiService;
+import app.network.ApiService;
 import app.repository.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import di.NetworkEntryPoint;
 
-import hilt.EntryPointAccessors;
+import dagger.hilt.android.EntryPointAccessors;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,7 +30,6 @@ public final class ApiHelper {
    public static RequestBody buildJsonBody(JSONObject json) {
       RequestBody.Companion companion = RequestBody.Companion;
       String content = json.toString();
-      Pattern typeSubtype = MediaType.TYPE_SUBTYPE;
       MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
       return companion.create(content, mediaType);
    }

@@ -17,7 +17,7 @@ import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.bean.LevelConfig;
 import com.star.cosmo.common.bean.RiskBean;
-import com.star.cosmo.common.bean.RoomInfoBean;
+import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.common.bean.Stickers;
 import com.star.cosmo.common.bean.UserBalance;
 import com.star.cosmo.common.bean.UserBlackListData;

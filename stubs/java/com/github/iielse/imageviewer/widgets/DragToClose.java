@@ -39,7 +39,8 @@ public final class DragToClose {
             case MotionEvent.ACTION_CANCEL: {
                 float dy = event.getRawY() - downY;
                 if (!dragging) {
-                    return view.performClick();
+                    // a tap: the view's own click, else the page's
+                    return view.hasOnClickListeners() ? view.performClick() : view.getParent() instanceof View && ((View) view.getParent()).performClick();
                 }
                 dragging = false;
                 if (Math.abs(dy) > view.getHeight() / 6f) {
