@@ -20,6 +20,21 @@ public final class RoomState {
       public final Set<Integer> admins = new LinkedHashSet<>();
       /** The users in the room now, in the order they came in. */
       public final Set<Integer> members = new LinkedHashSet<>();
+      /** What the owner set at creation (RoomCoreEndpoints); an empty password leaves the room open. */
+      public String cover = "";
+      public String background = "";
+      public String notice = "";
+      public String password = "";
+      public int categoryId;
+      /** Seat number (1 up; 0 the owner's seat) to the user on it. */
+      public final Map<Integer, Integer> seats = new LinkedHashMap<>();
+      /** The gift score each seated user has gathered on the seat. */
+      public final Map<Integer, Integer> seatScores = new LinkedHashMap<>();
+      /** The users waiting for a seat, in the order they applied. */
+      public final Set<Integer> applies = new LinkedHashSet<>();
+      /** When the room was opened (seconds); false once the owner closed it. */
+      public long openedAt = System.currentTimeMillis() / 1000;
+      public boolean open = true;
    }
 
    /** Opens a room owned by ownerId, with the owner in it. */

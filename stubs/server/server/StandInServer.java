@@ -83,6 +83,7 @@ public final class StandInServer {
       RankEndpoints.register(this);
       UserEndpoints.register(this);
       RoomEndpoints.register(this);
+      RoomCoreEndpoints.register(this);
       MessageEndpoints.register(this);
       SquareEndpoints.register(this);
       http.start();

@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.catch
 
 class HoldSeatLoader(private val viewModel: RoomBaseViewModel, private val seatIndex: Int, private val userId: Int) {
     suspend fun load() {
-        val request = HoldSeatContinuation(seatIndex, userId, viewModel.repository, null)
-        viewModel.repository.request(request)
+        viewModel.repository.request { holdSeat(seatIndex, userId, viewModel.repository) }
             .catch { throwable -> LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
             .collect {
                 when {

@@ -8,7 +8,7 @@ class MoveSeatLoader(private val viewModel: RoomBaseViewModel, private val seatI
     suspend fun load() {
         // Without a roomId no request is sent.
         val roomId = viewModel.roomId ?: return
-        viewModel.repository.request(HoldSeatContinuation(roomId, seatIndex, viewModel.repository, null))
+        viewModel.repository.request { holdSeat(roomId, seatIndex, viewModel.repository) }
             .catch { throwable -> LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }
             .collect {
                 // Every response's message goes to c_2.e regardless of code.
