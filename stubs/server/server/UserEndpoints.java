@@ -194,7 +194,8 @@ final class UserEndpoints {
    }
 
    private static State.Account target(State state, StandInServer.Call call) throws StandInServer.Failure {
-      State.Account account = account(state, call.integer("user_id", 0));
+      // The room screens send the followed user as attention_id, the others as user_id.
+      State.Account account = account(state, call.integer("user_id", call.integer("attention_id", 0)));
       if (account == null) {
          throw new StandInServer.Failure(404, "用户不存在");
       }

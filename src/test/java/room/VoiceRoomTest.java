@@ -210,4 +210,26 @@ public class VoiceRoomTest {
       RoomBaseViewModel.enterRoom(vm, room.roomId, -1);
       Backend.waitFor(() -> "房间已关闭".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
    }
+
+   @Test
+   public void seatApplicationsSeatScoresAndFollowingTheOwnerComeFromTheServer() {
+      RoomState.Room room = room("");
+      room.applies.add(2);
+      room.seats.put(1, 1);
+      room.seatScores.put(1, 66);
+      enter(room);
+      AppState.instance.enterSeat(1, null);
+      Backend.waitFor(() -> AppState.instance.isOnSeat());
+
+      vm.getApplySeatList();
+      vm.getSeatUserScoreList(room.roomId);
+      vm.relation("2");
+      Backend.waitFor(() -> vm.getSortMicTotal().getValue() != null);
+      Backend.waitFor(() -> AppState.instance.getSeatList().get(0).getSeatScore() == 66);
+      Backend.waitFor(() -> vm.getOtherUserInfo().getValue() != null);
+
+      assertEquals(Integer.valueOf(1), vm.getSortMicTotal().getValue());
+      assertEquals("你关注了房主", ShadowToast.getTextOfLatestToast());
+      assertTrue(server.state.users.of(1).follows.contains(2));
+   }
 }
