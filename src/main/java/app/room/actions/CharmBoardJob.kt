@@ -10,7 +10,7 @@ class CharmBoardJob(
     private val timePeriod: Int,
     private val api: RoomApiHolder,
 ) {
-    suspend fun invoke(collector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.room.bean.CharmBean>>) {
         val map = JSONObject()
         map.put("board_type", boardType)
         map.put("room_id", roomId)

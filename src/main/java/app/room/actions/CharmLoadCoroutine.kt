@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun RoomBaseViewModel.charm(type: Int) {
-    repository.request(CharmRequest(1, type, 2, repository, null))
+    repository.request { CharmBoardJob(1, type, 2, repository).invoke(this) }
         .catch { it.printStackTrace() }
         .collect {
             if (it.code == 200) {
@@ -34,7 +34,7 @@ internal suspend fun RoomBaseViewModel.charm(type: Int) {
                     }
                     if (room > 0) {
                         val topThree = TopThree(users, room)
-                        this@charm.topThree.k(topThree)
+                        this@charm.topThree.postValue(topThree)
                     }
                 }
             } else {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 
 class CpListLoader(private val viewModel: RoomBaseViewModel, private val typeId: Int) {
     suspend fun load() {
-        val request = CpListRequest(typeId, viewModel.repository, null)
+        val request = CpListRequest(typeId, viewModel.repository)
         viewModel.repository.request(request)
             .catch {
                 it.printStackTrace()

@@ -1,7 +1,7 @@
 package app.room.actions
 
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.room.ui.roombase.RoomBaseRepository
+import app.room.actions.RoomApiHolder as RoomBaseRepository
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 

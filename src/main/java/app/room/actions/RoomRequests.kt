@@ -1,6 +1,7 @@
 package app.room.actions
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.CpListBean
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.bean.RoomInfoBean
@@ -22,4 +23,5 @@ internal fun RoomApiHolder.request(task: ApplySeatListRequest): Flow<BaseRespons
 internal fun RoomApiHolder.request(task: DestroyRoomRequest): Flow<BaseResponse<DestoryRoomBean>> = requestOf { task(it) }
 internal fun RoomApiHolder.request(task: ExitRoomRequest): Flow<BaseResponse<String>> = requestOf { task(it) }
 internal fun RoomApiHolder.request(task: RoomUserListRequest): Flow<BaseResponse<OnlineUserBean>> = requestOf { task(it) }
+internal fun RoomApiHolder.request(task: CpListRequest): Flow<BaseResponse<CpListBean>> = requestOf { task(it) }
 internal fun RoomApiHolder.request(task: RoomInfoRequest): Flow<BaseResponse<RoomInfoBean>> = requestOf { task(it) }

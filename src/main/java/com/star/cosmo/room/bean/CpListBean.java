@@ -1,20 +1,9 @@
 package com.star.cosmo.room.bean;
 
-import java.io.Serializable;
-import java.util.List;
+import com.star.cosmo.room.bean.signalling.Cp;
 
-/** The seat relations under way (v1/room/getCpList). */
-public class CpListBean implements Serializable {
-    private List<com.star.cosmo.room.bean.signalling.Cp> list;
+import java.util.ArrayList;
 
-    public CpListBean() {
-    }
-
-    public List<com.star.cosmo.room.bean.signalling.Cp> getList() {
-        return list;
-    }
-
-    public void setList(List<com.star.cosmo.room.bean.signalling.Cp> list) {
-        this.list = list;
-    }
+/** The seat relations under way in a room (v1/room/getCpList). */
+public class CpListBean extends ArrayList<Cp> {
 }

@@ -9,6 +9,7 @@ data class RankUserInfo(
     val live_level: Int = 0,
     val user_rank_active: Boolean = false,
     val live_rank_active: Boolean = false,
+    val user_number: String = "",
 )
 
 /** The charm rank (v1/rank/charm): receivers by the value of the gifts they got, best first. */
@@ -17,6 +18,8 @@ class CharmBean : ArrayList<CharmBean.CharmBeanItem>() {
         val receiver_user_info: RankUserInfo = RankUserInfo(),
         val gift_total_value: Long = 0,
         val gap_to_pre_one: Long = 0,
+        /** The room the receiver was in (the room's top three, CharmLoadCoroutine). */
+        val room_id: Int = 0,
     )
 }
 
