@@ -22,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefault = null;
-        ViewModelStoreOwner vmStoreOwner = FragmentViewModelLazyKt.findViewModelStoreOwner(this.lazy);
+        ViewModelStoreOwner vmStoreOwner = (ViewModelStoreOwner) this.lazy.getValue();
         // An owner without a default factory contributes no extras. In that case the Empty
         // instance is returned, never null.
         if (vmStoreOwner instanceof HasDefaultViewModelProviderFactory) {

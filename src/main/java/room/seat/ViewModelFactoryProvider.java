@@ -30,7 +30,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultFactory = null;
-        ViewModelStoreOwner vmStoreOwner = FragmentViewModelLazyKt.findViewModelStoreOwner(this.lazy);
+        ViewModelStoreOwner vmStoreOwner = (ViewModelStoreOwner) this.lazy.getValue();
         if (vmStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultFactory = (HasDefaultViewModelProviderFactory) vmStoreOwner;
         }

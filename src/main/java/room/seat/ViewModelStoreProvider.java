@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Reading the shared lazy resolves the owner on first use. The store always comes from
         // that same owner.
-        ViewModelStoreOwner vmStoreOwner = FragmentViewModelLazyKt.findViewModelStoreOwner(this.lazy);
+        ViewModelStoreOwner vmStoreOwner = (ViewModelStoreOwner) this.lazy.getValue();
         return vmStoreOwner.getViewModelStore();
     }
 }
