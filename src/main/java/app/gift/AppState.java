@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.GsonUtils;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.event.RoomMsgEvent;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
@@ -423,8 +424,14 @@ public final class AppState {
 
         @Override
         public void onAudienceEnter(TRTCVoiceRoomDef.UserInfo userInfo) {
+            // The local user's own entry is announced by RoomEnterCallback; others as they come in,
+            // unless their profile hides their entry.
             if (!String.valueOf(getUserId()).equals(userInfo.userId)) {
-                EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
+                String profile = userInfo.customInfo != null ? ExtraFunctionKt.getStringFromByte(userInfo.customInfo, "profile") : null;
+                if (!ExtraFunctionKt.isHideEnterRoom(profile)) {
+                    EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
+                }
+                showEnterEffect(AppState.this, userInfo, profile);
             }
             if (listener != null) listener.onAudienceEnter(userInfo);
         }
