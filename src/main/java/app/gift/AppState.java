@@ -84,6 +84,15 @@ public final class AppState {
         return getUserId();
     }
 
+    public static AppState getInstance() {
+        return instance;
+    }
+
+    /** The room state itself, under the name the seat page reads it by. */
+    public AppState getState() {
+        return this;
+    }
+
     public RoomInfoBean getRoomInfo() {
         return roomInfo;
     }
@@ -102,6 +111,11 @@ public final class AppState {
 
     public boolean isRoomOwner() {
         return isOwner();
+    }
+
+    /** Whether userId owns the room. */
+    public boolean isRoomOwner(int userId) {
+        return userId != 0 && roomInfo.getOwner_id() == userId;
     }
 
     public boolean isAdmin() {

@@ -21,7 +21,7 @@ internal class RoomInfoLoader(
             it.printStackTrace()
             ToastUtils.showToast(it.message.toString())
         }.collect {
-            viewModel.roomInfoLiveData.k(it.data!!)
+            viewModel.roomInfoLiveData.postValue(it.data!!)
         }
     }
 }

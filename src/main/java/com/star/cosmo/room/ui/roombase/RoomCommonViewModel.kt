@@ -1,0 +1,11 @@
+package com.star.cosmo.room.ui.roombase
+
+import androidx.lifecycle.MutableLiveData
+import app.room.actions.RoomApiHolder
+import com.star.cosmo.room.bean.RoomInfoBean
+import viewmodel.BaseViewModel
+
+/** The view model of the room screen's host: the room it shows, as v1/room/getRoomInfo gives it (RoomInfoLoader). */
+class RoomCommonViewModel(val apiHolder: RoomApiHolder) : BaseViewModel() {
+    val roomInfoLiveData = MutableLiveData<RoomInfoBean>()
+}
