@@ -13,7 +13,7 @@ import java.util.Random;
 
 final class HomeEndpoints {
    /** The home tabs: id, name, service type. */
-   private static final Object[][] CATEGORIES = {{1, "交友", 1}, {2, "情感", 2}, {3, "K歌", 3}, {4, "游戏", 4}};
+   static final Object[][] CATEGORIES = {{1, "交友", 1}, {2, "情感", 2}, {3, "K歌", 3}, {4, "游戏", 4}};
    private static final Random RANDOM = new Random();
 
    private HomeEndpoints() {

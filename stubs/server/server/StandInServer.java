@@ -89,6 +89,7 @@ public final class StandInServer {
       UploadEndpoints.register(this);
       GameEndpoints.register(this);
       RoomDialogEndpoints.register(this);
+      RoomCreateEndpoints.register(this);
       http.start();
    }
 

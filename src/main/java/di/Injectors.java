@@ -16,7 +16,21 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       settings.SetWalletPasswordActivityInjector,
       app.relationship.VisitorsActivityInjector,
       app.relationship.FragmentInjector,
-      app.relationship.Refreshable {
+      app.relationship.Refreshable,
+      roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint {
+   // The create-room screens take their view model from the activity's factory.
+   @Override
+   default void injectCreateRoomActivity() {
+   }
+
+   @Override
+   default void injectCreateRoomFragment() {
+   }
+
+   @Override
+   default void injectCreateRoomPageFragment() {
+   }
+
    // BusinessActivity has no injected members.
    @Override
    default void injectBusinessActivity() {

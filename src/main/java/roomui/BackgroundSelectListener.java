@@ -14,6 +14,6 @@ public final class BackgroundSelectListener implements RoomBgAdapter.OnSelectLis
   @Override
   public final void onSelect(RoomBgBeanItem data) {
     // Only the path of the chosen background is kept. Its other fields are not stored.
-    this.fragment.getCreateRoomViewModel().backgroundUrl.k(data.getPath());
+    this.fragment.getCreateRoomViewModel().backgroundUrl.postValue(data.getPath());
   }
 }

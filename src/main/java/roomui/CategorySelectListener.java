@@ -1,6 +1,6 @@
 package roomui;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import adapter.RoomCategoryAdapter;
 
@@ -18,11 +18,11 @@ public final class CategorySelectListener implements RoomCategoryAdapter.OnSelec
   public final void onSelect(RoomSettingBean.RoomSetting.Category entity) {
     CreateRoomFragment fragment = this.fragment;
     // The id is written to the view model before the block is launched with the same id.
-    fragment.getCreateRoomViewModel().categoryId.k(entity.getId());
+    fragment.getCreateRoomViewModel().categoryId.postValue(entity.getId());
     CreateRoomViewModel viewModel = fragment.getCreateRoomViewModel();
     int id = entity.getId();
     // The block receives the view model and the chosen id, so it works on the selection just
     // stored.
-    j1_2.f(viewModel, new CategorySelectedBlock(viewModel, 1, id, null));
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategorySelectedBlock(viewModel, 1, id, null));
   }
 }

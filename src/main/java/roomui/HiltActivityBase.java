@@ -22,7 +22,7 @@ public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBindi
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked: the lock is only taken while the manager is still missing, and creation
     // happens once.
     if (this.componentManager == null) {
@@ -32,11 +32,11 @@ public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBindi
         }
       }
     }
-    return this.componentManager.b();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
 
 /**
@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
  * attach.
  */
 public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isRtl;
 
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The unlocked check skips the lock after the first creation. The second check inside the lock
     // stops two threads from both creating a manager.
     if (this.componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
         }
       }
     }
-    return this.componentManager.b();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -56,14 +56,14 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
   }
 
   @Override
-  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // Fails when attached again to a different activity, because the wrapper keeps the first
     // context.
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
     // The injected flag keeps injection to one run even if both onAttach overloads are called.
     if (!this.injected) {
       this.injected = true;
-      RoomEntryPoint entryPoint = (RoomEntryPoint) this.b();
+      RoomEntryPoint entryPoint = (RoomEntryPoint) this.generatedComponent();
       // the cast checks that this is the fragment the entry point injects
       CreateRoomFragment injectFragment = (CreateRoomFragment) this;
       entryPoint.injectCreateRoomFragment();
@@ -83,15 +83,15 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapper so views inflated here see this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     // Built only once. Later calls keep the first context and the first isRtl value.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      this.isRtl = sk.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      this.isRtl = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      RoomEntryPoint entryPoint = (RoomEntryPoint) this.b();
+      RoomEntryPoint entryPoint = (RoomEntryPoint) this.generatedComponent();
       // the cast checks that this is the fragment the entry point injects
       CreateRoomFragment injectFragment = (CreateRoomFragment) this;
       entryPoint.injectCreateRoomFragment();

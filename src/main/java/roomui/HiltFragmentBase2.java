@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBindingFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
 
 /**
@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
  * first attach.
  */
 public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isRtl;
 
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The outer check avoids the lock once the manager exists. The inner check keeps creation to a
     // single instance under contention.
     if (this.componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
         }
       }
     }
-    return this.componentManager.b();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -55,14 +55,14 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
   }
 
   @Override
-  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // Fails if a later attach brings a different activity, since the wrapper holds the first
     // context.
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
     // The injected flag keeps injection to one run across both onAttach overloads.
     if (!this.injected) {
       this.injected = true;
-      RoomPageEntryPoint entryPoint = (RoomPageEntryPoint) this.b();
+      RoomPageEntryPoint entryPoint = (RoomPageEntryPoint) this.generatedComponent();
       // the cast checks that this is the fragment the entry point injects
       CreateRoomPageFragment injectFragment = (CreateRoomPageFragment) this;
       entryPoint.injectCreateRoomPageFragment();
@@ -82,15 +82,15 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries a wrapper, so views inflated here can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     // Created only once. Later calls keep the first context and isRtl value.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      this.isRtl = sk.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      this.isRtl = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      RoomPageEntryPoint entryPoint = (RoomPageEntryPoint) this.b();
+      RoomPageEntryPoint entryPoint = (RoomPageEntryPoint) this.generatedComponent();
       // the cast checks that this is the fragment the entry point injects
       CreateRoomPageFragment injectFragment = (CreateRoomPageFragment) this;
       entryPoint.injectCreateRoomPageFragment();

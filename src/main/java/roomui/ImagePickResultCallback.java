@@ -28,7 +28,7 @@ public final class ImagePickResultCallback implements androidx.activity.result.A
     if (uris != null) {
       if (!uris.isEmpty()) {
         // Only this one Uri is uploaded, even if several were picked.
-        Uri firstUri = (Uri) zl.m_2.s(uris);
+        Uri firstUri = (Uri) uris.get(0);
         Log.e(CreateRoomFragment.class.getName(), "path:" + firstUri);
         //开始上传图片
         LoadingViewKt.toggleVisibility(fragment.getLoadingView(), true);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-public final class PermissionResultCallback implements ge.a_2 {
+public final class PermissionResultCallback implements com.permissionx.guolindev.callback.RequestCallback {
   /**
    * The type of target depends on action: a CreateRoomPageFragment for 0, otherwise a callback
    * function or null.
@@ -25,10 +25,8 @@ public final class PermissionResultCallback implements ge.a_2 {
         CreateRoomPageFragment pageFragment = (CreateRoomPageFragment) this.target;
         // The picker is launched only when permission is granted. A refusal only shows a toast.
         if (granted) {
-          f.g_2 mediaType = f.g_2.a;
-          androidx.activity.result.k_2 request = new androidx.activity.result.k_2();
-          request.a = mediaType;
-          pageFragment.pickImageLauncher.a(request);
+          androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+          pageFragment.pickImageLauncher.launch(request);
         } else {
           ToastUtils.show("请授予相册权限");
         }

@@ -24,7 +24,7 @@ public final class PhotoPickResultCallback implements androidx.activity.result.A
     if (uris != null) {
       if (!uris.isEmpty()) {
         // Only this single Uri is uploaded, however many were chosen.
-        Uri firstUri = (Uri) zl.m_2.s(uris);
+        Uri firstUri = (Uri) uris.get(0);
         Log.e(CreateRoomPageFragment.class.getName(), "Uri:" + firstUri);
         // The loading view stays visible until PhotoUploadCallback reports back.
         LoadingViewKt.toggleVisibility(fragment.getLoadingView(), true);

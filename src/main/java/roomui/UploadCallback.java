@@ -17,16 +17,16 @@ public final class UploadCallback implements UploadListener {
   public final CreateRoomFragment fragment;
 
   @Override
-  public final void onUploadFailed(Throwable t, String msg) {
+  public final void onError(Throwable t, String msg) {
     // A failure only hides the loading view. The cover URL keeps its earlier value.
     LoadingViewKt.toggleVisibility(fragment.getLoadingView(), false);
   }
 
   @Override
-  public final void onUploadSuccess(Uri src, String accessUrl) {
+  public final void onSuccess(Uri src, String accessUrl) {
     CreateRoomFragment fragment = this.fragment;
     // The cover is set to the access URL returned by the upload, not to the local Uri.
-    fragment.getCreateRoomViewModel().coverUrl.k(accessUrl);
+    fragment.getCreateRoomViewModel().coverUrl.postValue(accessUrl);
     LoadingViewKt.toggleVisibility(fragment.getLoadingView(), false);
   }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** One room background. */
 public class RoomBgBeanItem implements Serializable {
     private int id;
-    private String url = "";
+    private String path = "";
 
     public RoomBgBeanItem() {
     }
@@ -18,11 +18,11 @@ public class RoomBgBeanItem implements Serializable {
         this.id = id;
     }
 
-    public String getUrl() {
-        return url;
+    public String getPath() {
+        return path;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setPath(String path) {
+        this.path = path;
     }
 }

@@ -1,0 +1,6 @@
+package roomui;
+
+/** Injection entry of CreateRoomActivity; InjectOnContextAvailableListener calls it once. */
+public interface CreateRoomActivityInjector {
+  void injectCreateRoomActivity();
+}

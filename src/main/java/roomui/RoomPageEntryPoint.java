@@ -1,0 +1,6 @@
+package roomui;
+
+// injector reached through CreateRoomPageFragment's generated component
+public interface RoomPageEntryPoint {
+  void injectCreateRoomPageFragment();
+}
