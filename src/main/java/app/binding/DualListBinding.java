@@ -11,9 +11,12 @@ public final class DualListBinding implements ViewBinding {
 
   public final RecyclerView rvSecond;
 
+  public final RecyclerView rvList;
+
   public DualListBinding(RecyclerView rvFirst, RecyclerView rvSecond) {
     this.rvFirst = rvFirst;
     this.rvSecond = rvSecond;
+    this.rvList = rvFirst;
   }
 
   @Override

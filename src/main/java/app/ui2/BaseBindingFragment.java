@@ -43,6 +43,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, VM extends Bas
 
    /** The views' setup, for the pages that name it so (called from initView). */
    public void bindViews(VB binding) {
+      bindBinding(binding);
+   }
+
+   /** The views' setup, for the pages that name it so (called from bindViews). */
+   public void bindBinding(VB binding) {
    }
 
    @Override

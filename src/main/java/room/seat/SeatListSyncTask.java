@@ -44,6 +44,6 @@ public final class SeatListSyncTask implements Runnable {
         SeatListAdapter adapter = fragment.seatAdapter;
         adapter.getClass();
         Intrinsics.checkNotNullParameter(result, "newList");
-        adapter.differ.submit(result);
+        adapter.differ.submitList(result);
     }
 }

@@ -4,18 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.ViewUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.DualListBinding;
-import app.event.BindEventBus;
+import annotation.BindEventBus;
 import app.gift.AppState;
-import app.room.actions.SeatClickAction;
 import app.seat.SeatListAdapter;
 import app.ui2.BaseBindingFragment;
-import app.util.FeatureCheck;
+import com.blankj.utilcode.util.ThreadUtils;
 import app.viewer.ReplyTask;
 
 import cn.hainanlexu.cjyy.R;
@@ -77,7 +75,7 @@ public final class SeatPageFragment extends BaseBindingFragment implements RoomS
     }
 
     @Override
-    public final void onSeatBeanUpdated(SeatClickAction listener) {
+    public final void onSeatBeanUpdated(RoomSeatViewModel.SeatClickListener listener) {
         // SeatItemClickHandler reads this field on every click.
         this.listener = listener;
     }
@@ -130,16 +128,16 @@ public final class SeatPageFragment extends BaseBindingFragment implements RoomS
     @Override
     public final void bindBinding(ViewBinding dualListBinding) {
         Intrinsics.checkNotNullParameter((DualListBinding) dualListBinding, "<this>");
-        ViewBinding binding = this.mBinding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = ((DualListBinding) binding).rvList;
         SeatListAdapter seatListAdapter = this.seatAdapter;
         recyclerView.setAdapter(seatListAdapter);
         // With no item animator, list updates appear without change animations.
-        ViewBinding binding2 = this.mBinding;
+        ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((DualListBinding) binding2).rvList.setItemAnimator(null);
-        ViewBinding binding3 = this.mBinding;
+        ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView2 = ((DualListBinding) binding3).rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rvList");
@@ -176,7 +174,7 @@ public final class SeatPageFragment extends BaseBindingFragment implements RoomS
         Intrinsics.checkNotNullParameter(list, "list");
         // The list is captured by reference, and its seats are copied only when the posted task
         // runs.
-        FeatureCheck.post(new SeatListSyncTask(this, list));
+        ThreadUtils.getMainHandler().post(new SeatListSyncTask(this, list));
     }
 
     /**
@@ -213,7 +211,7 @@ public final class SeatPageFragment extends BaseBindingFragment implements RoomS
                 return;
             }
             RecyclerView recyclerView = seatAdapter.recyclerView;
-            View viewFindViewByPosition = recyclerView != null ? ViewUtils.findViewByPosition(recyclerView, e) : null;
+            View viewFindViewByPosition = recyclerView != null ? recyclerView.getLayoutManager().findViewByPosition(e) : null;
             // Handling continues only if the view at that position exists and is an AvatarView.
             if (viewFindViewByPosition == null || !(viewFindViewByPosition instanceof AvatarView)) {
                 return;

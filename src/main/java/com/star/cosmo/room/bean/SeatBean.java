@@ -3,7 +3,7 @@ package com.star.cosmo.room.bean;
 import java.io.Serializable;
 
 /** One seat of the room: who sits there, the seat and mic flags, the talking flag from the voice volume, the countdown end and the seat score. Index 0 is the owner's big-head seat; the others count from 1. */
-public class SeatBean implements Serializable {
+public class SeatBean implements Serializable, Cloneable {
     private int index;
     private String userId = "";
     private String userName = "";
@@ -141,5 +141,14 @@ public class SeatBean implements Serializable {
                 && isUsed == other.isUsed && isClose == other.isClose && isSeatMute == other.isSeatMute
                 && isUserMute == other.isUserMute && isTalk == other.isTalk && endTime == other.endTime
                 && seatScore == other.seatScore && pkSeatScore == other.pkSeatScore;
+    }
+
+    /** A seat with the same content, for the seat lists handed to the seat views. */
+    public SeatBean copy() {
+        try {
+            return (SeatBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

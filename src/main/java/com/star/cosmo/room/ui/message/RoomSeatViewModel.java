@@ -9,7 +9,6 @@ import viewmodel.BaseViewModelType;
 
 import java.util.List;
 
-import seat.SeatState;
 
 public final class RoomSeatViewModel extends BaseViewModelType {
 
@@ -32,7 +31,11 @@ public final class RoomSeatViewModel extends BaseViewModelType {
 
         void onSeatStatusChanged(int position, int status, int gender);
 
-        void onSeatBeanUpdated(SeatState seatState);
+        void onSeatBeanUpdated(SeatClickListener listener);
+
+        void onSeatsClear();
+
+        void onSeatsRefresh();
 
         void onTopBossesUpdated(int position, int count, List<GiftMsg.TopBoss> topBossList, List<GiftMsg.TopBoss> remoteBossList);
 
