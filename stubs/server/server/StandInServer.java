@@ -82,6 +82,7 @@ public final class StandInServer {
       GuildEndpoints.register(this);
       RankEndpoints.register(this);
       UserEndpoints.register(this);
+      BoxItemEndpoints.register(this);
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);
       SquareEndpoints.register(this);

@@ -19,6 +19,8 @@ public final class UserState {
    public final List<Visit> visits = new ArrayList<>();
    /** Intimate relations between two users, oldest first. */
    public final List<Relation> relations = new ArrayList<>();
+   /** Box item kinds by id (BoxItemEndpoints). */
+   public final Map<Integer, ItemKind> itemKinds = new LinkedHashMap<>();
 
    public static final class Person {
       /** Whom the user follows, in the order followed. */
@@ -29,6 +31,39 @@ public final class UserState {
       public final Map<String, Object> extras = new LinkedHashMap<>();
       /** The user's settings (get/set_user_profile), by key. */
       public final Map<String, String> settings = new LinkedHashMap<>();
+      /** Box items held, item kind id to count. */
+      public final Map<Integer, Integer> items = new LinkedHashMap<>();
+      /** The gift bag, gift id to count (what broken items gave). */
+      public final Map<Integer, Integer> gifts = new LinkedHashMap<>();
+   }
+
+   /** A gift, as a broken item gives it. */
+   public static final class Gift {
+      public final int id;
+      public final String name;
+      public final int price;
+
+      public Gift(int id, String name, int price) {
+         this.id = id;
+         this.name = name;
+         this.price = price;
+      }
+   }
+
+   /** A box item kind: what one breaks into, and how many merge into one of mergeInto (0: none). */
+   public static final class ItemKind {
+      public final int id;
+      public final String name;
+      public final int price;
+      public final Map<Gift, Integer> breaksInto = new LinkedHashMap<>();
+      public int mergeInto;
+      public int exchangeNumber;
+
+      public ItemKind(int id, String name, int price) {
+         this.id = id;
+         this.name = name;
+         this.price = price;
+      }
    }
 
    public static final class Visit {
@@ -75,5 +110,6 @@ public final class UserState {
       people.clear();
       visits.clear();
       relations.clear();
+      itemKinds.clear();
    }
 }

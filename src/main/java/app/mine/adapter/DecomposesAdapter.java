@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Takes its items through the constructor and registers no child click targets.
  */
-public final class DecomposesAdapter extends g6.j_2 {
+public final class DecomposesAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public DecomposesAdapter(ArrayList arrayList) {
         super(R.layout.mine_item_box_decomposes, arrayList);
     }
@@ -35,10 +35,10 @@ public final class DecomposesAdapter extends g6.j_2 {
         // Unlike loadImage, no placeholder or error drawable is set here, so a failed load shows
         // no fallback.
         coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
-        requestBuilder.c = gift_img;
-        requestBuilder.e(imageView);
-        imageLoader.a(requestBuilder.a());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(gift_img);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         textView.setText(gift.getGift_name());
         // The count is prefixed with "x" and no space, so 3 shows as "x3". The price is plain
         // String.valueOf.

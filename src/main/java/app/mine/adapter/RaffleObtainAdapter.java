@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * The same binding as DecomposesAdapter, without a price view.
  */
-public final class RaffleObtainAdapter extends g6.j_2 {
+public final class RaffleObtainAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public RaffleObtainAdapter(ArrayList arrayList) {
         super(R.layout.mine_item_box_obtain, arrayList);
     }
@@ -32,10 +32,10 @@ public final class RaffleObtainAdapter extends g6.j_2 {
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_num);
         String gift_img = gift.getGift_img();
         coil.ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
-        requestBuilder.c = gift_img;
-        requestBuilder.e(imageView);
-        imageLoader.a(requestBuilder.a());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(gift_img);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         textView.setText(gift.getGift_name());
         // A space follows the "x" here, so 3 shows as "x 3", unlike "x3" in DecomposesAdapter.
         textView2.setText("x " + gift.getNum());
