@@ -83,6 +83,7 @@ public final class StandInServer {
       RankEndpoints.register(this);
       UserEndpoints.register(this);
       BoxItemEndpoints.register(this);
+      CertificationEndpoints.register(this);
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);
       SquareEndpoints.register(this);

@@ -21,6 +21,8 @@ public final class UserState {
    public final List<Relation> relations = new ArrayList<>();
    /** Box item kinds by id (BoxItemEndpoints). */
    public final Map<Integer, ItemKind> itemKinds = new LinkedHashMap<>();
+   /** Open face-check orders by order number (CertificationEndpoints). */
+   public final Map<String, FaceOrder> faceOrders = new LinkedHashMap<>();
 
    public static final class Person {
       /** Whom the user follows, in the order followed. */
@@ -35,6 +37,22 @@ public final class UserState {
       public final Map<Integer, Integer> items = new LinkedHashMap<>();
       /** The gift bag, gift id to count (what broken items gave). */
       public final Map<Integer, Integer> gifts = new LinkedHashMap<>();
+      /** The verified real name and ID number; null until a face check of the user passed. */
+      public String realName;
+      public String idCard;
+   }
+
+   /** A face-check order: whose, and the name and ID number it checks. */
+   public static final class FaceOrder {
+      public final int userId;
+      public final String realName;
+      public final String idCard;
+
+      FaceOrder(int userId, String realName, String idCard) {
+         this.userId = userId;
+         this.realName = realName;
+         this.idCard = idCard;
+      }
    }
 
    /** A gift, as a broken item gives it. */
@@ -111,5 +129,6 @@ public final class UserState {
       visits.clear();
       relations.clear();
       itemKinds.clear();
+      faceOrders.clear();
    }
 }

@@ -1,6 +1,11 @@
 package com.star.cosmo.mine.bean
 
 /**
- * Reply of a UserApi endpoint; its fields come with the screens that read them.
+ * Reply of `v1/login/getAdvFaceId`: the face-check order the server opened for the name and ID
+ * number, handed to the face-verify SDK.
  */
-class FaceAuthData
+data class FaceAuthData(
+    val face_id: String? = null,
+    val order_no: String? = null,
+    val user_id: String? = null,
+)

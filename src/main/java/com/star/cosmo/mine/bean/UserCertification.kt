@@ -1,6 +1,11 @@
 package com.star.cosmo.mine.bean
 
 /**
- * Reply of a UserApi endpoint; its fields come with the screens that read them.
+ * Reply of `v1/login/getAndCheckUserCertification`: whether the user is verified (1) and, if so,
+ * the name and ID number, masked.
  */
-class UserCertification
+data class UserCertification(
+    val is_certification: Int = 0,
+    val real_name: String? = null,
+    val id_card: String? = null,
+)
