@@ -9,6 +9,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.listeners.SetPasswordEntryPoint,
       app.listeners.ChangeMobileActivity_GeneratedInjector,
       app.ui.RelationActivityPresenter,
+      app.ui.RelationPresenter,
       app.ui.FirstLoginInfoEntryPoint,
       app.square.Refreshable, app.square.Injectable, app.square.SimpleCallback,
       settings.SecureActivityInjector,
@@ -34,6 +35,11 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    // RelationActivity's view model comes from the view-model factory; nothing else is injected.
    @Override
    default void injectRelationActivity() {
+   }
+
+   // MyRelationshipActivity's view model comes from the view-model factory; nothing else is injected.
+   @Override
+   default void injectMyRelationshipActivity() {
    }
 
    // The secure settings and wallet password pages take their view models from the factory.

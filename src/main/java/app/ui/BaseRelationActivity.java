@@ -30,7 +30,7 @@ public abstract class BaseRelationActivity<VB extends ViewBinding, VM extends Ba
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
 
         // Volatile field plus lock: at most one manager, created on the first call.
         if (this.componentManager == null) {

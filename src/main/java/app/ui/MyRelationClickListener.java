@@ -18,7 +18,7 @@ public final class MyRelationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_main/MyRelationshipActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/MyRelationshipActivity").navigation();
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ public final class RelationContextListener implements OnContextAvailableListener
         // This flag limits injection to one pass even if the callback fires again.
         if (!baseRelationActivity.injected) {
             baseRelationActivity.injected = true;
-            RelationPresenter presenter = (RelationPresenter) baseRelationActivity.getComponent();
+            RelationPresenter presenter = (RelationPresenter) baseRelationActivity.generatedComponent();
             // The host must be a MyRelationshipActivity, or this cast throws.
             MyRelationshipActivity activity = (MyRelationshipActivity) baseRelationActivity;
             presenter.injectMyRelationshipActivity();

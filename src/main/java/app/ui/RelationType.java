@@ -28,7 +28,7 @@ public enum RelationType {
 
     static {
         RelationType[] values = values();
-        int capacity = dagger.hilt.internal.Preconditions.e(values.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
         // The map's initial capacity never drops below 16.
         if (capacity < 16) {
             capacity = 16;
