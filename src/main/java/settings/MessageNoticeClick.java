@@ -29,7 +29,7 @@ public final class MessageNoticeClick extends Lambda<Unit> implements Function1<
         // A new sheet is built on every click.
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this.activity);
         actionSheetDialog.setItems(this.activity.items);
-        actionSheetDialog.onItemClickListener = new PurchaseCoinContinuation(this.activity);
+        actionSheetDialog.optionSelectListener = new PurchaseCoinContinuation(this.activity);
         actionSheetDialog.show();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package com.star.cosmo.mine.bean
 
 /**
- * Reply of a UserApi endpoint; its fields come with the screens that read them.
+ * One of the user's settings as `v1/user/get_user_profile` lists them: its key and value.
  */
-class SettingBean
+data class SettingBean(
+    val key: String? = null,
+    val value: String? = null,
+)
