@@ -82,6 +82,8 @@ public final class StandInServer {
       GuildEndpoints.register(this);
       RankEndpoints.register(this);
       UserEndpoints.register(this);
+      BoxItemEndpoints.register(this);
+      CertificationEndpoints.register(this);
       RoomEndpoints.register(this);
       RoomCoreEndpoints.register(this);
       MessageEndpoints.register(this);
