@@ -24,7 +24,7 @@ public final class ConfirmDialogCallback implements  CommonDialogFragment.OnDial
   public final void positiveClick() {
     // Confirm does not dismiss anything here. The callback gets an empty string, and nothing
     // happens if no callback is set.
-    kotlin.jvm.functions.Function1 onConfirm = dialog.onConfirm;
+    kotlin.jvm.functions.Function1 onConfirm = dialog.onRefresh;
     if (onConfirm != null) {
       onConfirm.invoke("");
     }

@@ -27,7 +27,7 @@ public final class RoomOwnerClickListener implements View.OnClickListener {
       pkDialog.show(host.getParentFragmentManager(), pkDialog.getTag());
       // show() commits asynchronously, so a listener set right after it is in place before the
       // dialog's views are built.
-      pkDialog.listener = new PkDialogCallback(host, pkDialog);
+      pkDialog.callback = new PkDialogCallback(host, pkDialog);
     } else {
       RoomInfoBean roomInfoBean2 = host.roomInfo;
       kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean2);

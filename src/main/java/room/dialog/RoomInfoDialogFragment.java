@@ -1,0 +1,85 @@
+package room.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.binding.RoomMenuBinding;
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The room's menu sheet, opened from the room's title bar with the room info of that moment (which
+ * may still be null). Each row opens its own sheet on the parent manager and closes this one. The
+ * room screen sets the callbacks right after show(): onRefresh dissolves the room (the confirm
+ * dialog's positive button), onSeatUpdate re-enters it, onGiftEffectToggle toggles the gift
+ * effects, onShowRank shows the rank.
+ */
+public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
+    public static final int defaultType = 0;
+
+    public final RoomInfoBean roomInfo;
+
+    public RoomMenuBinding binding;
+
+    /** The dissolve confirmation, kept while it shows. */
+    public DialogFragment confirmDialog;
+
+    /** The PK mode switch sheet, kept while it shows. */
+    public BottomSheetDialogFragment roomDialog;
+
+    public Function1 onRefresh;
+    public Function1 onSeatUpdate;
+    public Function1 onGiftEffectToggle;
+    public Function1 onShowRank;
+
+    public RoomInfoDialogFragment(RoomInfoBean roomInfo) {
+        this.roomInfo = roomInfo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new RoomMenuBinding(null, inflater.inflate(R.layout.room_dialog_config, container, false));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.tvRoomMicCount.setOnClickListener(v -> {
+            if (roomInfo != null) {
+                open(new MicCountDialog(roomInfo.getRoom_id(), MicCountDialog.DEFAULT_TYPE));
+            }
+        });
+        binding.tvRelation.setOnClickListener(v -> {
+            if (roomInfo != null) {
+                open(new MicRelationDialog(roomInfo));
+            }
+        });
+        binding.tvRoomMixer.setOnClickListener(v -> open(new AudioSettingDialog()));
+        binding.tvRoomEffect.setOnClickListener(v -> {
+            if (onGiftEffectToggle != null) {
+                onGiftEffectToggle.invoke(0);
+            }
+            dismiss();
+        });
+    }
+
+    private void open(DialogFragment sheet) {
+        sheet.show(getParentFragmentManager(), sheet.getTag());
+        dismiss();
+    }
+}
