@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * The room's menu sheet, opened from the room's title bar with the room info of that moment (which
  * may still be null). Each row opens its own sheet on the parent manager and closes this one. The
- * room screen sets the callbacks right after show(): onRefresh dissolves the room (the confirm
- * dialog's positive button), onSeatUpdate re-enters it, onGiftEffectToggle toggles the gift
- * effects, onShowRank shows the rank.
+ * room screen sets its callbacks right after show(): onRefresh is what the dissolve confirmation's
+ * positive button runs, onGiftEffectToggle what the gift-effect row runs; onSeatUpdate and
+ * onShowRank are kept for the rows whose listeners hand them on.
  */
 public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
     public static final int defaultType = 0;
