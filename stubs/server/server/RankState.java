@@ -10,13 +10,18 @@ import java.util.List;
 public final class RankState {
    public final List<Gift> gifts = new ArrayList<>();
 
-   /** One gift sent: its value in diamonds, when (epoch seconds), in which room (0: none). */
+   /**
+    * One gift sent: its value in diamonds, when (epoch seconds), in which room (0: none); a love
+    * gift (love, with its picture) also shows on its room's love rank.
+    */
    public static final class Gift {
       public int senderId;
       public int receiverId;
       public int roomId;
       public long value;
       public long time;
+      public boolean love;
+      public String giftImg = "";
 
       public Gift(int senderId, int receiverId, int roomId, long value, long time) {
          this.senderId = senderId;
@@ -24,6 +29,12 @@ public final class RankState {
          this.roomId = roomId;
          this.value = value;
          this.time = time;
+      }
+
+      public Gift(int senderId, int receiverId, int roomId, long value, long time, String loveGiftImg) {
+         this(senderId, receiverId, roomId, value, time);
+         this.love = true;
+         this.giftImg = loveGiftImg;
       }
    }
 

@@ -4,34 +4,63 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.CharmBean
+import com.star.cosmo.room.bean.ContributionBean
+import com.star.cosmo.room.bean.LoveRankBean
+import com.star.cosmo.room.bean.OnlineUserBean
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import room.api.RoomApi
 import viewmodel.BaseViewModelType
 
 /**
- * Joins the rank pages to the server's rank lists.
+ * Joins the rank pages to the server's rank lists (RoomApi): the global lists, and a room's
+ * charm, contribution and love boards and its users.
  */
-class RankViewModel(private val api: RankApi) : BaseViewModelType() {
+class RankViewModel(private val api: RoomApi) : BaseViewModelType() {
     /** The rows of the last global list loaded, best first. */
     @JvmField val rankList = MutableLiveData<List<Any>>()
     @JvmField val toastData = MutableLiveData<String>()
+    /** A room's charm board (receivers), contribution board (senders) and love gifts. */
+    @JvmField val charmRankList = MutableLiveData<List<CharmBean.CharmBeanItem>>()
+    @JvmField val contributionList = MutableLiveData<List<ContributionBean.ContributionBeanItem>>()
+    @JvmField val loveRankList = MutableLiveData<List<LoveRankBean.LoveRankBeanItem>>()
+    /** The last page of a room's users. */
+    @JvmField val onlineUsers = MutableLiveData<OnlineUserBean>()
 
     /** Loads page of the global list of type (0 charm, 1 guard, 2 achievement) for period (0 today, 1 this week, 2 this month). */
-    fun loadRankList(type: Int, period: Int, page: Int) {
-        viewModelScope.launch {
-            val body = JSONObject(mapOf("type" to period, "page" to page, "size" to 50)).toString()
-                .toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response: BaseResponse<out List<Any>>? = executeRequest {
-                when (type) {
-                    1 -> api.getGuardianRank(body)
-                    2 -> api.getAchievement(body)
-                    else -> api.getCharmRank(body)
-                }
+    fun loadRankList(type: Int, period: Int, page: Int) =
+        load(rankList, mapOf("type" to period, "page" to page, "size" to 50)) {
+            when (type) {
+                1 -> api.getGuardianRank(it)
+                2 -> api.getAchievement(it)
+                else -> api.getCharmRank(it)
             }
-            if (response != null && response.code == 200) {
-                rankList.value = response.data ?: emptyList()
+        }
+
+    /** A room's board: board type 1 is the room's own; period 2 today, 3 this week, 4 this month, 5 yesterday, 6 last week. */
+    fun loadCharmRank(boardType: Int, roomId: Int, timePeriod: Int) =
+        load(charmRankList, mapOf("board_type" to boardType, "room_id" to roomId, "time_period" to timePeriod)) { api.getCharmRank(it) }
+
+    fun loadContributionRank(roomId: Int, timePeriod: Int) =
+        load(contributionList, mapOf("room_id" to roomId, "time_period" to timePeriod)) { api.getContributionRank(it) }
+
+    fun loadLoveRank(boardType: Int, roomId: Int, timePeriod: Int) =
+        load(loveRankList, mapOf("board_type" to boardType, "room_id" to roomId, "time_period" to timePeriod)) { api.getLoveRank(it) }
+
+    /** A page of the room's users (user group 0: everyone in it, 1: its admins). */
+    fun loadOnlineUsers(roomId: Int, page: Int, userGroup: Int) =
+        load(onlineUsers, mapOf("room_id" to roomId, "page" to page, "page_size" to 20, "user_group" to userGroup)) { api.getRoomUserList(it) }
+
+    private fun <T> load(target: MutableLiveData<T>, fields: Map<String, Any>, call: suspend (RequestBody) -> BaseResponse<out T>) {
+        viewModelScope.launch {
+            val body = JSONObject(fields).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            val response: BaseResponse<out T>? = executeRequest { call(body) }
+            if (response != null && response.code == 200 && response.data != null) {
+                target.value = response.data
             } else {
                 toastData.value = response?.msg ?: "网络错误"
             }
