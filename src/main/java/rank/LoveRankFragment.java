@@ -31,7 +31,7 @@ import views.ViewUtils;
  * Love ranking page of a room. The view model lives in this fragment's own store, so it is not
  * shared with other pages.
  */
-public final class LoveRankFragment extends BaseRoomFragment {
+public final class LoveRankFragment extends BaseRankFragment {
     public static final int $stable = 0;
 
     /**

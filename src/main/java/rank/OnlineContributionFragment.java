@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -84,7 +83,7 @@ public final class OnlineContributionFragment extends BaseRankPageFragment {
         int roomIdValue = ((Number) roomId.getValue()).intValue();
         // The rank request starts here rather than in loadData. Room id 0 is used when the
         // arguments have none.
-        j1_2.f(rankViewModel, new RankLoadBlock(rankViewModel, roomIdValue, 2, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rankViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RankLoadBlock(rankViewModel, roomIdValue, 2, null));
 
         // The listener gets both this fragment and the binding.
         viewBinding.tvSelect.setOnClickListener(new RankSelectAltClickListener(this, viewBinding));

@@ -42,7 +42,7 @@ import room.rank.OnlineUserAdapter;
 /**
  * 在线观众
  */
-public final class OnlineRankFragment extends BaseOnlinePageFragment {
+public final class OnlineRankFragment extends BaseRankPageFragment {
 
     /**
      * Not read in this file; paging below starts from page 1, not this value.

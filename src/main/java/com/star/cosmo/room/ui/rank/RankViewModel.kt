@@ -45,8 +45,9 @@ class RankViewModel(private val api: RoomApi) : BaseViewModelType() {
     fun loadCharmRank(boardType: Int, roomId: Int, timePeriod: Int) =
         load(charmRankList, mapOf("board_type" to boardType, "room_id" to roomId, "time_period" to timePeriod)) { api.getCharmRank(it) }
 
-    fun loadContributionRank(roomId: Int, timePeriod: Int) =
-        load(contributionList, mapOf("room_id" to roomId, "time_period" to timePeriod)) { api.getContributionRank(it) }
+    /** The room's contribution board (rankdata.RankLoadBlock runs it in this model's scope). */
+    suspend fun contributionRank(roomId: Int, timePeriod: Int) =
+        fetch(contributionList, mapOf("room_id" to roomId, "time_period" to timePeriod)) { api.getContributionRank(it) }
 
     fun loadLoveRank(boardType: Int, roomId: Int, timePeriod: Int) =
         load(loveRankList, mapOf("board_type" to boardType, "room_id" to roomId, "time_period" to timePeriod)) { api.getLoveRank(it) }
@@ -56,14 +57,16 @@ class RankViewModel(private val api: RoomApi) : BaseViewModelType() {
         load(onlineUsers, mapOf("room_id" to roomId, "page" to page, "page_size" to 20, "user_group" to userGroup)) { api.getRoomUserList(it) }
 
     private fun <T> load(target: MutableLiveData<T>, fields: Map<String, Any>, call: suspend (RequestBody) -> BaseResponse<out T>) {
-        viewModelScope.launch {
-            val body = JSONObject(fields).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response: BaseResponse<out T>? = executeRequest { call(body) }
-            if (response != null && response.code == 200 && response.data != null) {
-                target.value = response.data
-            } else {
-                toastData.value = response?.msg ?: "网络错误"
-            }
+        viewModelScope.launch { fetch(target, fields, call) }
+    }
+
+    private suspend fun <T> fetch(target: MutableLiveData<T>, fields: Map<String, Any>, call: suspend (RequestBody) -> BaseResponse<out T>) {
+        val body = JSONObject(fields).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        val response: BaseResponse<out T>? = executeRequest { call(body) }
+        if (response != null && response.code == 200 && response.data != null) {
+            target.value = response.data
+        } else {
+            toastData.value = response?.msg ?: "网络错误"
         }
     }
 }

@@ -1,0 +1,47 @@
+package rank;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The base of a room's audience pages (OnlineRankFragment, OnlineContributionFragment): the
+ * binding (mBinding) is made in onCreateView (createBinding); then the views are set up
+ * (setupViews), the data observed (observeData) and the first load started (loadData). The binding
+ * goes with the view.
+ */
+public abstract class BaseRankPageFragment extends Fragment {
+    public ViewBinding mBinding;
+
+    public abstract ViewBinding createBinding();
+
+    public abstract void setupViews(ViewBinding binding);
+
+    public abstract void observeData();
+
+    public abstract void loadData();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = createBinding();
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews(mBinding);
+        observeData();
+        loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mBinding = null;
+    }
+}
