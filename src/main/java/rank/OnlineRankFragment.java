@@ -152,10 +152,10 @@ public final class OnlineRankFragment extends BaseRankPageFragment {
                 OnlineUserBean bean = (OnlineUserBean) o;
                 // A load-more listener is attached only while more pages remain.
                 if (bean.is_ended()) {
-                    adapter.getLoadMoreModule().h(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    adapter.getLoadMoreModule().l(new OnlineLoadMoreListener(OnlineRankFragment.this));
-                    adapter.getLoadMoreModule().g();
+                    adapter.getLoadMoreModule().setOnLoadMoreListener(new RankClearListener(OnlineRankFragment.this));
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     page += 1;
                 }
 

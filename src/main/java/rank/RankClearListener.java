@@ -1,12 +1,13 @@
 package rank;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
 /**
- * Reads room id and rankType from the owner at call time, so each reload uses the values current
- * then.
+ * The online audience list's load-more listener: reads room id and the next page from the owner
+ * at call time, so each load uses the values current then.
  */
-public final class RankClearListener implements m6.f_2 {
+public final class RankClearListener implements OnLoadMoreListener {
     public final OnlineRankFragment owner;
 
     public RankClearListener(OnlineRankFragment owner) {
@@ -14,9 +15,9 @@ public final class RankClearListener implements m6.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         OnlineRankFragment owner = this.owner;
-        // Requests the online rank list of this room again
-        ((RankViewModel) owner.viewModel$delegate.getValue()).loadOnlineRank(((Number) owner.roomId$delegate.getValue()).intValue(), owner.rankType, 0);
+        // Requests the next page of this room's users
+        ((RankViewModel) owner.viewModel.getValue()).loadOnlineUsers(((Number) owner.roomId.getValue()).intValue(), owner.page, 0);
     }
 }
