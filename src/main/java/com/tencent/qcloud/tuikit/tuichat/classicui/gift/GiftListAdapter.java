@@ -7,19 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.tencent.qcloud.tuikit.tuichat.R;
+import cn.hainanlexu.cjyy.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import coil.Coil;
 import coil.ImageLoader;
 
-import image.ImageLoading;
-
 import java.util.List;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import views.ViewUtils;
 
@@ -58,7 +56,7 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
         ImageLoader imageLoader = Coil.imageLoader(context);
         Context context2 = ivImg.getContext();
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
-        requestBuilder.c = imageUrl;
+        requestBuilder.data(imageUrl);
         requestBuilder.target(ivImg);
         imageLoader.enqueue(requestBuilder.build());
         GiftListBean.Gift gift2 = giftListBeanItem.getGift();
@@ -83,10 +81,13 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
         llLeft.setBackgroundResource(giftListBeanItem.isSelect() ? cn.hainanlexu.cjyy.R.mipmap.common_select_gift_bg
                 : cn.hainanlexu.cjyy.R.color.base_transparent);
         GiftListBean.Gift gift4 = giftListBeanItem.getGift();
-        // The count view is made visible only when the bag holds at least one of this gift.
+        // The count view is visible only when the bag holds at least one of this gift.
         if (gift4 != null && giftListBeanItem.getGift().getBag_num() > 0) {
             tvNum.setText(String.valueOf(giftListBeanItem.getGift().getBag_num()));
             tvNum.setVisibility(View.VISIBLE);
+        } else {
+            // A recycled row may still show another gift's count.
+            tvNum.setVisibility(View.GONE);
         }
         ImageView ivTag = (ImageView) baseViewHolder.getView(R.id.iv_tag);
         GiftListBean.Gift gift5 = giftListBeanItem.getGift();
@@ -104,7 +105,8 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
         ImageLoader tagImageLoader = Coil.imageLoader(context3);
         Context context4 = ivTag.getContext();
         ImageRequest.Builder tagRequestBuilder = new ImageRequest.Builder(context4);
-        tagRequestBuilder.c = gift_icon2;
-        ImageLoading.loadInto(tagRequestBuilder, ivTag, tagImageLoader);
+        tagRequestBuilder.data(gift_icon2);
+        tagRequestBuilder.target(ivTag);
+        tagImageLoader.enqueue(tagRequestBuilder.build());
     }
 }

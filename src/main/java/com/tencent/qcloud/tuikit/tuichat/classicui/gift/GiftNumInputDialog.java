@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.tencent.qcloud.tuikit.tuichat.R;
+import cn.hainanlexu.cjyy.R;
 
 import kotlin.jvm.functions.Function1;
 

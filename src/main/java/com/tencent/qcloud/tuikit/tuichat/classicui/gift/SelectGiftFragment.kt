@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.qcloud.tuikit.tuichat.R
+import cn.hainanlexu.cjyy.R
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean.GiftListBeanItem
 
 /**
@@ -59,9 +59,9 @@ class SelectGiftFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRecyclerView = view.findViewById(R.id.rv_list)
+        mRecyclerView = view.findViewById<RecyclerView>(R.id.rv_list)!!
         initRv()
         // Set after initRv because the adapter only exists once initRv has run.
-        adapter.data = list.toMutableList()
+        adapter.setList(list)
     }
 }

@@ -12,5 +12,23 @@ data class GiftListBean(
         val price: Int = 0,
         val icon: String = "",
         val num: Int = 0,
+        val gift_img: String? = null,
+        val gift_diamond: Int = 0,
+        val bag_num: Int = 0,
+        val gift_icon: String? = null,
+    )
+
+    /** One cell of the gift picker: a gift or a box; isSelect is the picker's selection, isFromBag marks the bag page's. */
+    data class GiftListBeanItem(
+        val gift: Gift? = null,
+        val box: Box? = null,
+        var isSelect: Boolean = false,
+        var isFromBag: Boolean = false,
+    )
+
+    data class Box(
+        val name: String? = null,
+        val background: String? = null,
+        val price: Int = 0,
     )
 }
