@@ -81,6 +81,7 @@ public final class StandInServer {
       WalletEndpoints.register(this);
       GuildEndpoints.register(this);
       RankEndpoints.register(this);
+      GiftEndpoints.register(this);
       UserEndpoints.register(this);
       RoomEndpoints.register(this);
       MessageEndpoints.register(this);

@@ -31,6 +31,8 @@ public final class State {
    }
    public final GuildState guild = new GuildState();
    public final RankState rank = new RankState();
+   /** The gift catalogue and the bags (see GiftEndpoints). */
+   public final GiftState gifts = new GiftState();
    /** Follows, visits, black lists and profiles of the mine screens. */
    public final UserState users = new UserState();
    /** The voice rooms (RoomEndpoints). */
@@ -56,6 +58,7 @@ public final class State {
       smsCodes.clear();
       guild.clear();
       rank.clear();
+      gifts.clear();
       nextUserId = 10001;
       rooms.clear();
       topMsgs.clear();

@@ -2,7 +2,7 @@ package room.dialog;
 
 import android.widget.ImageView;
 
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.star.cosmo.app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 
 import kotlin.jvm.functions.Function1;
