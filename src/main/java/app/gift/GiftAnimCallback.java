@@ -2,12 +2,13 @@ package app.gift;
 
 import android.util.Log;
 
-import log.TaskLog;
+import com.blankj.utilcode.util.LogUtils;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Completes the SvgaGiftTask when playback ends and reports once when playback is near its end.
  */
-public final class GiftAnimCallback implements zd.f_2 {
+public final class GiftAnimCallback implements SVGACallback {
     public final SvgaGiftTask task;
 
     public GiftAnimCallback(SvgaGiftTask task) {
@@ -23,7 +24,7 @@ public final class GiftAnimCallback implements zd.f_2 {
 
     @Override // zd.f_2
     public final void onRepeat() {
-        TaskLog.log("onRepeat->  ", this.task.taskId, "gift_task");
+        LogUtils.d("onRepeat->  ", this.task.taskId, "gift_task");
     }
 
     @Override // zd.f_2

@@ -2,11 +2,11 @@ package app.gift;
 
 import android.util.Log;
 
-import logging.TaskLog;
-import svga.SvgaPlayCallback;
-import task.QueueTask;
+import com.blankj.utilcode.util.LogUtils;
+import com.opensource.svgaplayer.SVGACallback;
+import com.star.cosmo.base.task.BaseTask;
 
-public final class GiftAnimPlayCallback implements SvgaPlayCallback {
+public final class GiftAnimPlayCallback implements SVGACallback {
     public final GiftAnimTask task;
 
     public GiftAnimPlayCallback(GiftAnimTask task) {
@@ -15,14 +15,14 @@ public final class GiftAnimPlayCallback implements SvgaPlayCallback {
 
     @Override
     public final void onFinished() {
-        QueueTask finishedTask = task;
+        BaseTask finishedTask = task;
         Log.d("gift_task", "onFinished-> " + finishedTask.taskName);
         finishedTask.finish();
     }
 
     @Override
     public final void onRepeat() {
-        TaskLog.debug("onRepeat->  ", task.taskName, "gift_task");
+        LogUtils.d("onRepeat->  ", task.taskName, "gift_task");
     }
 
     @Override

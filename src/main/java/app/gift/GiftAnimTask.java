@@ -11,14 +11,14 @@ import java.net.MalformedURLException;
 
 import download.FileDownloader;
 import files.StoragePaths;
-import logging.DebugLog;
-import task.QueueTask;
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.base.task.BaseTask;
 
 /**
  * Downloads and plays one gift animation as a queue task. The view is held through a
  * WeakReference.
  */
-public final class GiftAnimTask extends QueueTask {
+public final class GiftAnimTask extends BaseTask {
 
     public final PandaBigPurchase panda;
 
@@ -36,8 +36,8 @@ public final class GiftAnimTask extends QueueTask {
     public final void start(String taskGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.start(taskGroup);
-        String cdnUrl = ExtraFunctionKt.urlToCdn(this.panda.getUrl());
-        DebugLog.debug("loadAnimation ", cdnUrl, "gift_task");
+        String cdnUrl = ExtraFunctionKt.urlToCdn(this.panda.getSvga_url());
+        LogUtils.d("loadAnimation ", cdnUrl, "gift_task");
         try {
             // Keeps the catch below legal for the compiler.
             if (false) {

@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import download.FileDownloader;
-import svga.SvgaLoader;
-import util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.opensource.svgaplayer.SVGAParser;
 
 public final class SvgaDownloadCallback extends FileDownloader.Callback {
  public final GiftAnimTask task;
@@ -39,16 +39,15 @@ public final class SvgaDownloadCallback extends FileDownloader.Callback {
     GiftAnimTask giftAnimTask = this.task;
     String url = this.url;
     giftAnimTask.getClass();
-    SvgaLoader loader = SvgaLoader.INSTANCE;
-    int screenWidth = ScreenUtil.getScreenWidth();
-    int screenHeight = ScreenUtil.getScreenHeight();
+    SVGAParser loader = SVGAParser.Companion.shareParser();
+    int screenWidth = ScreenUtils.getScreenWidth();
+    int screenHeight = ScreenUtils.getScreenHeight();
     // The loader is a shared instance, so each decode resets its frame size to the full screen.
-    loader.frameWidth = screenWidth;
-    loader.frameHeight = screenHeight;
+    loader.setFrameSize(screenWidth, screenHeight);
     FileInputStream fileInputStream = new FileInputStream(file);
     String name = file.getName();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "file.name");
-    SvgaLoader.decode(loader, fileInputStream, name, new SvgaParseCallback(giftAnimTask, file, url));
+    loader.decodeFromInputStream(fileInputStream, name, new SvgaParseCallback(giftAnimTask, file, url), true, null, null);
    }
   } catch (Throwable thrown) {
    // Any throwable, including a missing file, is rethrown unchecked.

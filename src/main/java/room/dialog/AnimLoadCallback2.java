@@ -7,13 +7,13 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import java.io.File;
 
-import app.anim.AnimDownloader;
+import download.FileDownloader;
 
 /**
  * Bridges download-then-play to a waiting coroutine. It resumes with false on a download or
  * playback failure, and true when playback completes.
  */
-public final class AnimLoadCallback2 extends AnimDownloader.DownloadCallback {
+public final class AnimLoadCallback2 extends FileDownloader.Callback {
   public final AnimView animView;
   
   public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;

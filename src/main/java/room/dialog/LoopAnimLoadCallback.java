@@ -7,13 +7,13 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import java.io.File;
 
-import app.anim.AnimDownloader;
+import download.FileDownloader;
 
 /**
  * Same download-then-play bridge as the one-shot version, except that playback loops. False on
  * download or playback failure, true on completion.
  */
-public final class LoopAnimLoadCallback extends AnimDownloader.DownloadCallback {
+public final class LoopAnimLoadCallback extends FileDownloader.Callback {
   public final AnimView animView;
   
   public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;

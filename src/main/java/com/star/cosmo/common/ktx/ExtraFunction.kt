@@ -12,3 +12,15 @@ fun getStringFromByte(customInfo: HashMap<String, ByteArray>, key: String): Stri
 /** True when the user's profile (JSON) asks to enter rooms unseen ("hide_enter_room" 1). */
 fun isHideEnterRoom(profile: String?): Boolean =
     !profile.isNullOrEmpty() && runCatching { org.json.JSONObject(profile).optInt("hide_enter_room") == 1 }.getOrDefault(false)
+
+/**
+ * A file URL as the app loads it: the storage host that the config's cos entry names (origin) is
+ * swapped for its CDN host (target); other URLs, and all of them before the config is loaded, stay.
+ */
+fun String?.urlToCdn(): String {
+    val url = this ?: return ""
+    val cos = config.ThirdPartyConfigHolder.thirdPartyConfig?.cos ?: return url
+    val origin = if (cos.devFlag == 1) cos.dev.origin else cos.online.origin
+    val target = if (cos.devFlag == 1) cos.dev.target else cos.online.target
+    return if (origin.isNullOrEmpty() || target.isNullOrEmpty()) url else url.replace(origin, target)
+}
