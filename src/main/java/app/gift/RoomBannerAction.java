@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class RoomBannerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, kotlin.Unit> {
+public final class RoomBannerAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, kotlin.Unit> {
     public final String profile;
     public final TRTCVoiceRoomDef.UserInfo userInfo;
     public final Map<Integer, Long> counts;

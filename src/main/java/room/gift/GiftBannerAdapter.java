@@ -11,16 +11,15 @@ import cn.hainanlexu.cjyy.R;
 
 import com.star.cosmo.room.bean.Detail;
 
-import imagehelper.Images;
 
 import java.util.List;
 
 import coil.ImageLoader;
-import imageloader.ImageLoaders;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 public final class GiftBannerAdapter extends RecyclerView.Adapter<GiftBannerHolder> {
     public final List<Detail> items;
@@ -55,10 +54,11 @@ public final class GiftBannerAdapter extends RecyclerView.Adapter<GiftBannerHold
 
         String giftImg = item.getGiftImg();
         ImageView imageView = holder.giftImage;
-        ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = giftImg;
-        Images.load(builder, imageView, imageLoader);
+        builder.data(giftImg);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
     }
 
     @Override
