@@ -45,6 +45,7 @@ public class GiftPanelTest {
    @After
    public void leave() {
       AppState.instance.exitRoom(null);
+      TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication()).logout(null);
       LoginManager.Companion.getInstance().logout();
    }
 
