@@ -22,7 +22,7 @@ import toast.ToastUtils;
 
 // 购买请求返回后的处理：成功时刷新余额、回调并弹出购买成功弹窗
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.panda.GamePandaPurchaseCoinDialog$buyGoods$2", f = "GamePandaPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsResultLambda extends SuspendLambda implements Function2 {
+public final class BuyGoodsResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<Empty> response;
     public final GamePandaPurchaseCoinDialog dialog;
     public final int position;
@@ -62,7 +62,7 @@ public final class BuyGoodsResultLambda extends SuspendLambda implements Functio
             int i = GamePandaPurchaseCoinDialog.INITIAL_TYPE;
             // The balance refresh is started before the result callback fires and before the
             // success dialog opens.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gamePandaPurchaseCoinDialog), null, 0, new PurchaseBalanceCoroutine(gamePandaPurchaseCoinDialog, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gamePandaPurchaseCoinDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseBalanceCoroutine(gamePandaPurchaseCoinDialog, null));
             Function1 function1 = gamePandaPurchaseCoinDialog.onResult;
             if (function1 != null) {
                 function1.invoke("success");

@@ -1,5 +1,5 @@
 package app.panda
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 import android.os.Bundle
 import android.text.Editable
@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding.GamePandaPurchaseCoinBinding
+import app.binding.GoodsPurchaseDialogBinding
 import cn.hainanlexu.cjyy.R
 import coil.load
 import com.blankj.utilcode.util.LogUtils
@@ -30,13 +30,13 @@ import toast.ToastUtils
  */
 class GamePandaPurchaseCoinDialog(
     private val scene:Int,
-    private val onResult: ((diamorePayNum:String)-> Unit)?
+    @JvmField val onResult: ((diamorePayNum:String)-> Unit)?
 ) :
     DialogFragment() {
-    private lateinit var binding: GamePandaPurchaseCoinBinding
+    internal lateinit var binding: GoodsPurchaseDialogBinding
 
-    private var loader: RoomCommonRepository? = null
-    private lateinit var mGameActBean: GameActBean
+    internal var loader: RoomCommonRepository? = null
+    @JvmField var gameAct: GameActBean? = null
     /**
      * Starts at 1 until the count field changes. An empty field sets it to 0.
      */
@@ -93,7 +93,7 @@ class GamePandaPurchaseCoinDialog(
                     val bean = it.data!!
                     // buyGoods reads this field, and it is set only here after a successful
                     // response.
-                    mGameActBean = bean
+                    gameAct = bean
                     binding.ivGoods.load(bean.goods_list.animation_path)
                     binding.tvPrice.text = bean.goods_list.price.toString()
                 } else {
@@ -105,7 +105,7 @@ class GamePandaPurchaseCoinDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LifecycleOwnerKt.getLifecycleScope(this).launch {
+        lifecycleScope.launch {
             val data = loader?.getBalances()
             if (data?.code == 200) {
                 // The shown balance is diamond minus freeze_diamond, with nulls counting as 0. For
@@ -127,16 +127,7 @@ class GamePandaPurchaseCoinDialog(
         binding.ivClose.setOnClickListener {
             this.dismiss()
         }
-        binding.tvBalance.setOnClickListener {
-            FrontDialogFragment().show(parentFragmentManager, "FrontDialogFragment")
-        }
-        binding.tvRecharge.setOnClickListener {
-            toRecharge()
-        }
-        binding.viewOutside.setOnClickListener {
-            dismiss()
-        }
-        binding.etCount.addTextChangedListener(object : TextWatcher {
+        binding.etInputNum.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -150,22 +141,22 @@ class GamePandaPurchaseCoinDialog(
                     if (s.isNullOrEmpty()) 0 else s.toString().toInt()
                 val text =
                     if (this@GamePandaPurchaseCoinDialog.coinCount == 0) "" else "x${this@GamePandaPurchaseCoinDialog.coinCount}"
-                binding.tvCount.text = text
+                binding.tvTimes.text = text
             }
 
         })
-        binding.tvBuy.setOnClickListener {
-            LifecycleOwnerKt.getLifecycleScope(this@GamePandaPurchaseCoinDialog).launch {
+        binding.ivPurchase.setOnClickListener {
+            this@GamePandaPurchaseCoinDialog.lifecycleScope.launch {
                 PurchaseCoinCoroutine(this@GamePandaPurchaseCoinDialog).execute()
             }
         }
     }
 
     suspend fun buyGoods(payNum: Int) {
-        val it = loader?.buyGoods(mGameActBean.goods_list.id, payNum)
+        val it = loader?.buyGoods(gameAct!!.goods_list.id, payNum)
         // The result is handled on the main thread, with payNum passed along.
         withContext(Dispatchers.Main){
-            BuyGoodsResultLambda(it, this@GamePandaPurchaseCoinDialog, payNum).invoke()
+            BuyGoodsResultLambda(it, this@GamePandaPurchaseCoinDialog, payNum, null).invokeSuspend(Unit)
         }
     }
 

@@ -200,6 +200,11 @@ class RoomCommonRepository(context: Context) {
         }
     }
 
+    // --- #14 room games: requests the game dialogs call under these names ---
+    /** The wallet balance under the name the coin purchase dialogs call. */
+    suspend fun getBalances(): BaseResponse<UserBalance>? = balances()
+    // --- end #14 ---
+
     companion object {
         /** Wraps the JSON object into a UTF-8 JSON request body. */
         fun createJsonBody(json: JSONObject): RequestBody {
