@@ -3,7 +3,7 @@ package room.dialog
 import android.text.Html
 import toast.ToastUtils
 import cn.hainanlexu.cjyy.R
-import com.star.cosmo.room.bean.UserBalance
+import com.star.cosmo.common.bean.UserBalance
 
 class GameDDBalanceLambda (private val dialog: GameDDPurchaseCoinDialog){
     suspend operator fun invoke() {

@@ -1,5 +1,5 @@
 package room.dialog
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -13,8 +13,8 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.b1_2
-import app.binding.GameDDPurchaseCoinBinding
+import com.blankj.utilcode.util.SizeUtils
+import app.binding.DdBoxPurchaseCoinDialogBinding
 import cn.hainanlexu.cjyy.R
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.GameActBean
@@ -23,21 +23,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toast.ToastUtils
-import widget.ViewUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * Coin purchase dialog. onResult receives the bought count as a string after a successful buy, and
  * "" whenever the fragment is destroyed.
  */
 class GameDDPurchaseCoinDialog(
-    private val purchaseType: Int,
+    internal val purchaseType: Int,
     private val onResult: PurchaseCallback?
 ) : DialogFragment() {
 
-    private lateinit var binding: GameDDPurchaseCoinBinding
-    private var repository: RoomCommonRepository? = null
+    internal lateinit var binding: DdBoxPurchaseCoinDialogBinding
+    internal var repository: RoomCommonRepository? = null
 
-    private lateinit var mGameActBean: GameActBean
+    internal var gameAct: GameActBean? = null
 
     /**
      * Starts at 1, so pressing buy before typing anything purchases one coin.
@@ -75,8 +75,9 @@ class GameDDPurchaseCoinDialog(
         loading.show()
 
         CoroutineScope(Dispatchers.IO).launch {
+            getGameActivity(loading)
             withContext(Dispatchers.Main) {
-                loading.dismiss()
+                GameDDBalanceLambda(this@GameDDPurchaseCoinDialog)()
             }
         }
     }
@@ -84,7 +85,7 @@ class GameDDPurchaseCoinDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LifecycleOwnerKt.getLifecycleScope(this).launch {
+        lifecycleScope.launch {
             binding.n.requestFocus()
         }
 
@@ -95,8 +96,8 @@ class GameDDPurchaseCoinDialog(
         binding.v.setOnClickListener {
             dismiss()
         }
-        ViewUtils.expandTouchArea(b1_2.f(this, 30F), binding.t)
-        ViewUtils.expandTouchArea(b1_2.f(this, 30F), binding.q)
+        ClickUtils.expandClickArea(binding.t, SizeUtils.dp2px(30F))
+        ClickUtils.expandClickArea(binding.q, SizeUtils.dp2px(30F))
 
         binding.t.setOnClickListener {
             dismiss()
@@ -129,7 +130,7 @@ class GameDDPurchaseCoinDialog(
         })
 
         binding.u.setOnClickListener {
-            LifecycleOwnerKt.getLifecycleScope(this).launch {
+            lifecycleScope.launch {
                 // Rejects the empty field (0) and any non-positive value before the repository is
                 // called.
                 if (coinCount <= 0) {
@@ -159,7 +160,7 @@ class GameDDPurchaseCoinDialog(
     private suspend fun purchaseCoins(count: Int) {
         // A null response, which includes a null repository, keeps the dialog open and skips
         // onResult.
-        val response = repository?.buyGoods(mGameActBean.goods_list.id, count)
+        val response = repository?.buyGoods(gameAct!!.goods_list.id, count)
         // The callback and dismiss touch the UI, so they run on the main thread.
         withContext(Dispatchers.Main) {
             if (response != null) {
