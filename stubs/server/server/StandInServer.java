@@ -81,7 +81,10 @@ public final class StandInServer {
       WalletEndpoints.register(this);
       GuildEndpoints.register(this);
       RankEndpoints.register(this);
+      GiftEndpoints.register(this);
       UserEndpoints.register(this);
+      BoxItemEndpoints.register(this);
+      CertificationEndpoints.register(this);
       RoomEndpoints.register(this);
       RoomCoreEndpoints.register(this);
       MessageEndpoints.register(this);
