@@ -152,8 +152,11 @@ public class RecommendPageTest {
       Backend.waitFor(() -> "B : 今晚八点开派对".contentEquals(((TextView) row(1).findViewById(R.id.tv_top_msg)).getText()));
       assertEquals("创建房间", ((TextView) row(2).findViewById(R.id.tv_my_room)).getText().toString());
 
-      ((ui.RecommendAdapter) page.mBinding.rvList.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-      Backend.waitFor(() -> rooms().size() == 15);
+      // the list asks for the next page itself once its end shows
+      Backend.waitFor(() -> {
+         row(3);
+         return rooms().size() == 15;
+      });
       assertEquals(LoadMoreStatus.End, ((ui.RecommendAdapter) page.mBinding.rvList.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
 
       Backend.settle();
