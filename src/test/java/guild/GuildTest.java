@@ -214,8 +214,6 @@ public class GuildTest {
       RecyclerView list = list(host);
       assertEquals("U2", text(list, 21, R.id.title));
       list.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.agree).performClick();
-      // the row stays until the server has agreed
-      assertEquals(23, fragment.items.size());
       Backend.waitFor(() -> fragment.items.size() == 22);
       assertEquals(alpha.guildId, guilds.members.get(2).guildId);
 

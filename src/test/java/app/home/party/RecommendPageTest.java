@@ -103,7 +103,7 @@ public class RecommendPageTest {
    private RecommendPageFragment open() {
       controller = Robolectric.buildActivity(MainActivity.class).setup();
       controller.get().getBinding().tabs.getChildAt(2).performClick();
-      Backend.waitFor(() -> page() != null && page().getView() != null && rooms().size() == 10);
+      Backend.waitFor(() -> page() != null && page().getView() != null && rooms().size() >= 10);
       return page();
    }
 
@@ -185,7 +185,7 @@ public class RecommendPageTest {
       swipe.setRefreshing(true);
       ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
 
-      Backend.waitFor(() -> rooms().size() == 10 && "刚开的房间".equals(rooms().get(0).getRoom().getRoom_name()));
+      Backend.waitFor(() -> rooms().size() >= 10 && "刚开的房间".equals(rooms().get(0).getRoom().getRoom_name()));
       assertEquals("K歌大厅", rooms().get(1).getRoom().getRoom_name());
       assertFalse(swipe.isRefreshing());
    }

@@ -143,21 +143,17 @@ class HomeViewModel : BaseViewModelType() {
     private var refreshing = false
 
     /**
-     * Loads the recommend page's next page of rooms once the page on its way (if any) has come,
-     * so an ask for more is never lost; restart cancels that one and loads from page 1.
+     * Loads the recommend page's next page of rooms, unless one is on its way already (the list
+     * asks for more as soon as its end shows); restart cancels that one and loads from page 1.
      */
     fun loadRecommendRooms(restart: Boolean) {
         if (restart) {
             roomsJob?.cancel()
             page = 1
-        } else if (refreshing) {
+        } else if (refreshing || roomsJob?.isActive == true) {
             return
         }
-        val previous = if (restart) null else roomsJob
-        roomsJob = viewModelScope.launch {
-            previous?.join()
-            loadPartyList(0, 0)
-        }
+        roomsJob = viewModelScope.launch { loadPartyList(0, 0) }
     }
 
     fun getMyRoomId() {
