@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.H5UrlConfig;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.web.ui.WebActivity;
 
 import java.io.InputStream;
@@ -21,26 +26,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import login.LoginManager;
 
 import room.dialog.FaceVerifyDialog;
 import server.StandInServer;
+import server.State;
 import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
    @Test
-   public void theWebRouteOpensThePageItIsGiven() throws Exception {
+   public void theReportItemOfAHomePageOpensTheReportPage() throws Exception {
       StandInServer server = Backend.start();
-      FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      for (int id : new int[]{10001, 10002}) {
+         State.Account account = new State.Account();
+         account.userId = id;
+         account.phone = "1380000" + id;
+         account.nickname = "user" + id;
+         server.state.accountsByPhone.put(account.phone, account);
+      }
+      server.state.sessions.put("token-me", 10001);
+      LoginManager.Companion.getInstance().login(new LoginUserInfoBean("token-me", "sig", new UserInfoBean(10001, "user10001", "", 1, 0, 0, 1, "138000010001")));
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", 10002).navigation(main);
+      PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+      Backend.waitFor(() -> home.userInfo != null && home.isBlocked != null);
 
-      ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5UrlConfig.userAgreementUrl).navigation(host);
-      Intent opened = shadowOf(host).getNextStartedActivity();
-      WebActivity page = Robolectric.buildActivity(WebActivity.class, opened).setup().get();
+      home.getBinding().moreIcon.performClick();
+      AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertEquals("举报", sheet.getListView().getAdapter().getItem(1));
+      shadowOf(sheet.getListView()).performItemClick(1);
+      shadowOf(Looper.getMainLooper()).idle();
+      WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-      assertEquals(H5UrlConfig.userAgreementUrl, shadowOf(page.webView).getLastLoadedUrl());
-      assertTrue(H5UrlConfig.userAgreementUrl.startsWith(server.baseUrl()));
-      try (InputStream in = new URL(H5UrlConfig.userAgreementUrl).openStream()) {
-         assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>"));
+      String url = H5UrlConfig.reportUsersUrl + "?reportId=10002&type=1";
+      assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+      assertTrue(url.startsWith(server.baseUrl()));
+      try (InputStream in = new URL(url).openStream()) {
+         assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>report/report-users</title>"));
       }
    }
 
