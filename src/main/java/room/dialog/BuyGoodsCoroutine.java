@@ -13,7 +13,7 @@ import toast.ToastUtils;
  * shown in the success dialog.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog$buyGoods$2", f = "GamePurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BuyGoodsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseResponse<Empty> $response;
     public final GamePurchaseCoinDialog this$0;
     public final int $count;
@@ -55,7 +55,7 @@ public final class BuyGoodsCoroutine extends kotlin.coroutines.jvm.internal.Susp
             gamePurchaseCoinDialog.getClass();
             // SeatRequest is launched before the success dialog is shown, so it does not wait for
             // that dialog.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gamePurchaseCoinDialog), null, 0, new SeatRequest(gamePurchaseCoinDialog, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gamePurchaseCoinDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeatRequest(gamePurchaseCoinDialog, null));
             GameActBean gameActBean = gamePurchaseCoinDialog.mGameActBean;
             if (gameActBean != null) {
                 // mGameActBean must have been set on the purchase dialog before a successful

@@ -24,7 +24,7 @@ import toast.ToastUtils;
  * no suspension points, so it runs to completion in one step.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog$buyGoods$2", f = "CapsuleToysPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class CapsuleToysBuyGoodsContinuation extends SuspendLambda implements Function2 {
+public final class CapsuleToysBuyGoodsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseResponse<Empty> response;
     public final CounterFragment dialog;

@@ -7,7 +7,7 @@ import toast.ToastUtils;
 
 /* compiled from: CapsuleToysDialog.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$hideActivityRank$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class CapsuleToysHideRankFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CapsuleToysHideRankFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final CapsuleToysDialog dialog;
 
@@ -36,7 +36,7 @@ public final class CapsuleToysHideRankFunction extends kotlin.coroutines.jvm.int
             if (gameConfigBean == null) {
                 return null;
             }
-            CapsuleToysDialog.updateHideRank(dialog, gameConfigBean.is_hide());
+            CapsuleToysDialog.updateHideRank(dialog, gameConfigBean.getIs_hide());
 
         } else {
 

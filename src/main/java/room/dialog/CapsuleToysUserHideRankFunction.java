@@ -7,7 +7,7 @@ import toast.ToastUtils;
 
 /* compiled from: CapsuleToysDialog.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getUserIsHideActivityRank$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class CapsuleToysUserHideRankFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CapsuleToysUserHideRankFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   
   public final BaseResponse<GameConfigBean> response;
   
@@ -38,7 +38,7 @@ public final class CapsuleToysUserHideRankFunction extends kotlin.coroutines.jvm
         if (gameConfigBean == null) {
           return null;
         }
-        CapsuleToysDialog.updateHideRank(this.dialog, gameConfigBean.is_hide());
+        CapsuleToysDialog.updateHideRank(this.dialog, gameConfigBean.getIs_hide());
       } else {
         ToastUtils.show(baseResponse == null ? null : baseResponse.getMsg());
       }

@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.RoomDialogGameObtainBinding;
-import app.di.NetworkEntryPoint;
-import app.dialog.CloseClickListener;
-import app.dialog.ConfirmClickListener;
+import app.binding.GameObtainDialogBinding;
+import di.NetworkEntryPoint;
 import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
-import collections.GiftUtils;
+import kotlin.collections.CollectionsKt;
 import com.star.cosmo.room.bean.Redemption;
-import entrypoint.EntryPointProvider;
+import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
 import room.adapter.BoxObtainAdapter;
 import room.api.RoomApi;
@@ -33,7 +31,7 @@ public final class GameObtainDialog extends DialogFragment {
 
     public static final int DEFAULT_STYLE;
 
-    public RoomDialogGameObtainBinding binding;
+    public GameObtainDialogBinding binding;
 
     public final Redemption redemption;
 
@@ -56,14 +54,14 @@ public final class GameObtainDialog extends DialogFragment {
         setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = (RoomApi) ((NetworkEntryPoint) EntryPointProvider.get(requireContext, NetworkEntryPoint.class)).retrofit().create(RoomApi.class);
+        RoomApi roomApi = (RoomApi) ((NetworkEntryPoint) EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class)).retrofit().create(RoomApi.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // binding is stored before the root is returned because onViewCreated reads the field and
         // throws if it is unset.
-        RoomDialogGameObtainBinding root = this.binding = (RoomDialogGameObtainBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_game_obtain, viewGroup, "inflate(inflater, R.layo…obtain, container, false)");
+        GameObtainDialogBinding root = this.binding = (GameObtainDialogBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_game_obtain, viewGroup, "inflate(inflater, R.layo…obtain, container, false)");
         View root2 = root.root;
         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         return root2;
@@ -81,7 +79,7 @@ public final class GameObtainDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         Redemption redemption = this.redemption;
         List gift = redemption != null ? redemption.getGift_list() : null;
-        RoomDialogGameObtainBinding binding = this.binding;
+        GameObtainDialogBinding binding = this.binding;
         if (binding != null) {
             // String.valueOf on a null Integer gives the text "null", not "0". For example,
             // diamond 120 gives "120".
@@ -95,20 +93,20 @@ public final class GameObtainDialog extends DialogFragment {
                 z = true;
             }
             if (z) {
-                RoomDialogGameObtainBinding binding2 = this.binding;
+                GameObtainDialogBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BoxObtainAdapter adapter = new BoxObtainAdapter(R.layout.room_item_box_obtain, GiftUtils.toList(gift));
+                BoxObtainAdapter adapter = new BoxObtainAdapter(R.layout.room_item_box_obtain, CollectionsKt.toList(gift));
                 binding2.rvGift.setAdapter(adapter);
             }
-            RoomDialogGameObtainBinding binding3 = this.binding;
+            GameObtainDialogBinding binding3 = this.binding;
             if (binding3 != null) {
-                binding3.btnClose.setOnClickListener(new CloseClickListener(this, 2));
-                RoomDialogGameObtainBinding binding4 = this.binding;
+                binding3.btnClose.setOnClickListener(v -> dismiss());
+                GameObtainDialogBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    binding4.btnConfirm.setOnClickListener(new ConfirmClickListener(this, 3));
+                    binding4.btnConfirm.setOnClickListener(v -> dismiss());
                     return;
                 }
             }

@@ -14,11 +14,9 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.hainanlexu.cjyy.R;
 
-import com.star.cosmo.app.binding.RoomDialogGamePurchaseSuccessBinding;
-import com.star.cosmo.app.di.NetworkEntryPoint;
-import app.dialog.DialogClickListener;
-import app.dialog.MessageClickListener;
-import com.star.cosmo.app.ui.BindingInflater;
+import app.binding.GamePurchaseSuccessDialogBinding;
+import di.NetworkEntryPoint;
+import app.ui.BindingInflater;
 import room.api.RoomApi;
 import com.star.cosmo.room.bean.GameActBean;
 
@@ -38,7 +36,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
 
   public final GameActBean gameAct;
 
-  public RoomDialogGamePurchaseSuccessBinding binding;
+  public GamePurchaseSuccessDialogBinding binding;
 
   public GamePurchaseSuccessDialog(int count, GameActBean gameActBean) {
     this.count = count;
@@ -59,7 +57,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
   @NotNull
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    binding = (RoomDialogGamePurchaseSuccessBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+    binding = (GamePurchaseSuccessDialogBinding) BindingInflater.inflate(inflater, "inflater", inflater,
         R.layout.room_dialog_game_purchase_success, container,
         "inflate(inflater, R.layo\u2026uccess, container, false)");
     View view = binding.getRoot();
@@ -73,9 +71,9 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
 
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    RoomDialogGamePurchaseSuccessBinding binding = this.binding;
-    binding.btnClose.setOnClickListener(new MessageClickListener(this, 2));
-    binding.btnConfirm.setOnClickListener(new DialogClickListener(this, 2));
+    GamePurchaseSuccessDialogBinding binding = this.binding;
+    binding.btnClose.setOnClickListener(v -> dismiss());
+    binding.btnConfirm.setOnClickListener(v -> dismiss());
     int times = this.count;
     // With count 3, tvCount shows "x 3" with a space, while the description below gets "x3" with
     // no space.
@@ -89,13 +87,13 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
     ImageView ivGoods = binding.ivGoods;
     String uri = this.gameAct.getGoods_list().getAnimation_path();
     coil.ImageLoader imageLoader = Coil.imageLoader(ivGoods.getContext());
-    u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(ivGoods.getContext());
+    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(ivGoods.getContext());
     // The animation path is set on the request builder before the builder is handed over with the
     // target view and loader.
-    requestBuilder.c = uri;
-    h5.j_2.b(requestBuilder, ivGoods, imageLoader);
+    requestBuilder.data(uri);
+    imageLoader.enqueue(requestBuilder.target(ivGoods).build());
     TextView textView = binding.tvCount;
-    androidx.appcompat.widget.s1_2 runnable = new androidx.appcompat.widget.s1_2(this, 2);
+    Runnable runnable = () -> { if (!isStateSaved()) dismiss(); };
     // The runnable is posted on tvCount and runs 2000 ms after the view is set up.
     textView.postDelayed(runnable, 2000L);
   }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadSvgaFromAssets
 import com.star.cosmo.common.ktx.loadingDialog
 import com.tencent.mmkv.MMKV
-import app.binding.GameSingingBinding
+import app.binding.GameSingingDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,12 +25,15 @@ import views.ViewUtils
 class GameSingingDialog : BottomSheetDialogFragment() {
 
 
-    private lateinit var binding: GameSingingBinding
+    private lateinit var binding: GameSingingDialogBinding
 
     private var roomId: Int = 0
     private var act = 0
     private var repository: RoomCommonRepository? = null
     private var resumed = false
+
+    /** The singing rules with their prizes, as the last redemption list gave them. */
+    private var redemptionList: List<com.star.cosmo.room.bean.Redemption>? = null
 
 
     // 6 uses the second point rule, any other value the first
@@ -90,14 +93,12 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.ivRelation.setOnClickListener {
-            RelationHelpDialog().apply { arguments = bundleOf() }.show(parentFragmentManager, this.tag)
-        }
+        binding.ivRelation.setOnClickListener(RelationHelpClickListener(this))
         binding.ivRule.setOnClickListener {
             GameSingingRuleDialog.showDialog(activity as? FragmentActivity, rankType)
         }
         binding.ivRedemption.setOnClickListener {
-            RedemptionDialog.showDialog(activity as? FragmentActivity, rankType)
+            redemptionList?.getOrNull(if (rankType == 6) 1 else 0)?.let { RedemptionGiftDialog(it).show(parentFragmentManager, tag) }
         }
         binding.ivPlay.setOnClickListener {
             startPlay(1)
@@ -177,6 +178,13 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             if (response == null || response.code != 200) {
                 ToastUtils.show(response?.msg)
             }
+            // The drawn prizes; a play the chances do not cover leads to buying chances.
+            if (response?.code == 200) {
+                GameObtainDialog(response.data).show(parentFragmentManager, tag)
+            } else if (response != null) {
+                val purchase = GamePurchaseCoinDialog().apply { arguments = bundleOf("act" to act) }
+                purchase.show(parentFragmentManager, purchase.tag)
+            }
         }
     }
 
@@ -199,7 +207,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
                     response.data?.apply {
                         // Index 1 is read whenever rankType is 6, so the rule list must then hold
                         // at least two entries. For example, a point of 3 shows x3, x30 and x300.
-                        val ruleList = rule_list[if (rankType == 6) 1 else 0]
+                        redemptionList = list
+                        val ruleList = list[if (rankType == 6) 1 else 0]
                         binding.tvPointOne.text = "x${ruleList.point}"
                         binding.tvPointTen.text = "x${ruleList.point * 10}"
                         binding.tvPointHundred.text = "x${ruleList.point * 100}"
@@ -231,8 +240,24 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
 
+    suspend fun fetchRankData() = loadRankList()
+
+    suspend fun fetchRewardData() = loadActivityInfo()
+
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The user's singing chances (v1/activity/getScore). */
+        @JvmStatic
+        suspend fun getScore(dialog: GameSingingDialog): Any? =
+            withContext(Dispatchers.IO) { dialog.repository?.getCapsuleToysScore(dialog.act)?.data?.score }
+
+        /** A play of [value] draws. */
+        @JvmStatic
+        suspend fun redemption(dialog: GameSingingDialog, value: Int): Any? {
+            dialog.play(value)
+            return Unit
+        }
     }
 
 

@@ -245,4 +245,43 @@ class RoomCommonRepository(context: Context) {
             }
         }
     }
+
+    // --- #14 capsule toys and game singing ---
+    /** A singing play: the draws of rule [type] (5 or 6), [num] times, in the room. */
+    suspend fun redeem(type: Int, num: Int, roomId: Int): BaseResponse<Redemption>? =
+        redemption(type, num, roomId)
+
+    /** The singing rank, from the activity's rank. */
+    suspend fun getRankList(actId: Int): BaseResponse<Ranklist>? = getActRank(actId)
+
+    /** The capsule toys activity with its draw rules. */
+    suspend fun getCapsuleToysIndex(activityId: Int): BaseResponse<com.star.cosmo.room.bean.ActivityIndex>? {
+        return JSONObject().apply { put("activity_id", activityId) }
+            .let { params -> executeRequest { api?.getActivityIndex(createJsonBody(params)) } }
+    }
+
+    /** The user's coins (keys) of an activity. */
+    suspend fun getCapsuleToysScore(activityId: Int): BaseResponse<com.star.cosmo.room.bean.GamePoint>? {
+        return JSONObject().apply { put("activity_id", activityId) }
+            .let { params -> executeRequest { api?.getScore(createJsonBody(params)) } }
+    }
+
+    /** A capsule toys play: [num] draws of the rule. */
+    suspend fun playCapsuleToys(ruleId: Int, num: Int, roomId: Int): BaseResponse<Redemption>? =
+        redemption(ruleId, num, roomId)
+
+    /** Hides (1) or shows (0) the user on the activity's rank. */
+    suspend fun hideCapsuleToysRank(activityId: Int, isHide: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {
+        return JSONObject().apply {
+            put("activity_id", activityId)
+            put("is_hide", isHide)
+        }.let { params -> executeRequest { api?.hideActivityRank(createJsonBody(params)) } }
+    }
+
+    /** Whether the user is hidden on the activity's rank. */
+    suspend fun getCapsuleToysHideRank(activityId: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {
+        return JSONObject().apply { put("activity_id", activityId) }
+            .let { params -> executeRequest { api?.getUserHideActivityRank(createJsonBody(params)) } }
+    }
+    // --- end capsule toys and game singing ---
 }

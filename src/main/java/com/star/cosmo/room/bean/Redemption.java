@@ -46,6 +46,17 @@ public class Redemption implements Serializable {
     }
 
     /** One gift of a redemption. */
+    /** The diamond value the draw won (the result dialogs show it). */
+    private int diamond;
+
+    public int getDiamond() {
+        return diamond;
+    }
+
+    public void setDiamond(int diamond) {
+        this.diamond = diamond;
+    }
+
     public static class Gift implements Serializable {
         private int gift_id;
         private String gift_name = "";
