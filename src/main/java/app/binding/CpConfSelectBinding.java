@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,11 @@ public class CpConfSelectBinding extends ViewDataBinding {
     private CpConfSelectBinding(View root) {
         super(root, 0, null);
         rvList = root.findViewById(R.id.rv_list);
+    }
+
+    /** The data-binding mapper's constructor (DataBinderMapperImpl builds this binding for room_relation_select_popup). */
+    public CpConfSelectBinding(DataBindingComponent bindingComponent, View root) {
+        this(root);
     }
 
     public static CpConfSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.hainanlexu.cjyy.R;
@@ -20,6 +21,11 @@ public class DialogMicCountBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.countText = countText;
         this.cancelButton = cancelButton;
+    }
+
+    /** The data-binding mapper's constructor (DataBinderMapperImpl builds this binding for room_dialog_mic_count). */
+    public DialogMicCountBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(R.id.count_text), root.findViewById(R.id.cancel_button));
     }
 
     public static DialogMicCountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

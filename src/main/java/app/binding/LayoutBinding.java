@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.hainanlexu.cjyy.R;
@@ -24,6 +25,11 @@ public class LayoutBinding extends ViewDataBinding {
         tvStartTime = root.findViewById(R.id.tv_start_time);
         tvEndTime = root.findViewById(R.id.tv_end_time);
         btnSubmit = root.findViewById(R.id.btn_submit);
+    }
+
+    /** The data-binding mapper's constructor (DataBinderMapperImpl builds this binding for room_dialog_pk). */
+    public LayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(root);
     }
 
     public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

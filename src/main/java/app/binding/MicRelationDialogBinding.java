@@ -29,6 +29,19 @@ public class MicRelationDialogBinding extends ViewDataBinding {
         btnSubmit = root.findViewById(R.id.btn_submit);
     }
 
+    /**
+     * The base of the mapper's TitleTimeBinding, which hands over its views in field order: the
+     * group (tv_group), relation kind (tv_cp), submit (btn_submit) and minutes (tv_duration) rows.
+     */
+    protected MicRelationDialogBinding(Object bindingComponent, View root, TextView tvMic, TextView tvRelation, TextView tvSave, TextView tvTime) {
+        super(root, 0, bindingComponent);
+        layoutBox = root;
+        tvGroup = tvMic;
+        tvCp = tvRelation;
+        btnSubmit = tvSave;
+        tvDuration = tvTime;
+    }
+
     public static MicRelationDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new MicRelationDialogBinding(inflater.inflate(R.layout.room_dialog_mic_relation, parent, attachToParent));
     }

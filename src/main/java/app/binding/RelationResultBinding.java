@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.hainanlexu.cjyy.R;
@@ -36,6 +37,11 @@ public class RelationResultBinding extends ViewDataBinding {
         ivRight = root.findViewById(R.id.iv_right);
         tvRightName = root.findViewById(R.id.tv_right_name);
         btnOk = root.findViewById(R.id.btn_ok);
+    }
+
+    /** The data-binding mapper's constructor (DataBinderMapperImpl builds this binding for room_dialog_relation_result). */
+    public RelationResultBinding(DataBindingComponent bindingComponent, View root) {
+        this(root);
     }
 
     public static RelationResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,11 @@ public class RoomDialogMessageBinding extends ViewDataBinding {
     public RoomDialogMessageBinding(Object bindingComponent, View root, RecyclerView rvList) {
         super(root, 0, bindingComponent);
         this.rvList = rvList;
+    }
+
+    /** The data-binding mapper's constructor (DataBinderMapperImpl builds this binding for room_dialog_message). */
+    public RoomDialogMessageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(R.id.rv_list));
     }
 
     public static RoomDialogMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

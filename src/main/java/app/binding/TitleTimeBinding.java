@@ -26,8 +26,8 @@ public final class TitleTimeBinding extends MicRelationDialogBinding {
   // bindings holds the layout's views at the indexes set in sViewsWithIds; index 0 is the root view.
   private TitleTimeBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
-    // The casts must match the view types in the layout: 2 is tv_mic, 3 tv_relation, 1 tv_save and
-    // 5 tv_time.
+    // The casts must match the view types in the layout: 2 is tv_group, 3 tv_cp, 1 btn_submit and
+    // 5 tv_duration.
     super(bindingComponent, root,
         (TextView) bindings[2],
         (TextView) bindings[3],
@@ -62,10 +62,10 @@ public final class TitleTimeBinding extends MicRelationDialogBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    TitleTimeBinding.sViewsWithIds.put(R.id.tv_save, 1);
-    TitleTimeBinding.sViewsWithIds.put(R.id.tv_mic, 2);
-    TitleTimeBinding.sViewsWithIds.put(R.id.tv_relation, 3);
+    TitleTimeBinding.sViewsWithIds.put(R.id.btn_submit, 1);
+    TitleTimeBinding.sViewsWithIds.put(R.id.tv_group, 2);
+    TitleTimeBinding.sViewsWithIds.put(R.id.tv_cp, 3);
     TitleTimeBinding.sViewsWithIds.put(R.id.tv_title, 4);
-    TitleTimeBinding.sViewsWithIds.put(R.id.tv_time, 5);
+    TitleTimeBinding.sViewsWithIds.put(R.id.tv_duration, 5);
   }
 }

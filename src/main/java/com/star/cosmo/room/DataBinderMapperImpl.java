@@ -42,7 +42,7 @@ import app.binding.EmojiDialogBinding;
 import app.binding.InviteDialogBinding;
 import app.binding.GiftPageFragmentBinding;
 import app.binding.MakeAWishPurchaseLayoutBinding;
-import app.binding.PkDialogBinding;
+import app.binding.LayoutBinding;
 import app.binding.AnchorManagerDialogBinding;
 import app.binding.EndLiveDialogBinding;
 import app.binding.KickoutReasonDialogBinding;
@@ -52,16 +52,16 @@ import app.binding.BanMicDialogBinding;
 import app.binding.EnterPwDialogBinding;
 import app.binding.KickoutTimeDialogBinding;
 import app.binding.MicSelectPopupBinding;
-import app.binding.RelationResultDialogBinding;
+import app.binding.RelationResultBinding;
 import app.binding.BoxDescDialogBinding;
 import app.binding.GameBoxDialogBinding;
-import app.binding.MessageDialogBinding;
-import app.binding.RelationSelectPopupBinding;
+import app.binding.RoomDialogMessageBinding;
+import app.binding.CpConfSelectBinding;
 import app.binding.ReportDialogBinding;
 import app.binding.InvitePageFragmentBinding;
 import app.binding.BoxObtainDialogBinding;
 import app.binding.GameBoxObtainDialogBinding;
-import app.binding.MicCountDialogBinding;
+import app.binding.DialogMicCountBinding;
 import app.binding.RelationTimePopupBinding;
 import app.binding.RoomBgEditDialogBinding;
 import app.binding.CapsuleToysDialogBinding;
@@ -273,43 +273,43 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if ("layout/room_capsule_toys_obtain_layout_0".equals(tag)) {
                     return new CapsuleToysObtainLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_capsule_toys_obtain_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_capsule_toys_obtain_layout is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMCAPSULETOYSPURCHASECOIN: {
                 if ("layout/room_capsule_toys_purchase_coin_0".equals(tag)) {
                     return new CapsuleToysPurchaseCoinBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_capsule_toys_purchase_coin is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_capsule_toys_purchase_coin is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGANCHORMANAGER: {
                 if ("layout/room_dialog_anchor_manager_0".equals(tag)) {
                     return new AnchorManagerDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_anchor_manager is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_anchor_manager is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGBANMIC: {
                 if ("layout/room_dialog_ban_mic_0".equals(tag)) {
                     return new BanMicDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_ban_mic is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_ban_mic is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGBOXDESC: {
                 if ("layout/room_dialog_box_desc_0".equals(tag)) {
                     return new BoxDescDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_box_desc is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_box_desc is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGBOXOBTAIN: {
                 if ("layout/room_dialog_box_obtain_0".equals(tag)) {
                     return new BoxObtainDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_box_obtain is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_box_obtain is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGCAPSULETOYS: {
                 if ("layout/room_dialog_capsule_toys_0".equals(tag)) {
                     return new CapsuleToysDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_capsule_toys is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_capsule_toys is invalid. Received: ", tag));
             }
                 // The binding class is fixed per case and does not follow from the layout name:
                 // this layout yields GoodsTimesBinding. Other cases pair layouts with differently
@@ -320,259 +320,259 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if ("layout/room_dialog_capsule_toys_purchase_success_0".equals(tag)) {
                     return new GoodsTimesBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_capsule_toys_purchase_success is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_capsule_toys_purchase_success is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGCHANGEPW: {
                 if ("layout/room_dialog_change_pw_0".equals(tag)) {
                     return new ChangePwDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_change_pw is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_change_pw is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGCHOOSETIME: {
                 if ("layout/room_dialog_choose_time_0".equals(tag)) {
                     return new ChooseTimeDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_choose_time is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_choose_time is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGCONFIG: {
                 if ("layout/room_dialog_config_0".equals(tag)) {
                     return new RoomMenuBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_config is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_config is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGDDBOX: {
                 if ("layout/room_dialog_dd_box_0".equals(tag)) {
                     return new LiveGiftPanelBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_dd_box is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_dd_box is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGDDBOXOBTAIN: {
                 if ("layout/room_dialog_dd_box_obtain_0".equals(tag)) {
                     return new DdBoxObtainDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_dd_box_obtain is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_dd_box_obtain is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGDDBOXPURCHASECOIN: {
                 if ("layout/room_dialog_dd_box_purchase_coin_0".equals(tag)) {
                     return new DdBoxPurchaseCoinDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_dd_box_purchase_coin is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_dd_box_purchase_coin is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGDDBOXPURCHASESUCCESS: {
                 if ("layout/room_dialog_dd_box_purchase_success_0".equals(tag)) {
                     return new DdBoxPurchaseSuccessDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_dd_box_purchase_success is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_dd_box_purchase_success is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGEMOJI: {
                 if ("layout/room_dialog_emoji_0".equals(tag)) {
                     return new EmojiDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_emoji is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_emoji is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGENDLIVE: {
                 if ("layout/room_dialog_end_live_0".equals(tag)) {
                     return new EndLiveDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_end_live is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_end_live is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGENTERPW: {
                 if ("layout/room_dialog_enter_pw_0".equals(tag)) {
                     return new EnterPwDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_enter_pw is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_enter_pw is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEBOX: {
                 if ("layout/room_dialog_game_box_0".equals(tag)) {
                     return new GameBoxDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_box is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_box is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEBOXOBTAIN: {
                 if ("layout/room_dialog_game_box_obtain_0".equals(tag)) {
                     return new GameBoxObtainDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_box_obtain is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_box_obtain is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEOBTAIN: {
                 if ("layout/room_dialog_game_obtain_0".equals(tag)) {
                     return new GameObtainDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_obtain is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_obtain is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEPANDA: {
                 if ("layout/room_dialog_game_panda_0".equals(tag)) {
                     return new BonusPanelBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_panda is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_panda is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEPANDAOBTAIN: {
                 if ("layout/room_dialog_game_panda_obtain_0".equals(tag)) {
                     return new GamePandaObtainDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_panda_obtain is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_panda_obtain is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEPANDAPURCHASECOIN: {
                 if ("layout/room_dialog_game_panda_purchase_coin_0".equals(tag)) {
                     return new GoodsPurchaseDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_panda_purchase_coin is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_panda_purchase_coin is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEPANDAPURCHASESUCCESS: {
                 if ("layout/room_dialog_game_panda_purchase_success_0".equals(tag)) {
                     return new RewardGoodsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_panda_purchase_success is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_panda_purchase_success is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEPURCHASECOIN: {
                 if ("layout/room_dialog_game_purchase_coin_0".equals(tag)) {
                     return new GamePurchaseCoinDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_purchase_coin is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_purchase_coin is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMEPURCHASESUCCESS: {
                 if ("layout/room_dialog_game_purchase_success_0".equals(tag)) {
                     return new GamePurchaseSuccessDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_purchase_success is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_purchase_success is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGGAMESINGING: {
                 if ("layout/room_dialog_game_singing_0".equals(tag)) {
                     return new GameSingingDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_game_singing is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_game_singing is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGINVITE: {
                 if ("layout/room_dialog_invite_0".equals(tag)) {
                     return new InviteDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_invite is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_invite is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGKICKOUTREASON: {
                 if ("layout/room_dialog_kickout_reason_0".equals(tag)) {
                     return new KickoutReasonDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_kickout_reason is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_kickout_reason is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGKICKOUTTIME: {
                 if ("layout/room_dialog_kickout_time_0".equals(tag)) {
                     return new KickoutTimeDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_kickout_time is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_kickout_time is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGMESSAGE: {
                 if ("layout/room_dialog_message_0".equals(tag)) {
-                    return new MessageDialogBinding(bindingComponent, view);
+                    return new RoomDialogMessageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_message is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_message is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGMICCOUNT: {
                 if ("layout/room_dialog_mic_count_0".equals(tag)) {
-                    return new MicCountDialogBinding(bindingComponent, view);
+                    return new DialogMicCountBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_mic_count is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_mic_count is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGMICRELATION: {
                 if ("layout/room_dialog_mic_relation_0".equals(tag)) {
                     return new TitleTimeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_mic_relation is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_mic_relation is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGMIXER: {
                 if ("layout/room_dialog_mixer_0".equals(tag)) {
                     return new ChatSettingsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_mixer is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_mixer is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGNEWORDER: {
                 if ("layout/room_dialog_new_order_0".equals(tag)) {
                     return new NewOrderDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_new_order is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_new_order is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGNOTICE: {
                 if ("layout/room_dialog_notice_0".equals(tag)) {
                     return new NoticeDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_notice is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_notice is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGONSEATMANAGER: {
                 if ("layout/room_dialog_onseat_manager_0".equals(tag)) {
                     return new MicManageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_onseat_manager is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_onseat_manager is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGONSEATMODEL: {
                 if ("layout/room_dialog_onseat_model_0".equals(tag)) {
                     return new OnseatModelDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_onseat_model is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_onseat_model is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGORDERLIST: {
                 if ("layout/room_dialog_order_list_0".equals(tag)) {
                     return new OrderListDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_order_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_order_list is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGOWNERSEFT: {
                 if ("layout/room_dialog_owner_seft_0".equals(tag)) {
                     return new OwnerSeftDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_owner_seft is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_owner_seft is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGPERSONALINFO: {
                 if ("layout/room_dialog_personal_info_0".equals(tag)) {
                     return new PersonalInfoDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_personal_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_personal_info is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGPK: {
                 if ("layout/room_dialog_pk_0".equals(tag)) {
-                    return new PkDialogBinding(bindingComponent, view);
+                    return new LayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_pk is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_pk is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGPKMODELSWITCH: {
                 if ("layout/room_dialog_pk_model_switch_0".equals(tag)) {
                     return new PkModelSwitchDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_pk_model_switch is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_pk_model_switch is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGRELATIONRESULT: {
                 if ("layout/room_dialog_relation_result_0".equals(tag)) {
-                    return new RelationResultDialogBinding(bindingComponent, view);
+                    return new RelationResultBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_relation_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_relation_result is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGREPORT: {
                 if ("layout/room_dialog_report_0".equals(tag)) {
                     return new ReportDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_report is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_report is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGROOMBGEDIT: {
                 if ("layout/room_dialog_room_bg_edit_0".equals(tag)) {
                     return new RoomBgEditDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_room_bg_edit is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_room_bg_edit is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGROOMINFOEDIT: {
                 if ("layout/room_dialog_room_info_edit_0".equals(tag)) {
                     return new EditCoverBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_room_info_edit is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_room_info_edit is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGSCREENMANAGER: {
                 if ("layout/room_dialog_screen_manager_0".equals(tag)) {
                     return new CloseCleanBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_screen_manager is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_screen_manager is invalid. Received: ", tag));
             }
                 case  LAYOUT_ROOMDIALOGSEFT: {
                 if ("layout/room_dialog_seft_0".equals(tag)) {
                     return new SeftDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_seft is invalid. Received: ", tag));
+                throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_seft is invalid. Received: ", tag));
             }
             }
             // Layout ids above 50 are dispatched in the second group of 50.
@@ -593,79 +593,79 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                             if ("layout/room_dialog_select_gift_0".equals(tag)) {
                                 return new SeatUserListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_select_gift is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_select_gift is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMDIALOGSORTMIC: {
                             if ("layout/room_dialog_sort_mic_0".equals(tag)) {
                                 return new RankListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_sort_mic is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_sort_mic is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMDIALOGUSERSCORE: {
                             if ("layout/room_dialog_user_score_0".equals(tag)) {
                                 return new UserScoreDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_user_score is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_user_score is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMDIALOGWEBVIEW: {
                             if ("layout/room_dialog_webview_0".equals(tag)) {
                                 return new WebviewDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_webview is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_webview is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMDIALOGWISHCOMETRUE: {
                             if ("layout/room_dialog_wish_come_true_0".equals(tag)) {
                                 return new WishComeTrueDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_dialog_wish_come_true is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_dialog_wish_come_true is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMFRAGMENTGIFTPAGE: {
                             if ("layout/room_fragment_gift_page_0".equals(tag)) {
                                 return new GiftPageFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_fragment_gift_page is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_fragment_gift_page is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMFRAGMENTINVITEPAGE: {
                             if ("layout/room_fragment_invite_page_0".equals(tag)) {
                                 return new InvitePageFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_fragment_invite_page is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_fragment_invite_page is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMMAKEAWISHLAYOUT: {
                             if ("layout/room_make_a_wish_layout_0".equals(tag)) {
                                 return new MakeAWishLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_make_a_wish_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_make_a_wish_layout is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMMAKEAWISHPURCHASELAYOUT: {
                             if ("layout/room_make_a_wish_purchase_layout_0".equals(tag)) {
                                 return new MakeAWishPurchaseLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_make_a_wish_purchase_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_make_a_wish_purchase_layout is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMMAKEAWISHSELECTLAYOUT: {
                             if ("layout/room_make_a_wish_select_layout_0".equals(tag)) {
                                 return new MakeAWishSelectLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_make_a_wish_select_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_make_a_wish_select_layout is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMMICSELECTPOPUP: {
                             if ("layout/room_mic_select_popup_0".equals(tag)) {
                                 return new MicSelectPopupBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_mic_select_popup is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_mic_select_popup is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMRELATIONSELECTPOPUP: {
                             if ("layout/room_relation_select_popup_0".equals(tag)) {
-                                return new RelationSelectPopupBinding(bindingComponent, view);
+                                return new CpConfSelectBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_relation_select_popup is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_relation_select_popup is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMRELATIONTIMEPOPUP: {
                             if ("layout/room_relation_time_popup_0".equals(tag)) {
                                 return new RelationTimePopupBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_relation_time_popup is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_relation_time_popup is invalid. Received: ", tag));
                         }
                         // room_select_wish_gift_dialog yields InputNumBinding. As in the first
                         // group, the class is not derived from the layout name.
@@ -673,25 +673,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                             if ("layout/room_select_wish_gift_dialog_0".equals(tag)) {
                                 return new InputNumBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_select_wish_gift_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_select_wish_gift_dialog is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMWISHCOINPURCHASESUCCESS: {
                             if ("layout/room_wish_coin_purchase_success_0".equals(tag)) {
                                 return new GoodsCardBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_wish_coin_purchase_success is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_wish_coin_purchase_success is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMWISHOBTAINLAYOUT: {
                             if ("layout/room_wish_obtain_layout_0".equals(tag)) {
                                 return new WishObtainLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_wish_obtain_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_wish_obtain_layout is invalid. Received: ", tag));
                         }
                         case LAYOUT_ROOMWISHPURCHASECOIN: {
                             if ("layout/room_wish_purchase_coin_0".equals(tag)) {
                                 return new NumberInputBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(strings.StringFormat.format("The tag for room_wish_purchase_coin is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(util.StringFormatter.concat("The tag for room_wish_purchase_coin is invalid. Received: ", tag));
                         }
                     }
                 }

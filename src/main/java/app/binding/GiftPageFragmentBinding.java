@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.hainanlexu.cjyy.R;
+
+/**
+ * Binding of room_fragment_gift_page (gift page); no file reads a view of it yet.
+ */
+public final class GiftPageFragmentBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public GiftPageFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, d(root, 1, sViewsWithIds));
+    }
+
+    private GiftPageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+}
