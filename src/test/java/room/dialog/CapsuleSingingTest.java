@@ -166,6 +166,6 @@ public class CapsuleSingingTest {
       Backend.waitFor(() -> "x200".equals(text(singing, R.id.tv_point_hundred)));
       click(singing, R.id.iv_redemption);
       RedemptionGiftDialog list = shown(RedemptionGiftDialog.class);
-      assertEquals(2, ((RecyclerView) list.getView().findViewById(R.id.rv_gift)).getAdapter().getItemCount());
+      assertEquals(2, ((RecyclerView) list.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
    }
 }
