@@ -46,17 +46,6 @@ public class Redemption implements Serializable {
     }
 
     /** One gift of a redemption. */
-    /** The diamond value the draw won (the result dialogs show it). */
-    private int diamond;
-
-    public int getDiamond() {
-        return diamond;
-    }
-
-    public void setDiamond(int diamond) {
-        this.diamond = diamond;
-    }
-
     public static class Gift implements Serializable {
         private int gift_id;
         private String gift_name = "";
@@ -97,5 +86,12 @@ public class Redemption implements Serializable {
         public void setNum(int num) {
             this.num = num;
         }
+    }
+
+    /** The diamond value of the prizes drawn (the panda game's result). */
+    private int diamond;
+
+    public int getDiamond() {
+        return diamond;
     }
 }
