@@ -91,6 +91,7 @@ public final class StandInServer {
       SquareEndpoints.register(this);
       UploadEndpoints.register(this);
       GameEndpoints.register(this);
+      PandaEndpoints.register(this);
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
       http.start();

@@ -364,4 +364,20 @@ public interface RoomApi {
 
     @POST("v1/activity/getActRank")
     Object getActRank(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Ranklist>> continuation);
+
+    // Added for the panda game (#14): play, rates, keys, info and rank of the panda activity.
+    @POST("v1/activity/panda/play")
+    Object play(@Body RequestBody body, Continuation<? super BaseResponse<Redemption>> continuation);
+
+    @POST("v1/activity/panda/getGamePointConfig")
+    Object getGamePointConfig(@Body RequestBody body, Continuation<? super BaseResponse<GamePointConfig>> continuation);
+
+    @POST("v1/activity/panda/getKeyInfo")
+    Object getKeyInfo(@Body RequestBody body, Continuation<? super BaseResponse<GamePoint>> continuation);
+
+    @POST("v1/activity/panda/getPandaInfo")
+    Object getPandaInfo(@Body RequestBody body, Continuation<? super BaseResponse<GameActBean>> continuation);
+
+    @POST("v1/activity/panda/getPandaRank")
+    Object getPandaRank(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Ranklist>> continuation);
 }

@@ -245,4 +245,39 @@ class RoomCommonRepository(context: Context) {
             }
         }
     }
+
+    // --- #14 panda: the requests PandaGameDialog calls (act = the panda activity id) ---
+    suspend fun play(act: Int, ruleId: Int, num: Int): BaseResponse<Redemption>? {
+        return JSONObject().apply {
+            put("activity_id", act)
+            put("rule_id", ruleId)
+            put("num", num)
+        }.let { params -> executeRequest { api?.play(createJsonBody(params)) } }
+    }
+
+    suspend fun getRuleBox(ruleId: Int): BaseResponse<com.star.cosmo.room.bean.PandaPool>? {
+        return JSONObject().apply { put("rule_id", ruleId) }
+            .let { params -> executeRequest { api?.getRuleBox(createJsonBody(params)) } }
+    }
+
+    suspend fun getGamePointConfig(act: Int): BaseResponse<GamePointConfig>? {
+        return JSONObject().apply { put("activity_id", act) }
+            .let { params -> executeRequest { api?.getGamePointConfig(createJsonBody(params)) } }
+    }
+
+    suspend fun getKeyInfo(act: Int): BaseResponse<com.star.cosmo.room.bean.GamePoint>? {
+        return JSONObject().apply { put("activity_id", act) }
+            .let { params -> executeRequest { api?.getKeyInfo(createJsonBody(params)) } }
+    }
+
+    suspend fun getPandaInfo(act: Int): BaseResponse<GameActBean>? {
+        return JSONObject().apply { put("activity_id", act) }
+            .let { params -> executeRequest { api?.getPandaInfo(createJsonBody(params)) } }
+    }
+
+    suspend fun getPandaRank(act: Int): BaseResponse<Ranklist>? {
+        return JSONObject().apply { put("activity_id", act) }
+            .let { params -> executeRequest { api?.getPandaRank(createJsonBody(params)) } }
+    }
+    // --- end #14 panda ---
 }

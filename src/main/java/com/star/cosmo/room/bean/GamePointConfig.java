@@ -17,4 +17,20 @@ public class GamePointConfig implements Serializable {
     public void setList(List<Redemption> list) {
         this.list = list;
     }
+
+    /** The panda game's play rules with the keys one play of each costs. */
+    private List<Rule> rule_list;
+
+    public List<Rule> getRule_list() {
+        return rule_list;
+    }
+
+    public static class Rule implements Serializable {
+        private int rule_id;
+        private int point;
+
+        public int getPoint() {
+            return point;
+        }
+    }
 }

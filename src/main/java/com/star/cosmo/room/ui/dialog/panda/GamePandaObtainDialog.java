@@ -15,17 +15,16 @@ import room.api.RoomApi;
 
 import app.binding.ListHeaderBinding;
 
-import app.message.ui.ActionClickListener;
 
 import cn.hainanlexu.cjyy.R;
 
 import com.star.cosmo.room.bean.Redemption;
 
-import di.AppEntryPoint;
+import di.NetworkEntryPoint;
 
-import hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
 
-import inflater.BindingInflater;
+import app.ui.BindingInflater;
 
 import java.util.Collection;
 import java.util.List;
@@ -33,7 +32,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog.DialogActionClickDispatcher;
 
 /**
  * Bottom-sheet style dialog that shows the diamond count and gift list of the Redemption passed to
@@ -58,7 +56,7 @@ public final class GamePandaObtainDialog extends DialogFragment {
         setStyle(STYLE_DEFAULT, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = (RoomApi) ((AppEntryPoint) EntryPoints.fromContext(requireContext, AppEntryPoint.class)).getComponent().get(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class).retrofit().create(RoomApi.class);
     }
 
     @Override
@@ -121,12 +119,12 @@ public final class GamePandaObtainDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listHeaderBinding4.ivLeft.setOnClickListener(new ActionClickListener(this, 4));
+        listHeaderBinding4.ivLeft.setOnClickListener(v -> dismiss());
         ListHeaderBinding listHeaderBinding5 = this.binding;
         if (listHeaderBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listHeaderBinding5.ivRight.setOnClickListener(new DialogActionClickDispatcher(this, 3));
+        listHeaderBinding5.ivRight.setOnClickListener(v -> dismiss());
     }
 }
