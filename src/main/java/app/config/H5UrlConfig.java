@@ -115,4 +115,7 @@ public final class H5UrlConfig {
     public static String getBaseUrl() {
         return (String) h5BaseUrl.getValue();
     }
+
+    /** The room game rule page; callers append "low" or "high" and their rule and room parameters. */
+    public static final String gameRuleUrl = StringFormatter.concat(getBaseUrl(), "/game-rule?type=");
 }

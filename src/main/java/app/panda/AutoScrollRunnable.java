@@ -20,6 +20,6 @@ public final class AutoScrollRunnable implements Runnable {
         PandaGameDialog pandaGameDialog = this.dialog;
         Intrinsics.checkNotNullParameter(pandaGameDialog, "this$0");
         Log.d("PandaGameDialog", "autoScrollRunnable");
-        pandaGameDialog.scrollToNext();
+        pandaGameDialog.scrollToNextPosition();
     }
 }

@@ -1,5 +1,6 @@
 package app.panda;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -22,7 +23,7 @@ public final class CenterSmoothScroller extends LinearSmoothScroller {
         return 150.0f / displayMetrics.densityDpi;
     }
 
-    protected CenterSmoothScroller() {
-        super(null);
+    public CenterSmoothScroller(Context context) {
+        super(context);
     }
 }

@@ -14,17 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.ConfirmClickListener
-import app.dialog.ContinueClickListener
-import app.dialog.DialogClickListener
-import app.dialog.GiftDialogClickDispatcher
-import app.dialog.GoodsClickListener
-import app.dialog.MessageClickListener
-import app.dialog.MultiClickListener
-import app.dialog.PurchaseClickListener
-import app.dialog.PurchaseConfirmClickListener
-import app.dialog.RoomClickListener
-import app.dialog.WalletClickListener
+import app.config.H5UrlConfig
 import cn.hainanlexu.cjyy.R
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,20 +24,20 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.signalling.BonusTimeChange
 import com.star.cosmo.room.bean.signalling.BonusUserChange
 import com.tencent.mmkv.MMKV
-import core.RoomCommonRepository
-import room.dialog.SwitchClickListener2
+import room.dialog.RoomCommonRepository
+import room.dialog.FaceVerifyDialog
 import app.binding.AnimPanelBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PandaClickListener
+import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.gift.GiftBannerAdapter
 import toast.ToastUtils
-import guild.ClickDispatcher
+import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog
 
 /**
  * Bottom sheet panel. It stays registered with EventBus from onCreate to onDestroy and
@@ -73,13 +63,13 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     private var busy = false
 
     // 添加变量记录当前位置
-    private var currentPosition = Integer.MAX_VALUE / 2
+    @JvmField var currentPosition = Integer.MAX_VALUE / 2
 
     /**
      * Every post and removal of autoScrollRunnable goes through this one main-looper handler, so
      * removeCallbacks cancels any pending scroll.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     // 将布局管理器声明为成员变量
     private lateinit var layoutManager: LinearLayoutManager
@@ -182,7 +172,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     }
 
     // 视图相关变量
-    private lateinit var binding: AnimPanelBinding
+    lateinit var binding: AnimPanelBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -203,20 +193,20 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         snapHelper.attachToRecyclerView(binding.rvList)
         binding.ivBg.setBackgroundResource(R.mipmap.room_guard_default)
 
-        binding.ivCoin.setOnClickListener(PurchaseClickListener(this, 5))
-        binding.ivRule.setOnClickListener(PandaClickListener(this, 5))
-        binding.ivRecord.setOnClickListener(MultiClickListener(this, 4))
-        binding.ivPool.setOnClickListener(RoomClickListener(this, 6))
-        binding.ivClose.setOnClickListener(MessageClickListener(this, 4))
-        binding.llTop.setOnClickListener(DialogClickListener(this, 4))
-        binding.swAnim.setOnClickListener(GoodsClickListener(this, 5))
-        binding.swRank.setOnClickListener(ContinueClickListener(this, 5))
-        binding.ivRank.setOnClickListener(SwitchClickListener2(this, 2))
-        binding.ivNormal.setOnClickListener(ClickDispatcher(this, 3))
-        binding.ivLeft.setOnClickListener(PurchaseConfirmClickListener(this, 4))
-        binding.ivCenter.setOnClickListener(ConfirmClickListener(this, 5))
-        binding.ivTitle.setOnClickListener(GiftDialogClickDispatcher(this, 4))
-        binding.ivSingingIcon.setOnClickListener(WalletClickListener(this, 4))
+        binding.ivCoin.setOnClickListener { dismiss() }
+        binding.ivRule.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseRuleUrl).let { it.show(parentFragmentManager, it.tag) } }
+        binding.ivRecord.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseBillboardUrl + act).let { it.show(parentFragmentManager, it.tag) } }
+        binding.ivPool.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseAllRecordUrl + act).let { it.show(parentFragmentManager, it.tag) } }
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.llTop.setOnClickListener { GamePandaPurchaseCoinDialog(act) { CoroutineScope(Dispatchers.IO).launch { refreshKeyInfo() } }.let { it.show(parentFragmentManager, it.tag) } }
+        binding.swAnim.setOnClickListener { MMKV.defaultMMKV().encode("enable.game.panda.animation", !MMKV.defaultMMKV().decodeBool("enable.game.panda.animation", false)); updateAnimationSwitch() }
+        binding.swRank.setOnClickListener { lifecycleScope.launch { pandaRepository?.api?.hideActivityRank(RoomCommonRepository.createJsonBody(JSONObject().put("activity_id", act).put("is_hide", if (binding.swRank.isSelected) 0 else 1)))?.data?.let { binding.swRank.isSelected = it.is_hide == 1; updateRankSwitch(it.is_hide == 1) } } }
+        binding.ivRank.setOnClickListener { ruleId = 15; redemption(); getRuleBox(activity) }
+        binding.ivNormal.setOnClickListener { ruleId = 16; redemption(); getRuleBox(activity) }
+        binding.ivLeft.setOnClickListener { startGame(1) }
+        binding.ivCenter.setOnClickListener { startGame(10) }
+        binding.ivTitle.setOnClickListener { startGame(100) }
+        binding.ivSingingIcon.setOnClickListener { FaceVerifyDialog(H5UrlConfig.gameRuleUrl + (if (ruleId == 15) "low" else "high") + "&rule_id=$ruleId&room_number=$roomId").let { it.show(parentFragmentManager, it.tag) } }
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -295,7 +285,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     private val autoScrollEnabled = true // 控制自动滚动是否开启
     private var userScrolling = false // 标记用户是否正在手动滚动
 
-    private fun updateCurrentPosition() {
+    fun updateCurrentPosition() {
         // layoutManager is assigned only in getRuleBox after a successful response. Reading it
         // before then throws.
         val centerView = snapHelper.findSnapView(layoutManager)
@@ -349,7 +339,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
                     val adapter = GiftBannerAdapter(details)
                     binding.rvList.adapter = adapter
                     // Posted so the initial scroll runs after the new adapter is laid out.
-                    binding.rvList.post(InitialScrollRunnable(details, this@PandaGameDialog))
+                    binding.rvList.post(ScrollToMiddleRunnable(details, this@PandaGameDialog))
                 }
             }
         }
@@ -396,7 +386,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         val position = currentPosition
         // requireContext throws if the fragment is not added.
         if (isAdded || isVisible) {
-            val smoothScroller = PandaSmoothScroller(requireContext())
+            val smoothScroller = CenterSmoothScroller(requireContext())
             smoothScroller.targetPosition = position
             layoutManager.startSmoothScroll(smoothScroller)
         }
@@ -430,6 +420,8 @@ class PandaGameDialog : BottomSheetDialogFragment() {
                     if (response?.code != 200) {
                         ToastUtils.show(response?.msg)
                     }
+                    // Without the animation the prizes drawn are shown at once.
+                    if (response?.code == 200 && isResumed) GamePandaObtainDialog(response.data).let { it.show(parentFragmentManager, it.tag) }
                 }
             }
         } else {
@@ -454,5 +446,10 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     // 预设的视频URL
     private val guardVideoUrl = "https://media.example/app/guard.mp4"
     private val kunfuVideoUrl = "https://media.example/app/kunfu.mp4"
+
+    companion object {
+        /** Read by the Java parts as the class's init marker. */
+        const val SCROLL_IDLE = 0
+    }
 
 }

@@ -1,0 +1,112 @@
+package app.panda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.bean.Redemption;
+import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import testing.Accounts;
+import testing.Backend;
+
+/** The panda game (activity 16, rule 15 guard by default), shown over the app's main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PandaGameTest {
+   private final StandInServer server = Backend.start();
+   private final int userId = Accounts.loggedIn(server);
+   private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+   private final FragmentManager fm = main.get().getSupportFragmentManager();
+
+   @After
+   public void close() {
+      main.pause().stop().destroy();
+   }
+
+   private PandaGameDialog open(int keys) {
+      server.state.games.keys(userId).put(16, keys);
+      PandaGameDialog panda = new PandaGameDialog();
+      Bundle args = new Bundle();
+      args.putInt("roomId", 1);
+      args.putInt("act", 16);
+      panda.setArguments(args);
+      panda.show(fm, "panda");
+      // the rates of the guard rule and its rule box
+      Backend.waitFor(() -> "x10".equals(panda.binding.tvRateTen.getText().toString())
+            && panda.binding.rvList.getAdapter() != null);
+      Backend.settle();
+      return panda;
+   }
+
+   private <T extends Fragment> T find(Class<T> type) {
+      for (Fragment f : fm.getFragments()) {
+         if (type.isInstance(f)) {
+            return type.cast(f);
+         }
+      }
+      return null;
+   }
+
+   private int sum(Map<Integer, Integer> bag) {
+      return bag.values().stream().mapToInt(Integer::intValue).sum();
+   }
+
+   @Test
+   public void tenPlaysTakeTenKeysAndShowThePrizesPutInTheBag() {
+      PandaGameDialog panda = open(12);
+      assertEquals("x100", panda.binding.tvRateHundred.getText().toString());
+      panda.binding.ivCenter.performClick();
+      Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
+      Redemption drawn = find(GamePandaObtainDialog.class).redemption;
+      assertEquals(2, (int) server.state.games.keys(userId).get(16));
+      assertEquals(10, sum(server.state.games.bag(userId)));
+      int shown = 0;
+      for (Redemption.Gift gift : drawn.getGift_list()) {
+         assertEquals(gift.getNum(), (int) server.state.games.bag(userId).get(gift.getGift_id()));
+         shown += gift.getNum();
+      }
+      assertEquals(10, shown);
+      assertEquals(drawn.getGift_list().size(), find(GamePandaObtainDialog.class).binding.rvList.getAdapter().getItemCount());
+   }
+
+   @Test
+   public void withoutEnoughKeysNothingIsDrawnAndBoughtKeysLetThePlayGoOn() {
+      server.state.wallet.diamonds.put(userId, 100L);
+      PandaGameDialog panda = open(0);
+      panda.binding.ivLeft.performClick();
+      Backend.waitFor(() -> "您的竹子不足".equals(ShadowToast.getTextOfLatestToast()));
+      assertNull(find(GamePandaObtainDialog.class));
+
+      panda.binding.llTop.performClick();
+      Backend.waitFor(() -> find(GamePandaPurchaseCoinDialog.class) != null
+            && find(GamePandaPurchaseCoinDialog.class).gameAct != null);
+      GamePandaPurchaseCoinDialog buy = find(GamePandaPurchaseCoinDialog.class);
+      ((EditText) buy.binding.etInputNum).setText("3");
+      buy.binding.ivPurchase.performClick();
+      Backend.waitFor(() -> server.state.games.keys(userId).getOrDefault(16, 0) == 3);
+      assertEquals(70L, (long) server.state.wallet.diamonds.get(userId));
+
+      Backend.settle();
+      panda.binding.ivLeft.performClick();
+      Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
+      assertEquals(2, (int) server.state.games.keys(userId).get(16));
+      assertEquals(1, sum(server.state.games.bag(userId)));
+   }
+}
