@@ -106,4 +106,29 @@ public abstract class AnimPanelBinding extends ViewDataBinding {
     this.tv100 = tv100;
     this.tvBalance = tvBalance;
   }
+
+  // The panel's other views under the names PandaGameDialog and its parts read them by; the
+  // layout's binding (BonusPanelBinding) sets them.
+  public RecyclerView rvList;
+
+  public View animBottom;
+
+  public ImageView ivLeft;
+
+  public ImageView ivTitle;
+
+  public ImageView ivCoin;
+
+  public TextView tvRateOne;
+
+  public TextView tvRateTen;
+
+  public TextView tvRateHundred;
+
+  /** Inflates the panda panel (room_dialog_game_panda) through the data-binding mapper. */
+  public static AnimPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, cn.hainanlexu.cjyy.R.layout.room_dialog_game_panda,
+        parent, attachToParent);
+  }
 }

@@ -63,6 +63,14 @@ public final class BonusPanelBinding extends AnimPanelBinding {
         (TextView) bindings[17],
         (TextView) bindings[19],
         (TextView) bindings[25]);
+    rvList = (RecyclerView) bindings[21];
+    animBottom = (View) bindings[1];
+    ivLeft = (ImageView) bindings[14];
+    ivTitle = (ImageView) bindings[5];
+    ivCoin = (ImageView) bindings[24];
+    tvRateOne = (TextView) bindings[15];
+    tvRateTen = (TextView) bindings[17];
+    tvRateHundred = (TextView) bindings[19];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keys this binding on the root. setTag with a key does not touch the plain tag cleared just
     // above.
