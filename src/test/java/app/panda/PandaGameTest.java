@@ -87,6 +87,22 @@ public class PandaGameTest {
    }
 
    @Test
+   public void theKungfuRuleShowsItsRatesAndBoxAndPlaysWithIt() {
+      PandaGameDialog panda = open(4);
+      assertEquals(2, ((room.gift.GiftBannerAdapter) panda.binding.rvList.getAdapter()).items.size());
+      panda.binding.ivNormal.performClick();
+      Backend.waitFor(() -> "x2".equals(panda.binding.tvRateOne.getText().toString()));
+      Backend.waitFor(() -> "金竹".equals(((room.gift.GiftBannerAdapter) panda.binding.rvList.getAdapter()).items.get(1).getGiftName()));
+      Backend.settle();
+      panda.binding.ivLeft.performClick();
+      Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
+      // one kungfu play costs two keys and draws from the kungfu pool
+      assertEquals(2, (int) server.state.games.keys(userId).get(16));
+      int gift = find(GamePandaObtainDialog.class).redemption.getGift_list().get(0).getGift_id();
+      assertEquals(true, gift == 943 || gift == 944);
+   }
+
+   @Test
    public void withoutEnoughKeysNothingIsDrawnAndBoughtKeysLetThePlayGoOn() {
       server.state.wallet.diamonds.put(userId, 100L);
       PandaGameDialog panda = open(0);
