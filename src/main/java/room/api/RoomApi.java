@@ -364,4 +364,11 @@ public interface RoomApi {
 
     @POST("v1/activity/getActRank")
     Object getActRank(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Ranklist>> continuation);
+
+    // #14 DD box (DDBoxDialog, TopWinnerDialog): open boxes with keys, the winners' rank.
+    @POST("v1/activity/openDDBox")
+    Object openDDBox(@Body RequestBody body, Continuation<? super BaseResponse<Redemption>> continuation);
+
+    @POST("v1/activity/getActRank")
+    Object getDDBoxRank(@Body RequestBody body, Continuation<? super BaseResponse<java.util.List<room.dialog.TopWinnerDialog.Winner>>> continuation);
 }

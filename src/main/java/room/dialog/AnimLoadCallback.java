@@ -21,14 +21,14 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 /**
  * 下载文件回调
  */
-public final class AnimLoadCallback extends FileDownloader.FileCallback {
+public final class AnimLoadCallback extends FileDownloader.Callback {
 
     public final AnimView animView;
     public final CancellableContinuation<Boolean> resultContinuation;
     public final DDBoxDialog helper;
     public final ImageView imageView;
 
-    public AnimLoadCallback(AnimView animView, CancellableContinuationImpl cancellableContinuation, DDBoxDialog helper, ImageView imageView) {
+    public AnimLoadCallback(AnimView animView, CancellableContinuation<Boolean> cancellableContinuation, DDBoxDialog helper, ImageView imageView) {
         this.animView = animView;
         this.resultContinuation = cancellableContinuation;
         this.helper = helper;
@@ -44,8 +44,9 @@ public final class AnimLoadCallback extends FileDownloader.FileCallback {
 
     @Override
     public void onSuccess(File outFile, String path) {
-        // On a null file, nothing plays and the continuation is not resumed here.
+        // On a null file, nothing plays and the waiting caller is resumed with false.
         if (outFile == null) {
+            resultContinuation.resumeWith(Boolean.FALSE);
             return;
         }
         animView.startPlay(outFile);
@@ -127,8 +128,7 @@ public final class AnimLoadCallback extends FileDownloader.FileCallback {
 
             @Override
             public void run() {
-                // Only imageView is used here; helper is held but not read.
-                DDBoxDialog.setBoxFrame(imageView, true);
+                helper.setBoxFrame(imageView, true);
             }
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.RefreshManager
-import storage.PathUtils
+import files.StoragePaths
 import toast.ToastUtils
 
 /**
@@ -49,7 +49,7 @@ internal class DDBoxAnimOpen(
     }
 
     private suspend fun redeemBox(): BaseResponse<*>? {
-        return dialog.loader?.redeem(dialog.boxSlots, boxType, dialog.roomId)
+        return dialog.loader?.openDDBox(dialog.act, boxType, dialog.roomId)
     }
 
     /**
@@ -58,7 +58,7 @@ internal class DDBoxAnimOpen(
     private suspend fun awaitAnimFinish(): Boolean = suspendCancellableCoroutine { cont ->
         val animView = dialog.binding.ivCenter
         val ivCenter2 = dialog.binding.ivCenter2
-        val options = PathUtils.getDownloadDir()
+        val options = StoragePaths.getDownloadDir()
         FileDownloader.getInstance().download(dialog.videoUrl, options, AnimLoadCallback(animView, cont, dialog, ivCenter2))
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import room.databinding.RoomDialogDdBoxBinding
+import app.binding.LiveGiftPanelBinding as RoomDialogDdBoxBinding
 
 /**
  * Bottom sheet for opening boxes with keys. The key count lives only in tvKeyCount, which
@@ -30,16 +30,43 @@ import room.databinding.RoomDialogDdBoxBinding
 class DDBoxDialog : BottomSheetDialogFragment() {
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** Loads whether the user hides from this box's rank and shows it on the rank switch. */
+        @JvmStatic
+        suspend fun getUserIsHideActivityRank(dialog: DDBoxDialog): Any? {
+            val response = dialog.loader?.getDDBoxHideRank(dialog.act)
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, HideRankResponseHandler(response, dialog, null) as suspend CoroutineScope.() -> Any?)
+        }
+
+        /** Switches the user's hiding from this box's rank on the server, then shows the reply. */
+        @JvmStatic
+        suspend fun hideActivityRank(dialog: DDBoxDialog): Any? {
+            val response = dialog.loader?.hideDDBoxRank(dialog.act, !dialog.rankHidden)
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, DDBoxHideRankCoroutine(response, dialog, null) as suspend CoroutineScope.() -> Any?)
+        }
+
+        @JvmStatic
+        fun updateRankSwitch(dialog: DDBoxDialog, isHide: Int) {
+            dialog.rankHidden = isHide == 1
+            dialog.updateRankSwitch(!dialog.rankHidden)
+        }
+
+        @JvmStatic
+        fun updateRankVisibility(dialog: DDBoxDialog, isHide: Int) = updateRankSwitch(dialog, isHide)
     }
 
-    private val videoUrl = "https://media.example/app/video.mp4"
+    internal val videoUrl = "https://media.example/app/video.mp4"
     private val backgroundUrl = "https://media.example/app/room_dd_box_bg.webp"
     private val boxSlots = 8
-    private lateinit var binding: RoomDialogDdBoxBinding
-    private var loader: RoomCommonRepository? = null
-    private var roomId = DEFAULT_STATE
-    private var act = DEFAULT_STATE
-    private var opening = false
+    internal lateinit var binding: RoomDialogDdBoxBinding
+    internal var loader: RoomCommonRepository? = null
+    internal var roomId = DEFAULT_STATE
+    @JvmField
+    var act = DEFAULT_STATE
+    internal var opening = false
+    internal var rankHidden = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,6 +108,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             loadBoxInfo()
         }
+        CoroutineScope(Dispatchers.IO).launch { getUserIsHideActivityRank(this@DDBoxDialog) }
         binding.ivBg.load(backgroundUrl)
         binding.iv1.load(R.mipmap.room_dd_box_btn_1)
         binding.iv10.load(R.mipmap.room_dd_box_btn_10)
@@ -110,9 +138,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
             TopWinnerDialog.show(roomId = roomId, actId = act)
         }
         binding.swRank.setOnClickListener {
-            val enableState = MMKV.defaultMMKV().decodeBool("enable.dd.box.animation", false)
-            MMKV.defaultMMKV().encode("enable.dd.box.animation", !enableState)
-            updateRankSwitch(!enableState)
+            CoroutineScope(Dispatchers.IO).launch { hideActivityRank(this@DDBoxDialog) }
         }
         binding.swAnim.setOnClickListener {
             val enableState = MMKV.defaultMMKV().decodeBool("enable.dd.box.animation", false)
@@ -153,7 +179,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         if (count > binding.tvKeyCount.text.toString().toInt()) {
             ToastUtils.show("宝箱钥匙不足")
             binding.root.postDelayed({
-                dismiss()
+                GameDDPurchaseCoinDialog(act) { CoroutineScope(Dispatchers.IO).launch { loadBoxStatus() } }.show(parentFragmentManager, null)
             }, 500L)
             return
         }
@@ -162,44 +188,21 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         // image showing.
         setBoxFrame(binding.ivCenter2, false)
         if (MMKV.defaultMMKV().decodeBool("enable.dd.box.animation")) {
-            CoroutineScope(Dispatchers.IO).launch {
-                val result = loader?.openDDBox(act = act, times = count)
-                withContext(Dispatchers.Main) {
-                    // Cleared on both success and failure, so the next tap can send a new request.
-                    opening = false
-                    if (result?.isSucceeded() != true) {
-                        setBoxFrame(binding.ivCenter2, false)
-                        ToastUtils.show(result?.message.orEmpty())
-                        return@withContext
-                    }
-                    setBoxFrame(binding.ivCenter2, true)
-                }
-            }
+            CoroutineScope(Dispatchers.Main).launch { DDBoxAnimOpen(this, this@DDBoxDialog, count).start() }
         } else {
-            CoroutineScope(Dispatchers.IO).launch {
-                val result = loader?.openDDBox(act = act, times = count)
-                withContext(Dispatchers.Main) {
-                    opening = false
-                    if (result?.isSucceeded() != true) {
-                        setBoxFrame(binding.ivCenter2, false)
-                        ToastUtils.show(result?.message.orEmpty())
-                        return@withContext
-                    }
-                    setBoxFrame(binding.ivCenter2, true)
-                }
-            }
+            CoroutineScope(Dispatchers.Main).launch { DDBoxOpenNoAnim(this, this@DDBoxDialog, count).start() }
         }
     }
 
     private fun updateAnimSwitch() {
         val enableState = MMKV.defaultMMKV().decodeBool("enable.dd.box.animation", false)
         binding.swAnim.load(
-            if (enableState) R.mipmap.room_dd_off_bg else R.mipmap.room_dd_on_bg
+            if (enableState) R.mipmap.room_dd_on_bg else R.mipmap.room_dd_off_bg
         )
     }
 
     // Shows the box with either its opened (last) or closed (first) frame.
-    private fun setBoxFrame(view: ImageView, openState: Boolean) {
+    fun setBoxFrame(view: ImageView, openState: Boolean) {
         ViewUtils.setVisible(view, true)
         if (openState) {
             view.load(R.mipmap.room_dd_box_last_frame)
@@ -220,32 +223,32 @@ class DDBoxDialog : BottomSheetDialogFragment() {
     private suspend fun loadBoxInfo() {
         val result = loader?.getActTasks(act)
         withContext(Dispatchers.Main) {
-            if (result?.isSucceeded() == true) {
+            if (result?.code == 200) {
                 loadRank()
             } else {
-                ToastUtils.show(result?.message.orEmpty())
+                ToastUtils.show(result?.msg.orEmpty())
             }
         }
     }
 
-    private suspend fun loadBoxStatus() {
-        val result = loader?.getActRank(act)
+    internal suspend fun loadBoxStatus() {
+        val result = loader?.getDDBoxKeys(act)
         withContext(Dispatchers.Main) {
-            if (result?.isSucceeded() == true) {
+            if (result?.code == 200) {
                 // The returned data becomes the key count that openBox and the plus/minus buttons
                 // parse.
-                binding.tvKeyCount.text = result.data.toString()
+                binding.tvKeyCount.text = (result.data?.score ?: 0).toString()
             } else {
-                ToastUtils.show(result?.message.orEmpty())
+                ToastUtils.show(result?.msg.orEmpty())
             }
         }
     }
 
-    private suspend fun loadRank() {
+    internal suspend fun loadRank() {
         val result = loader?.getActivityInfo(act)
             withContext(Dispatchers.Main) {
-                if (result?.isSucceeded() != true) {
-                    ToastUtils.show(result?.message.orEmpty())
+                if (result?.code != 200) {
+                    ToastUtils.show(result?.msg.orEmpty())
                 }
             }
     }

@@ -1,6 +1,6 @@
 package room.dialog;
 
-import com.star.cosmo.app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
@@ -67,7 +67,7 @@ implements Function2 {
       if (gameConfigBean == null) {
         return null;
       }
-      DDBoxDialog.updateRankSwitch(this.dialog, gameConfigBean.is_hide());
+      DDBoxDialog.updateRankSwitch(this.dialog, gameConfigBean.getIs_hide());
     } else {
       // With no response at all, the toast is given null.
       String string = baseResponse != null ? baseResponse.getMsg()

@@ -30,12 +30,12 @@ internal class DDBoxOpenNoAnim(
         // The box icon is reset to 1 after 200 ms on both outcomes. loadRank below runs at once
         // and does not wait for this delay.
         dialog.binding.ivCenter2.postDelayed({
-            dialog.setBoxIcon(1)
+            dialog.setBoxFrame(dialog.binding.ivCenter2, false)
         }, 200)
         dialog.loadRank()
     }
 
     private suspend fun redeemBox(): BaseResponse<*>? {
-        return dialog.loader?.redeem(dialog.boxSlots, boxType, dialog.roomId)
+        return dialog.loader?.openDDBox(dialog.act, boxType, dialog.roomId)
     }
 }

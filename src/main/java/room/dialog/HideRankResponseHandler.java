@@ -49,7 +49,7 @@ public final class HideRankResponseHandler extends kotlin.coroutines.jvm.interna
             if (data == null) {
                 return null;
             }
-            DDBoxDialog.updateRankVisibility(this.this$0, data.is_hide());
+            DDBoxDialog.updateRankVisibility(this.this$0, data.getIs_hide());
         } else {
             // With a null response the toast gets a null message.
             ToastUtils.show(baseResponse != null ? baseResponse.getMsg() : null);

@@ -19,15 +19,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapter.GiftAdapter;
-import app.binding.DdBoxObtainBinding;
-import app.box.dialog.BoxClickListener;
-import app.message.ui.MultiActionClickListener;
-import binder.BindingInflater;
-import collection.ListUtils;
-import di.AppEntryPoint;
-import display.DimenUtils;
-import entry.EntryPointLookup;
+import com.star.cosmo.app.adapter.ObtainedGiftAdapter;
+import app.binding.DdBoxObtainDialogBinding;
+import app.ui.BindingInflater;
+import com.blankj.utilcode.util.SizeUtils;
+import dagger.hilt.android.EntryPointAccessors;
+import di.NetworkEntryPoint;
 import kotlin.jvm.internal.Intrinsics;
 import room.api.RoomApi;
 
@@ -37,7 +34,9 @@ import room.api.RoomApi;
  */
 public final class RedemptionDialog extends DialogFragment {
     public static final int $stable = 0;
-    public DdBoxObtainBinding binding;
+    /** The style number the dismiss dispatcher (app.message.ui.MultiActionClickListener kind 3) reads. */
+    public static final int STYLE = 0;
+    public DdBoxObtainDialogBinding binding;
     public final Redemption redemption;
 
     public RedemptionDialog(Redemption redemption) {
@@ -50,12 +49,12 @@ public final class RedemptionDialog extends DialogFragment {
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((AppEntryPoint) EntryPointLookup.get(requireContext, AppEntryPoint.class)).apiFactory().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class).retrofit().create(RoomApi.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DdBoxObtainBinding ddBoxObtainBinding = (DdBoxObtainBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_dd_box_obtain, viewGroup, "inflate(inflater, R.layo…obtain, container, false)");
+        DdBoxObtainDialogBinding ddBoxObtainBinding = (DdBoxObtainDialogBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_dd_box_obtain, viewGroup, "inflate(inflater, R.layo…obtain, container, false)");
         // Stored for onViewCreated. It stays null if the view is never created, and every later
         // read then throws UninitializedPropertyAccessException.
         this.binding = ddBoxObtainBinding;
@@ -80,23 +79,23 @@ public final class RedemptionDialog extends DialogFragment {
         if (redemption2 == null || (gift_list = redemption2.getGift_list()) == null) {
             list = null;
         } else {
-            list = ListUtils.toArrayList((Collection) gift_list);
+            list = new ArrayList(gift_list);
         }
         // A missing or empty gift list leaves the grid with no layout manager and no adapter.
         if (!(list == null || list.isEmpty())) {
             // Column count is the gift count capped at 3: 2 gifts give 2 columns and 7 give 3. The
             // decoration below uses the same count, so the spacing matches the grid.
             int min = list.size() < 3 ? list.size() : 3;
-            DdBoxObtainBinding ddBoxObtainBinding = this.binding;
+            DdBoxObtainDialogBinding ddBoxObtainBinding = this.binding;
             if (ddBoxObtainBinding != null) {
                 ddBoxObtainBinding.rvGifts.setLayoutManager(new GridLayoutManager(getContext(), min));
-                GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(min, DimenUtils.dpToPx(15.0f), DimenUtils.dpToPx(15.0f), DimenUtils.dpToPx(4.0f));
-                DdBoxObtainBinding ddBoxObtainBinding2 = this.binding;
+                GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(min, SizeUtils.dp2px(15.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(4.0f));
+                DdBoxObtainDialogBinding ddBoxObtainBinding2 = this.binding;
                 if (ddBoxObtainBinding2 != null) {
                     ddBoxObtainBinding2.rvGifts.addItemDecoration(itemDecoration);
-                    DdBoxObtainBinding ddBoxObtainBinding3 = this.binding;
+                    DdBoxObtainDialogBinding ddBoxObtainBinding3 = this.binding;
                     if (ddBoxObtainBinding3 != null) {
-                        ddBoxObtainBinding3.rvGifts.setAdapter(new GiftAdapter(ListUtils.toArrayList((Collection) list)));
+                        ddBoxObtainBinding3.rvGifts.setAdapter(new ObtainedGiftAdapter(list));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -110,16 +109,16 @@ public final class RedemptionDialog extends DialogFragment {
                 throw null;
             }
         }
-        DdBoxObtainBinding ddBoxObtainBinding4 = this.binding;
+        DdBoxObtainDialogBinding ddBoxObtainBinding4 = this.binding;
         if (ddBoxObtainBinding4 != null) {
             // String.valueOf of a null Integer gives the text "null", not an empty field.
             ddBoxObtainBinding4.tvDiamond.setText(String.valueOf(redemption2 != null ? Integer.valueOf(redemption2.getDiamond()) : null));
-            DdBoxObtainBinding ddBoxObtainBinding5 = this.binding;
+            DdBoxObtainDialogBinding ddBoxObtainBinding5 = this.binding;
             if (ddBoxObtainBinding5 != null) {
-                ddBoxObtainBinding5.confirmButton.setOnClickListener(new MultiActionClickListener(this, 3));
-                DdBoxObtainBinding ddBoxObtainBinding6 = this.binding;
+                ddBoxObtainBinding5.confirmButton.setOnClickListener(v -> dismiss());
+                DdBoxObtainDialogBinding ddBoxObtainBinding6 = this.binding;
                 if (ddBoxObtainBinding6 != null) {
-                    ddBoxObtainBinding6.closeButton.setOnClickListener(new BoxClickListener(this, 2));
+                    ddBoxObtainBinding6.closeButton.setOnClickListener(v -> dismiss());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

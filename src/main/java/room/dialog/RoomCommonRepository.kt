@@ -245,4 +245,37 @@ class RoomCommonRepository(context: Context) {
             }
         }
     }
+
+    // --- #14 DD box (DDBoxDialog): boxes opened with keys, the keys held, the rank and its hiding ---
+    suspend fun openDDBox(act: Int, times: Int, roomId: Int = 0): BaseResponse<Redemption>? {
+        return JSONObject().apply {
+            put("activity_id", act)
+            put("number", times)
+            put("room_id", roomId)
+        }.let { params -> executeRequest { api?.openDDBox(createJsonBody(params)) } }
+    }
+
+    /** The keys held: the activity's score. */
+    suspend fun getDDBoxKeys(act: Int): BaseResponse<com.star.cosmo.room.bean.GamePoint>? {
+        return JSONObject().apply { put("activity_id", act) }
+            .let { params -> executeRequest { api?.getScore(createJsonBody(params)) } }
+    }
+
+    suspend fun getDDBoxRank(act: Int): BaseResponse<List<TopWinnerDialog.Winner>>? {
+        return JSONObject().apply { put("act_id", act) }
+            .let { params -> executeRequest { api?.getDDBoxRank(createJsonBody(params)) } }
+    }
+
+    suspend fun getDDBoxHideRank(act: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {
+        return JSONObject().apply { put("activity_id", act) }
+            .let { params -> executeRequest { api?.getUserHideActivityRank(createJsonBody(params)) } }
+    }
+
+    suspend fun hideDDBoxRank(act: Int, hide: Boolean): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {
+        return JSONObject().apply {
+            put("activity_id", act)
+            put("is_hide", if (hide) 1 else 0)
+        }.let { params -> executeRequest { api?.hideActivityRank(createJsonBody(params)) } }
+    }
+    // --- end #14 DD box ---
 }
