@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
     m = "invokeSuspend"
 )
 public final class DDBoxHideRankCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
   public DDBoxHideRankCoroutine(BaseResponse<GameConfigBean> baseResponse,
       DDBoxDialog dDBoxDialog, Continuation<? super DDBoxHideRankCoroutine> continuation) {
@@ -45,7 +45,7 @@ implements Function2 {
 
   @Nullable
   public final Object invoke(Object obj, Object continuation) {
-    return ((DDBoxHideRankCoroutine) create((CoroutineScope) obj,
+    return ((DDBoxHideRankCoroutine) (Object) create((CoroutineScope) obj,
         (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 

@@ -10,7 +10,7 @@ import toast.ToastUtils;
  * the server message.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.DDBoxDialog$getUserIsHideActivityRank$2", f = "DDBoxDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideRankResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideRankResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> $response;
     public final DDBoxDialog this$0;
 
