@@ -245,4 +245,29 @@ class RoomCommonRepository(context: Context) {
             }
         }
     }
+
+    // --- #14 wish (issue-14wish) ---
+    /** A wish draw of the activity (the server draws with its rule); the wish fields go in extra. */
+    suspend fun redeemWithWish(
+        act: Int,
+        number: Int,
+        roomId: Int,
+        wishGift: Int,
+        wishCoinRuleId: Int,
+        useWishCoin: Int
+    ): BaseResponse<Redemption>? {
+        return JSONObject().apply {
+            put("activity_id", act)
+            put("number", number)
+            put("extra", JSONObject().apply {
+                put("room_id", roomId)
+                if (wishGift != 0) put("wish_gift", wishGift)
+                if (wishCoinRuleId != 0) put("wish_coin_rule_id", wishCoinRuleId)
+                if (useWishCoin != 0) put("use_wish_coin", useWishCoin)
+            }.toString())
+        }.let { params ->
+            executeRequest { api?.getRedemptionInfo(createJsonBody(params)) }
+        }
+    }
+    // --- end #14 wish ---
 }

@@ -12,6 +12,6 @@ internal class RoomPointBuyLoader(
      * The payload is converted to a request body. Null is returned when repository.api is null.
      */
     suspend fun load(): BaseResponse<*>? {
-        return repository.api?.pointBuy(RoomCommonRepository.toRequestBody(payload))
+        return repository.api?.pointBuy(RoomCommonRepository.createJsonBody(payload))
     }
 }

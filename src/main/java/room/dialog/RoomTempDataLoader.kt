@@ -10,7 +10,7 @@ class RoomTempDataLoader(
     suspend fun load(): BaseResponse<*>? {
         // With no api, returns null without sending a request.
         val api = repository.api ?: return null
-        val body = RoomCommonRepository.toRequestBody(json)
+        val body = RoomCommonRepository.createJsonBody(json)
         return api.getTempData(body)
     }
 }

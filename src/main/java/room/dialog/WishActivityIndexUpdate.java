@@ -70,19 +70,19 @@ public final class WishActivityIndexUpdate extends SuspendLambda implements Func
             }
             // The first rule's point is the unit price, so the rule list needs at least one entry
             // or get(0) throws. The next two lines scale it: point 5 shows 5, 50 and 500.
-            binding.tvPointX1.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint()));
+            binding.tvPointX1.setText("x" + ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint());
             GameBoxDialogBinding binding2 = wishDialog.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tvPointX10.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint() * 10));
+            binding2.tvPointX10.setText("x" + ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint() * 10);
             GameBoxDialogBinding binding3 = wishDialog.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.tvPointX100.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint() * 100));
+            binding3.tvPointX100.setText("x" + ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint() * 100);
             ActivityIndex linkData = response.getData();
             // Reads the data again; null here gives 0 times and hides the button.
             wishDialog.times = linkData != null ? linkData.getLink_activity() : 0;

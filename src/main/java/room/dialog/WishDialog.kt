@@ -11,29 +11,33 @@ import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.event.BoxKeyEvent
+import com.star.cosmo.room.bean.ActivityIndex
+import com.star.cosmo.room.bean.GamePoint
+import com.star.cosmo.room.bean.Redemption
+import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.isDebug
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
 import com.tencent.mmkv.MMKV
-import config.LoadConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import media.VideoLoader
+import download.FileDownloader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 import toast.ToastUtils
 
 // region 心愿签
 class WishDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: GameBoxDialogBinding
+    lateinit var binding: GameBoxDialogBinding
     private var repo: RoomCommonRepository? = null
-    private var roomId: Int = 0
-    private var act: Int = 0
-    private var times = 0
+    @JvmField var roomId: Int = 0
+    @JvmField var act: Int = 0
+    @JvmField var times = 0
     private var isOpening = false
 
     /**
@@ -89,8 +93,8 @@ class WishDialog : BottomSheetDialogFragment() {
             // long as the video is loading.
             suspendCancellableCoroutine<Unit> { cont ->
                 // 1. 视频处理逻辑
-                VideoLoader.getInstance().load(
-                    videoUrl.urlToCdn(), LoadConfig.defaults(), WishVideoCallback(animView, cont)
+                FileDownloader.getInstance().download(
+                    videoUrl.urlToCdn(), requireContext().cacheDir.path, WishVideoCallback(animView, cont)
                 )
             }
         }
@@ -120,14 +124,10 @@ class WishDialog : BottomSheetDialogFragment() {
         binding.ivMakeWish.load(R.mipmap.room_make_wish_icon)
 
         binding.btnOpenOne.setOnClickListener {
-            // times goes to redeemWithWish as its fifth argument: 0 for a single open.
-            times = 0
             openBox(1)
         }
 
         binding.btnOpenTen.setOnClickListener {
-            // times is 1 for the ten-box open.
-            times = 1
             openBox(10)
         }
 
@@ -206,11 +206,17 @@ class WishDialog : BottomSheetDialogFragment() {
         binding.ivMakeWish.setOnClickListener {
             if (isOpening) {
                 ToastUtils.e("请稍后，正在获取宝盒")
+            } else if (times == 0) {
+                ToastUtils.show("正在获取配置")
             } else {
-                CoroutineScope(Dispatchers.IO).launch {
-                    refreshBox()
+                // Make-a-wish of the linked activity (times), under this wish pool (root_act).
+                val makeWishDialog = MakeWishDialog()
+                makeWishDialog.arguments = Bundle().apply {
+                    putInt("act", times)
+                    putInt("root_act", act)
+                    putInt("room_id", roomId)
                 }
-
+                makeWishDialog.show(parentFragmentManager, makeWishDialog.tag)
             }
 
 
@@ -219,33 +225,39 @@ class WishDialog : BottomSheetDialogFragment() {
     }
 
 
-    private suspend fun refreshBox() {
-        val response = repo?.getActivityDetail(act = act)
+    internal suspend fun refreshBox() {
+        val response = repo?.getActivityDetail(act)
         withContext(Dispatchers.Main) {
+            if (response?.code != 200) ToastUtils.show(response?.msg)
 
         }
-
+        activityIndex()
+        getScore(this)
     }
 
 
-    private suspend fun fetchBoxInfo() {
-        val response = repo?.getActivityInfo(act = act)
+    internal suspend fun fetchBoxInfo() {
+        val response = repo?.getActivityInfo(act)
         withContext(Dispatchers.Main) {
+            if (response?.code != 200) ToastUtils.show(response?.msg)
+
+        }
+        getScore(this)
+    }
+
+
+    internal suspend fun fetchWishResult() {
+        val response = repo?.getActTasks(act)
+        withContext(Dispatchers.Main) {
+            if (response?.code != 200) ToastUtils.show(response?.msg)
 
         }
     }
 
-
-    private suspend fun fetchWishResult() {
-        val response = repo?.getActTasks(act = act)
+    internal suspend fun fetchWishRecord() {
+        val response = repo?.getActRank(act)
         withContext(Dispatchers.Main) {
-
-        }
-    }
-
-    private suspend fun fetchWishRecord() {
-        val response = repo?.getActRank(act = act)
-        withContext(Dispatchers.Main) {
+            if (response?.code != 200) ToastUtils.show(response?.msg)
 
         }
     }
@@ -258,8 +270,9 @@ class WishDialog : BottomSheetDialogFragment() {
     /**
      * Returns null when repo was never created.
      */
-    private suspend fun drawPrize(boxNum: Int): BaseResponse? {
-        return repo?.redeemWithWish(act, boxNum, roomId, 0, times, 0)
+    private suspend fun drawPrize(boxNum: Int): BaseResponse<Redemption>? {
+        // The fifth argument is 0 for a single open, 1 for the ten-box open; times stays the link.
+        return repo?.redeemWithWish(act, boxNum, roomId, 0, if (boxNum == 10) 1 else 0, 0)
     }
 
     private fun updateRankSwitch(isToOpen: Boolean) {
@@ -272,7 +285,7 @@ class WishDialog : BottomSheetDialogFragment() {
 
     private fun updateAnimSwitch() {
         var isOpenAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)
-        if (isOpenAnim) {
+        if (!isOpenAnim) {
             binding.swAnim.load(R.mipmap.room_game_off_bg) {}
         } else {
             binding.swAnim.load(R.mipmap.room_game_on_bg) {}
@@ -308,26 +321,61 @@ class WishDialog : BottomSheetDialogFragment() {
 
         if (MMKV.defaultMMKV().decodeBool("enable.game.box.animation")) {
             CoroutineScope(Dispatchers.IO).launch {
-                drawPrize(boxnum)
+                val response = drawPrize(boxnum)
                 withContext(Dispatchers.Main) {
                     isOpening = false
+                    showResult(response)
                 }
 
             }
 
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                drawPrize(boxnum)
+                val response = drawPrize(boxnum)
                 withContext(Dispatchers.Main) {
                     isOpening = false
+                    showResult(response)
                 }
             }
         }
     }
 
 
+    /** The prizes drawn go to the result dialog; the key count is read again. */
+    private fun showResult(response: BaseResponse<Redemption>?) {
+        val redemption = response?.data
+        if (response?.code == 200 && redemption != null) {
+            RedemptionGiftDialog(redemption).show(parentFragmentManager, null)
+            CoroutineScope(Dispatchers.IO).launch { getScore(this@WishDialog) }
+        } else {
+            ToastUtils.show(response?.msg)
+        }
+    }
+
+    /** The activity's rules (prices) and its link to make-a-wish. */
+    private suspend fun activityIndex() {
+        val body = RoomCommonRepository.createJsonBody(JSONObject().put("activity_id", act))
+        val response = executeRequest { repo?.api?.getActivityIndex(body) }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, WishActivityIndexUpdate(response, this, null) as suspend CoroutineScope.() -> Any?)
+    }
+
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The wish keys the user holds go to the key count. */
+        @JvmStatic
+        suspend fun getScore(dialog: WishDialog) {
+            val body = RoomCommonRepository.createJsonBody(JSONObject().put("activity_id", dialog.act))
+            val response = executeRequest { dialog.repo?.api?.getScore(body) }
+            withContext(Dispatchers.Main) {
+                if (response?.code == 200) {
+                    dialog.binding.tvKeyCount.text = (response.data?.score ?: 0).toString()
+                } else {
+                    ToastUtils.show(response?.msg)
+                }
+            }
+        }
     }
 
 

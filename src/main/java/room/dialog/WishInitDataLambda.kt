@@ -6,8 +6,8 @@ package room.dialog
 class WishInitDataLambda(private val dialog: WishDialog) {
     suspend operator fun invoke() {
         // The three loads are called in this order and never skipped.
-        dialog.loadWishInfo()
-        dialog.loadWishGifts()
-        dialog.loadWishRecords()
+        dialog.refreshBox()
+        dialog.fetchWishResult()
+        dialog.fetchWishRecord()
     }
 }

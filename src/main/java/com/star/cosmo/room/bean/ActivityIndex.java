@@ -8,6 +8,8 @@ public class ActivityIndex implements Serializable {
     private int activity_id;
     private String name = "";
     private List<Rule> rule_list;
+    /** The make-a-wish activity the wish pool links to; 0 when none. */
+    private int link_activity;
 
     public ActivityIndex() {
     }
@@ -37,6 +39,14 @@ public class ActivityIndex implements Serializable {
     }
 
     /** One way to play and what it costs. */
+    public int getLink_activity() {
+        return link_activity;
+    }
+
+    public void setLink_activity(int link_activity) {
+        this.link_activity = link_activity;
+    }
+
     public static class Rule implements Serializable {
         private int rule_id;
         private String name = "";
