@@ -1,7 +1,9 @@
 package room.dialog;
 import kotlinx.coroutines.Dispatchers;
 
-import com.star.cosmo.app.wallet.recharge.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,7 @@ public final class ActivityStartAction extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         // The argument is ignored. The job runs in a scope built here from Dispatchers.getIO(), not in the
         // dialog's lifecycle scope.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new MakeWishInputJob(this.activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MakeWishInputJob(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package room.dialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Submit action for MakeWishDialog's input.
@@ -19,7 +21,7 @@ public final class InputSubmitHandler extends kotlin.jvm.internal.Lambda impleme
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         // The entered text is not passed on; WishSubmitCoroutine receives only the dialog.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new WishSubmitCoroutine(this.this$0, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WishSubmitCoroutine(this.this$0, null));
         return kotlin.Unit.INSTANCE;
     }
 }

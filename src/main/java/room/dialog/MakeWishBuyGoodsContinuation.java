@@ -24,7 +24,7 @@ import toast.ToastUtils;
  * suspension points, so it runs in one step.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishPurchaseDialog$buyGoods$2", f = "MakeWishPurchaseDialog.kt", l = {}, m = "invokeSuspend")
-public final class MakeWishBuyGoodsContinuation extends SuspendLambda implements Function2 {
+public final class MakeWishBuyGoodsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseResponse<Empty> response;
     public final MakeWishPurchaseDialog dialog;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
-import app.binding.MakeWishDialogBinding;
+import app.binding.MakeAWishLayoutBinding;
 import toast.ToastUtils;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog$getScore$2", f = "MakeWishDialog.kt", l = {}, m = "invokeSuspend")
-public final class MakeWishScoreFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MakeWishScoreFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MakeWishDialog fragment;
     public final BaseResponse<GamePoint> response;
 
@@ -41,13 +41,13 @@ public final class MakeWishScoreFunction extends kotlin.coroutines.jvm.internal.
         if (isSuccess) {
             // The binding must still be set when the response arrives. A null binding throws here
             // and in the 46001 branch.
-            MakeWishDialogBinding makeWishDialogBinding = fragment.binding;
+            MakeAWishLayoutBinding makeWishDialogBinding = fragment.binding;
             if (makeWishDialogBinding != null) {
                 TextView textView = makeWishDialogBinding.scoreText;
                 Integer num = null;
                 GamePoint gamePoint = response.getData();
                 if (gamePoint != null) {
-                    num = new Integer(gamePoint.getPoint());
+                    num = new Integer(gamePoint.getScore());
                 }
                 textView.setText(String.valueOf(num));
             } else {
@@ -61,7 +61,7 @@ public final class MakeWishScoreFunction extends kotlin.coroutines.jvm.internal.
                 isNoPoint = false;
             }
             if (isNoPoint) {
-                MakeWishDialogBinding makeWishDialogBinding2 = fragment.binding;
+                MakeAWishLayoutBinding makeWishDialogBinding2 = fragment.binding;
                 if (makeWishDialogBinding2 != null) {
                     makeWishDialogBinding2.scoreText.setText("0");
                 } else {

@@ -5,7 +5,7 @@ class MakeWishSteps(
 ) {
     suspend fun run() {
         // The second step starts only after the first one returns.
-        owner.loadFirstStep()
-        owner.loadSecondStep()
+        owner.loadStepOne()
+        owner.loadStepTwo()
     }
 }

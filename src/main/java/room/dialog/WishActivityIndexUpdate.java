@@ -25,7 +25,7 @@ import views.ViewUtils;
  * message as a toast.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$activityIndex$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
-public final class WishActivityIndexUpdate extends SuspendLambda implements Function2 {
+public final class WishActivityIndexUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<ActivityIndex> response;
     public final WishDialog dialog;
 

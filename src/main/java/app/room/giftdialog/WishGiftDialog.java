@@ -9,14 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindingBase2;
+import androidx.databinding.DataBindingUtil;
+import app.binding.InputNumBaseBinding;
 
 import cn.hainanlexu.cjyy.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.star.cosmo.room.bean.GiftListBean;
-
-import dc.m_2;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
 import java.util.ArrayList;
 
@@ -24,14 +23,17 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.wallet.recharge.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import room.adapter.WishGiftAdapter;
 import room.dialog.RoomCommonRepository;
 
 import kotlin.Unit;
 
-import zh.c_2$b;
+import toast.ToastUtils;
 
 /**
  * A bottom sheet for choosing a wish gift and its count. On confirm, onSelected receives the
@@ -41,12 +43,12 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public static final int defaultType = 0;
     public final Function1<? super GiftListBean.GiftListBeanItem, Unit> onSelected;
 
-    public WishGiftDialog(c_2$b onSelected) {
+    public WishGiftDialog(Function1<? super GiftListBean.GiftListBeanItem, Unit> onSelected) {
         this.onSelected = onSelected;
     }
 
     public RoomCommonRepository emojiLoader;
-    public ViewBindingBase2 binding;
+    public InputNumBaseBinding binding;
     public WishGiftAdapter adapter;
     /**
      * Stays null until an item is chosen. Confirming without a choice just dismisses and never
@@ -73,9 +75,8 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        ViewBindingBase2 inflate = (ViewBindingBase2) ng.a_2.a(inflater, "inflater", inflater,
-                R.layout.room_select_wish_gift_dialog, container,
-                "inflate(inflater, R.layo\u2026dialog, container, false)");
+        InputNumBaseBinding inflate = DataBindingUtil.inflate(inflater,
+                R.layout.room_select_wish_gift_dialog, container, false);
         // Must be assigned before onViewCreated and the click handlers read it, since each of them
         // throws while it is null.
         this.binding = inflate;
@@ -86,25 +87,25 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewBindingBase2 closeBinding = this.binding;
+        InputNumBaseBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dc.k_2 closeListener = new dc.k_2(this, 2);
+        View.OnClickListener closeListener = v -> dismiss();
         closeBinding.closeView.setOnClickListener(closeListener);
-        ViewBindingBase2 confirmBinding = this.binding;
+        InputNumBaseBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Type 0 routes to the wish-gift branch, which reads numInput, selectedGift and onSelected
         // from this dialog.
-        FragmentClickListener confirmListener = new FragmentClickListener(this, 0);
+        View.OnClickListener confirmListener = v -> confirm();
         confirmBinding.confirmView.setOnClickListener(confirmListener);
         // Starts with an empty list and is filled later.
         this.adapter = new WishGiftAdapter(new ArrayList());
-        ViewBindingBase2 listBinding = this.binding;
+        InputNumBaseBinding listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -119,12 +120,46 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         recyclerView.setAdapter(listAdapter);
         WishGiftAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.setOnItemClickListener(new m_2(this, 4));
+            currentAdapter.setOnItemClickListener((quickAdapter, itemView, position) -> select(position));
             // Started only after the adapter and its item listener are attached.
-            h_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new c_2(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WishGiftLoader(this, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
+    }
+
+    /** Picks the gift at the position (one at a time). */
+    private void select(int position) {
+        for (GiftListBean.GiftListBeanItem item : adapter.getData()) {
+            item.setSelect(false);
+        }
+        selectedGift = adapter.getItem(position);
+        selectedGift.setSelect(true);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The confirm of the multiplexer FragmentClickListener (kind 0), which waits for the other
+     * kinds' pages: a count above 0 goes with the picked gift to onSelected.
+     */
+    private void confirm() {
+        CharSequence text = binding.numInput.getText();
+        if (text == null || text.length() == 0) {
+            ToastUtils.e("请输入心愿礼物数量");
+            return;
+        }
+        Integer count = StringsKt.toIntOrNull(text.toString());
+        if ((count != null ? count.intValue() : 0) <= 0) {
+            ToastUtils.e("心愿礼物数量不可以为0");
+            return;
+        }
+        if (selectedGift != null) {
+            selectedGift.setNum(count.intValue());
+            if (onSelected != null) {
+                onSelected.invoke(selectedGift);
+            }
+        }
+        dismiss();
     }
 }

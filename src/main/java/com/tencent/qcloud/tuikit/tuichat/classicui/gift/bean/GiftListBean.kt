@@ -24,7 +24,10 @@ data class GiftListBean(
         val box: Box? = null,
         var isSelect: Boolean = false,
         var isFromBag: Boolean = false,
-    )
+    ) {
+        /** The count picked for it (the wished gift's count in make-a-wish). */
+        var num: Int = 0
+    }
 
     data class Box(
         val name: String? = null,
