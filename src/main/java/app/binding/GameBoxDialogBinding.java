@@ -13,6 +13,8 @@ import cn.hainanlexu.cjyy.R;
 
 import com.tencent.qgame.animplayer.AnimView;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 /**
  * Binding of room_dialog_game_box (the wish game), with the views WishDialog and WishActivityIndexUpdate read; ivCenter holds the VAP animation.
  */
@@ -39,6 +41,7 @@ public final class GameBoxDialogBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_point_x100, 15);
         sViewsWithIds.put(R.id.btn_open_one, 16);
         sViewsWithIds.put(R.id.btn_open_ten, 17);
+        sViewsWithIds.put(R.id.expand_layout, 18);
     }
 
     public final ConstraintLayout clContent;
@@ -58,9 +61,10 @@ public final class GameBoxDialogBinding extends ViewDataBinding {
     public final TextView tvPointX100;
     public final TextView btnOpenOne;
     public final TextView btnOpenTen;
+    public final ExpandableLayout expandLayout;
 
     public GameBoxDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, d(root, 18, sViewsWithIds));
+        this(bindingComponent, root, d(root, 19, sViewsWithIds));
     }
 
     private GameBoxDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +86,7 @@ public final class GameBoxDialogBinding extends ViewDataBinding {
         this.tvPointX100 = (TextView) bindings[15];
         this.btnOpenOne = (TextView) bindings[16];
         this.btnOpenTen = (TextView) bindings[17];
+        this.expandLayout = (ExpandableLayout) bindings[18];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         e();

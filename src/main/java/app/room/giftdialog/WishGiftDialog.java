@@ -93,7 +93,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
             throw null;
         }
         View.OnClickListener closeListener = v -> dismiss();
-        closeBinding.closeView.setOnClickListener(closeListener);
+        closeBinding.ivClose.setOnClickListener(closeListener);
         InputNumBaseBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +102,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         // Type 0 routes to the wish-gift branch, which reads numInput, selectedGift and onSelected
         // from this dialog.
         View.OnClickListener confirmListener = v -> confirm();
-        confirmBinding.confirmView.setOnClickListener(confirmListener);
+        confirmBinding.tvConfirm.setOnClickListener(confirmListener);
         // Starts with an empty list and is filled later.
         this.adapter = new WishGiftAdapter(new ArrayList());
         InputNumBaseBinding listBinding = this.binding;
@@ -144,7 +144,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
      * kinds' pages: a count above 0 goes with the picked gift to onSelected.
      */
     private void confirm() {
-        CharSequence text = binding.numInput.getText();
+        CharSequence text = binding.etInputNum.getText();
         if (text == null || text.length() == 0) {
             ToastUtils.e("请输入心愿礼物数量");
             return;
