@@ -80,7 +80,7 @@ class MakeWishDialog : BottomSheetDialogFragment() {
         val giftId = wishGift?.gift?.gift_id ?: return
         val bag = response?.data?.list.orEmpty()
         withContext(Dispatchers.Main) {
-            binding.bagText.text = (bag.firstOrNull { it.gift_id == giftId }?.num ?: 0).toString()
+            binding.bagText.text = (bag.firstOrNull { it.gift_id == giftId }?.bag_num ?: 0).toString()
         }
     }
 
