@@ -66,13 +66,13 @@ final class DDBoxEndpoints {
          data.put("gift_list", giftList);
          return data;
       });
-      server.on("v1/activity/getActTasks", call -> {
+      onBox(server, "v1/activity/getActTasks", call -> {
          g.activity(call.integer("act_id", 0));
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("list", new ArrayList<>());
          return data;
       });
-      server.on("v1/activity/getActivityInfo", call -> {
+      onBox(server, "v1/activity/getActivityInfo", call -> {
          GameState.Activity act = g.activity(call.integer("activity_id", 0));
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("activity_id", act.id);
@@ -80,7 +80,7 @@ final class DDBoxEndpoints {
          data.put("price", act.price);
          return data;
       });
-      server.on("v1/activity/getActRank", call -> {
+      onBox(server, "v1/activity/getActRank", call -> {
          GameState.Activity act = g.activity(call.integer("act_id", 0));
          List<Map.Entry<Integer, Long>> rows;
          synchronized (g.rank) {
@@ -129,5 +129,12 @@ final class DDBoxEndpoints {
          }
       }
       return null;
+   }
+
+   /** Serves a path the other games share for the DD box (activity 3); other activities go to their own handler. */
+   private static void onBox(StandInServer server, String path, StandInServer.Endpoint box) {
+      StandInServer.Endpoint other = server.endpoint(path);
+      server.on(path, call -> other != null && call.integer("act_id", call.integer("activity_id", 0)) != 3
+            ? other.handle(call) : box.handle(call));
    }
 }

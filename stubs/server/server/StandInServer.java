@@ -95,8 +95,8 @@ public final class StandInServer {
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
       CapsuleSingingEndpoints.register(this);
-      DDBoxEndpoints.register(this);
       WishEndpoints.register(this);
+      DDBoxEndpoints.register(this);
       http.start();
    }
 

@@ -78,8 +78,8 @@ public class WishTest {
       WishGiftDialog gifts = shown(WishGiftDialog.class);
       Backend.waitFor(() -> gifts.adapter.getData().size() == 3);
       gifts.adapter.getOnItemClickListener().onItemClick(gifts.adapter, gifts.binding.rvList, position);
-      gifts.binding.etInputNum.setText(count);
-      gifts.binding.tvConfirm.performClick();
+      gifts.binding.numInput.setText(count);
+      gifts.binding.confirmView.performClick();
       ShadowLooper.idleMainLooper();
    }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import app.binding.InputNumBaseBinding;
+import app.binding.ViewBindingBase2;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -48,7 +48,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     }
 
     public RoomCommonRepository emojiLoader;
-    public InputNumBaseBinding binding;
+    public ViewBindingBase2 binding;
     public WishGiftAdapter adapter;
     /**
      * Stays null until an item is chosen. Confirming without a choice just dismisses and never
@@ -75,7 +75,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        InputNumBaseBinding inflate = DataBindingUtil.inflate(inflater,
+        ViewBindingBase2 inflate = DataBindingUtil.inflate(inflater,
                 R.layout.room_select_wish_gift_dialog, container, false);
         // Must be assigned before onViewCreated and the click handlers read it, since each of them
         // throws while it is null.
@@ -87,14 +87,14 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        InputNumBaseBinding closeBinding = this.binding;
+        ViewBindingBase2 closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View.OnClickListener closeListener = v -> dismiss();
-        closeBinding.ivClose.setOnClickListener(closeListener);
-        InputNumBaseBinding confirmBinding = this.binding;
+        closeBinding.closeView.setOnClickListener(closeListener);
+        ViewBindingBase2 confirmBinding = this.binding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -102,10 +102,10 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         // Type 0 routes to the wish-gift branch, which reads numInput, selectedGift and onSelected
         // from this dialog.
         View.OnClickListener confirmListener = v -> confirm();
-        confirmBinding.tvConfirm.setOnClickListener(confirmListener);
+        confirmBinding.confirmView.setOnClickListener(confirmListener);
         // Starts with an empty list and is filled later.
         this.adapter = new WishGiftAdapter(new ArrayList());
-        InputNumBaseBinding listBinding = this.binding;
+        ViewBindingBase2 listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -144,7 +144,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
      * kinds' pages: a count above 0 goes with the picked gift to onSelected.
      */
     private void confirm() {
-        CharSequence text = binding.etInputNum.getText();
+        CharSequence text = binding.numInput.getText();
         if (text == null || text.length() == 0) {
             ToastUtils.e("请输入心愿礼物数量");
             return;
