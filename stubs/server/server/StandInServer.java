@@ -93,6 +93,7 @@ public final class StandInServer {
       GameEndpoints.register(this);
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
+      RegisterEndpoints.register(this);
       http.start();
    }
 

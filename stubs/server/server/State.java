@@ -127,4 +127,6 @@ public final class State {
       }
       throw new StandInServer.Failure(401, "请先登录");
    }
+   /** Whether sign-up is open (RegisterEndpoints); a test may close it. */
+   public boolean registerOpen = true;
 }

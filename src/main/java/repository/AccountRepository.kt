@@ -44,6 +44,12 @@ interface AccountApi {
 
     @POST("v1/user/logoff")
     suspend fun logoff(@Body body: RequestBody): BaseResponse<MobileResult>
+
+    @POST("v1/login/canRegister")
+    suspend fun canRegister(@Body body: RequestBody): BaseResponse<Boolean>
+
+    @POST("v1/login/register")
+    suspend fun register(@Body body: RequestBody): BaseResponse<LoginUserInfoBean?>
 }
 
 /** Sends an SMS code to the phone. */
@@ -59,4 +65,23 @@ class MobileLoginRequest(private val phone: String, private val code: String, pr
 /** Logs in with the account and the password. */
 class AccountLoginRequest(private val account: String, private val password: String, private val repository: AccountRepository) : suspend () -> BaseResponse<LoginUserInfoBean?> {
     override suspend fun invoke(): BaseResponse<LoginUserInfoBean?> = repository.api.accountLogin(repository.body(mapOf("account" to account, "password" to password)))
+}
+
+/** Whether sign-up is open (the login page then offers its register entry). */
+class CanRegisterRequest(private val repository: AccountRepository, continuation: Any?) : suspend () -> BaseResponse<Boolean> {
+    override suspend fun invoke(): BaseResponse<Boolean> =
+        repository.api.canRegister(repository.body(emptyMap<String, Any>()))
+}
+
+/** Signs up with the phone, its SMS code and a login password; the reply is the login. */
+class RegisterRequest(
+    private val phone: String,
+    private val password: String,
+    private val verifyCode: String,
+    private val repository: AccountRepository,
+    continuation: Any?,
+) : suspend () -> BaseResponse<LoginUserInfoBean?> {
+    override suspend fun invoke(): BaseResponse<LoginUserInfoBean?> =
+        repository.api
+            .register(repository.body(mapOf("mobile" to phone, "password" to password, "code" to verifyCode)))
 }

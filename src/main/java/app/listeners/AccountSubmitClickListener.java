@@ -5,14 +5,17 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.cosmo.account.ui.verify.SmsViewModel;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import com.tencent.mmkv.MMKV;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import toast.ToastUtils;
 import verify.AccountLoginBlock;
@@ -40,7 +43,7 @@ public final class AccountSubmitClickListener implements android.view.View.OnCli
             default:
                 Context hostContext = this.context;
                 LiveTitleView liveTitleView = (LiveTitleView) this.target;
-                int titleViewInit = LiveTitleView.CLASS_INIT;
+                int titleViewInit = LiveTitleView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(hostContext, "$context");
                 Intrinsics.checkNotNullParameter(liveTitleView, "this$0");
                 Activity hostActivity = hostContext instanceof Activity ? (Activity) hostContext : null;
@@ -49,7 +52,7 @@ public final class AccountSubmitClickListener implements android.view.View.OnCli
                     // activity that is already finishing.
                     hostActivity.finish();
                 }
-                LiveTitleView.TitleActionListener titleActionListener = liveTitleView.titleActionListener;
+                LiveTitleView.TitleActionListener titleActionListener = liveTitleView.listener;
                 if (titleActionListener != null) {
                     titleActionListener.onBackClick();
                     return;
@@ -83,7 +86,7 @@ public final class AccountSubmitClickListener implements android.view.View.OnCli
                         // The view model is created lazily, on first use.
                         SmsViewModel smsViewModel = (SmsViewModel) loginActivity.smsViewModelLazy.getValue();
                         smsViewModel.getClass();
-                        j1_2.f(smsViewModel, new AccountLoginBlock(smsViewModel, account, password, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(smsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoginBlock(smsViewModel, account, password, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");

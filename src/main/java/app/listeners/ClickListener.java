@@ -4,16 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.CounterBinding;
 import app.binding.InitViewBinding;
-import chat.ChatRepository;
-import mode.ChatMode;
-import store.UserStore;
+import app.history.ChatRepository;
+import app.chat.ChatMode;
 import toast.ToastUtils;
 import views.ViewUtils;
-import app.wallet.ViewModelLaunchBlock;
 import app.wallet.recharge.RechargeSheet;
 import app.wallet.recharge.WalletActionListener;
 import register.RegisterDialog;
@@ -24,21 +22,20 @@ import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.room.bean.WishsBean;
-import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import com.star.cosmo.wallet.ui.WalletViewModel;
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.SelectTextHelper;
 
 import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import room.dialog.CounterFragment;
-import wish.MakeWishDialog;
-import wish.WishDialog;
-import room.dialog.WishGiftDialog;
+import room.dialog.MakeWishDialog;
+import room.dialog.WishDialog;
+import app.room.giftdialog.WishGiftDialog;
 
 /**
  * Routes every click to one of several screens, chosen by $type. target must be the type that case
@@ -60,7 +57,6 @@ public final class ClickListener implements View.OnClickListener {
         switch ($type) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
-                int loginMarker = LoginActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is stored on the activity as well as shown, so the activity keeps a
                 // reference to the open dialog.
@@ -84,13 +80,13 @@ public final class ClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                TRTCVoiceRoomDef.UserInfo entity = (MessageEntity) target;
+                MessageEntity entity = (MessageEntity) target;
                 String userId = String.valueOf(entity != null ? entity.userId : null);
                 // Chat opens only for a user id that UserStore already knows. Unknown ids do
                 // nothing.
-                if (UserStore.findUser(userId) != null) {
-                    List messages = ChatRepository.getMessages(userId);
-                    ChatHelper.open(userId, ChatMode.DEFAULT.getValue(), messages, false);
+                if (StringsKt.toIntOrNull(userId) != null) {
+                    List messages = ChatRepository.getHistory(userId);
+                    ChatHelper.openChat(userId, ChatMode.DEFAULT.getValue(), messages, false);
                     break;
                 }
                 break;
@@ -105,7 +101,7 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int count = cn.tongdun.mobrisk.providers.b_2.b(binding2.countView);
+                int count = Integer.parseInt(binding2.countView.getText().toString());
                 // Caps the counter at 9999. For example, 9998 becomes 9999, and 9999 stays
                 // unchanged.
                 if (count < 9999) {
@@ -188,7 +184,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                int musicRoomMarker = MusicRoomActivity.INIT_MARKER;
                 InitViewBinding this_initView = (InitViewBinding) target;
                 Intrinsics.checkNotNullParameter(this_initView, "$this_initView");
                 FrameLayout frameLayout = this_initView.rootLayout;
@@ -213,7 +208,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 8:
                 RechargeSheet rechargeSheet = (RechargeSheet) target;
-                int rechargeMarker = RechargeSheet.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(rechargeSheet, "this$0");
                 // Tab 1 is selected before the request starts, so the UI switches even if the
                 // launch later fails.
@@ -222,8 +216,7 @@ public final class ClickListener implements View.OnClickListener {
                 WalletActionListener listener = new WalletActionListener(rechargeSheet);
                 // Throws NullPointerException here if getViewModel returned null, before anything
                 // is launched.
-                viewModel.getClass();
-                j1_2.f(viewModel, new ViewModelLaunchBlock(viewModel, 1, listener, null));
+                viewModel.chargeList(1, listener);
                 break;
             default:
                 SelectTextHelper.b((SelectTextHelper) target, view);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import login.LoginBinding;
+import databinding.LoginBinding;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.star.cosmo.common.bean.BaseResponse;
@@ -23,13 +23,13 @@ public final class LoginResultCallback extends LiveRequestCallback<Boolean> {
     @Override
     public final void onSuccessful(BaseResponse<Boolean> baseResponse) {
         Intrinsics.checkNotNullParameter(baseResponse, "response");
-        // Any response code other than 200 is ignored. loginSuccess and the page stay as they
+        // Any response code other than 200 is ignored. canRegister and the page stay as they
         // were.
         if (baseResponse.getCode() == 200) {
             LoginActivity loginActivity = this.activity;
             // True only when data is exactly Boolean.TRUE. Null or false both give false.
-            loginActivity.loginSuccess = Intrinsics.areEqual(baseResponse.getData(), Boolean.TRUE);
-            ((LoginBinding) loginActivity.getBinding()).root.postDelayed(new LoginPageRunnable(this.pager, 0, this.activity), 300);
+            loginActivity.canRegister = Intrinsics.areEqual(baseResponse.getData(), Boolean.TRUE);
+            ((LoginBinding) loginActivity.getBinding()).root.postDelayed(new LoginViewUpdater(this.pager, 0, this.activity), 300);
         }
     }
 }

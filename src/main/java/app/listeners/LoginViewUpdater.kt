@@ -18,7 +18,7 @@ class LoginViewUpdater(private val view: ViewGroup, private val type: Int, val o
                     (getChildAt(0) as RecyclerView).layoutManager!!.run {
                         // 0 is sign in view, 1 is sign up view
                         findViewByPosition(1)?.run {
-                            findViewById<LinearLayout>(R.id.ll_register).run {
+                            findViewById<LinearLayout>(R.id.ll_register)!!.run {
                                 ViewUtils.setVisible(this, it.canRegister)
                                 if (it.canRegister) setOnClickListener(ClickListener(it, 0))
                             }

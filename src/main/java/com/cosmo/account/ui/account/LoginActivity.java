@@ -12,7 +12,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.listeners.AccountSubmitClickListener;
+import app.listeners.CanRegisterTask;
 import app.listeners.HiltLoginBase;
+import app.listeners.LoginResultCallback;
 import app.listeners.LoginTabLeftClickListener;
 import app.listeners.LoginTabRightClickListener;
 import app.listeners.PhoneLoginClickListener;
@@ -32,8 +37,12 @@ import databinding.LoginBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.LoginManager;
+import register.RegisterDialog;
 import toast.ToastUtils;
 
 /**
@@ -44,6 +53,10 @@ import toast.ToastUtils;
 public final class LoginActivity extends HiltLoginBase<LoginBinding, LoginViewModel> {
    public static final int CLASS_INIT = 0;
    public boolean privacyAgreed;
+   /** Whether sign-up is open: the account page then shows its register entry (LoginViewUpdater). */
+   public boolean canRegister;
+   /** The register dialog while it is open. */
+   public RegisterDialog registerDialog;
    public final Lazy loginViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
    public final Lazy smsViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(SmsViewModel.class));
 
@@ -130,8 +143,14 @@ public final class LoginActivity extends HiltLoginBase<LoginBinding, LoginViewMo
          return new LoginPageHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false), viewType);
       }
 
+      /** Binding the account page asks whether sign-up is open; the reply shows or hides its register entry. */
       @Override
       public void onBindViewHolder(@NonNull LoginPageHolder holder, int position) {
+         if (position == 1) {
+            LoginResultCallback callback = new LoginResultCallback(getBinding().loginViewPager, LoginActivity.this);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getLoginViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, continuation) -> new CanRegisterTask(getLoginViewModel(), callback).run(continuation));
+         }
       }
    }
 
@@ -149,9 +168,7 @@ public final class LoginActivity extends HiltLoginBase<LoginBinding, LoginViewMo
          } else {
             accountEditText = view.findViewById(R.id.accountInput);
             passwordEditText = view.findViewById(R.id.passwordInput);
-            // The submit button's listener, AccountSubmitClickListener(LoginActivity.this, this, 0),
-            // comes into the build with the room title bar (LiveTitleView) that its other branch
-            // serves.
+            view.findViewById(R.id.accountLoginButton).setOnClickListener(new AccountSubmitClickListener(LoginActivity.this, this, 0));
          }
       }
    }

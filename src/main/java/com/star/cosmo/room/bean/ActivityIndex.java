@@ -69,4 +69,27 @@ public class ActivityIndex implements Serializable {
             this.point = point;
         }
     }
+
+    /** The points income of the activity: its param holds the price of one draw in points. */
+    private PointIncome point_income;
+
+    public PointIncome getPoint_income() {
+        return point_income;
+    }
+
+    public static class PointIncome implements Serializable {
+        private Param param;
+
+        public Param getParam() {
+            return param;
+        }
+
+        public static class Param implements Serializable {
+            private int price;
+
+            public int getPrice() {
+                return price;
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.star.cosmo.room.bean;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
 /** One gift of the owner's wish list: the gift and how many of the wished number have come in. */
 public class WishsBean implements Serializable {
@@ -51,5 +52,20 @@ public class WishsBean implements Serializable {
 
     public void setDone_num(int done_num) {
         this.done_num = done_num;
+    }
+
+    /** The bingo prizes of a make-a-wish round, by the number of wishes that win them. */
+    private HashMap<String, Bingo> bingo_map;
+
+    public HashMap<String, Bingo> getBingo_map() {
+        return bingo_map;
+    }
+
+    /** One bingo prize: the gift and how many. */
+    public static class Bingo implements Serializable {
+        private int gift_id;
+        private String gift_name = "";
+        private String gift_img = "";
+        private int num;
     }
 }

@@ -25,7 +25,7 @@ import room.dialog.TitleClickListener;
 
 import settings.RankClickListener;
 
-import u2.g_2;
+import coil.request.ImageRequest;
 
 import views.ViewUtils;
 
@@ -115,22 +115,22 @@ public final class LiveTitleView extends LinearLayout {
         String imageThumbnail20dp = StringKt.imageThumbnail20dp(anchorAvatar);
         CircleImageView circleImageView = this.anchorAvatar;
         ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
-        g_2.a_2 builder = new g_2.a_2(circleImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(circleImageView.getContext());
         // The thumbnail URL and the target view are set on the builder before it is built. The
         // request made by the final call carries both.
-        builder.c = imageThumbnail20dp;
-        builder.e(circleImageView);
-        imageLoader.a(builder.a());
+        builder.data(imageThumbnail20dp);
+        builder.target(circleImageView);
+        imageLoader.enqueue(builder.build());
 
         String top0 = "";
         if (top0.length() > 0) {
             String imageThumbnail20dp2 = StringKt.imageThumbnail20dp(top0);
             CircleImageView circleImageView2 = this.topAvatar0;
             ImageLoader imageLoader2 = Coil.imageLoader(circleImageView2.getContext());
-            g_2.a_2 builder2 = new g_2.a_2(circleImageView2.getContext());
-            builder2.c = imageThumbnail20dp2;
-            builder2.e(circleImageView2);
-            imageLoader2.a(builder2.a());
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(circleImageView2.getContext());
+            builder2.data(imageThumbnail20dp2);
+            builder2.target(circleImageView2);
+            imageLoader2.enqueue(builder2.build());
         }
 
         String top1 = "";
@@ -138,10 +138,10 @@ public final class LiveTitleView extends LinearLayout {
             String imageThumbnail20dp3 = StringKt.imageThumbnail20dp(top1);
             CircleImageView circleImageView3 = this.topAvatar1;
             ImageLoader imageLoader3 = Coil.imageLoader(circleImageView3.getContext());
-            g_2.a_2 builder3 = new g_2.a_2(circleImageView3.getContext());
-            builder3.c = imageThumbnail20dp3;
-            builder3.e(circleImageView3);
-            imageLoader3.a(builder3.a());
+            ImageRequest.Builder builder3 = new ImageRequest.Builder(circleImageView3.getContext());
+            builder3.data(imageThumbnail20dp3);
+            builder3.target(circleImageView3);
+            imageLoader3.enqueue(builder3.build());
         }
 
         String top2 = "";
@@ -149,10 +149,10 @@ public final class LiveTitleView extends LinearLayout {
             String imageThumbnail20dp4 = StringKt.imageThumbnail20dp(top2);
             CircleImageView circleImageView4 = this.topAvatar2;
             ImageLoader imageLoader4 = Coil.imageLoader(circleImageView4.getContext());
-            g_2.a_2 builder4 = new g_2.a_2(circleImageView4.getContext());
-            builder4.c = imageThumbnail20dp4;
-            builder4.e(circleImageView4);
-            imageLoader4.a(builder4.a());
+            ImageRequest.Builder builder4 = new ImageRequest.Builder(circleImageView4.getContext());
+            builder4.data(imageThumbnail20dp4);
+            builder4.target(circleImageView4);
+            imageLoader4.enqueue(builder4.build());
         }
 
         // prettyInfinite is a boxed Boolean and is passed through as it is, so a null reaches
@@ -172,26 +172,26 @@ public final class LiveTitleView extends LinearLayout {
         if (top0.length() > 0) {
             CircleImageView circleImageView = topAvatar0;
             ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
-            g_2.a_2 builder = new g_2.a_2(circleImageView.getContext());
-            builder.c = top0;
-            builder.e(circleImageView);
-            imageLoader.a(builder.a());
+            ImageRequest.Builder builder = new ImageRequest.Builder(circleImageView.getContext());
+            builder.data(top0);
+            builder.target(circleImageView);
+            imageLoader.enqueue(builder.build());
         }
         if (top1.length() > 0) {
             CircleImageView circleImageView2 = topAvatar1;
             ImageLoader imageLoader2 = Coil.imageLoader(circleImageView2.getContext());
-            g_2.a_2 builder2 = new g_2.a_2(circleImageView2.getContext());
-            builder2.c = top1;
-            builder2.e(circleImageView2);
-            imageLoader2.a(builder2.a());
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(circleImageView2.getContext());
+            builder2.data(top1);
+            builder2.target(circleImageView2);
+            imageLoader2.enqueue(builder2.build());
         }
         if (top2.length() > 0) {
             CircleImageView circleImageView3 = topAvatar2;
             ImageLoader imageLoader3 = Coil.imageLoader(circleImageView3.getContext());
-            g_2.a_2 builder3 = new g_2.a_2(circleImageView3.getContext());
-            builder3.c = top2;
-            builder3.e(circleImageView3);
-            imageLoader3.a(builder3.a());
+            ImageRequest.Builder builder3 = new ImageRequest.Builder(circleImageView3.getContext());
+            builder3.data(top2);
+            builder3.target(circleImageView3);
+            imageLoader3.enqueue(builder3.build());
         }
     }
 

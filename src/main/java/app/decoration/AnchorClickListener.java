@@ -1,0 +1,28 @@
+package app.decoration;
+
+import android.view.View;
+
+import com.star.cosmo.room.view.title.LiveTitleView;
+
+/**
+ * Click listener whose kind picks the action and the class of its target. Kind 4: the anchor avatar
+ * of a LiveTitleView, handed to the title bar's listener.
+ */
+public final class AnchorClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public AnchorClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LiveTitleView liveTitleView = (LiveTitleView) target;
+        LiveTitleView.TitleActionListener titleActionListener = liveTitleView.listener;
+        if (titleActionListener != null) {
+            titleActionListener.onAvatarClick();
+        }
+    }
+}
