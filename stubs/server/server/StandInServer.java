@@ -94,6 +94,7 @@ public final class StandInServer {
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
       RegisterEndpoints.register(this);
+      WishEndpoints.register(this);
       http.start();
    }
 
