@@ -95,6 +95,7 @@ public final class StandInServer {
       RoomCreateEndpoints.register(this);
       RegisterEndpoints.register(this);
       WishEndpoints.register(this);
+      CapsuleSingingEndpoints.register(this);
       http.start();
    }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.binding.CounterBinding;
+import app.binding.CapsuleToysPurchaseCoinBinding;
 import app.binding.InitViewBinding;
 import app.history.ChatRepository;
 import app.chat.ChatMode;
@@ -92,77 +92,32 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 3:
                 CounterFragment counterFragment = (CounterFragment) target;
-                int counterMarker = CounterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(counterFragment, "this$0");
-                CounterBinding binding2 = counterFragment.binding;
+                CapsuleToysPurchaseCoinBinding binding2 = counterFragment.binding;
                 // binding must be assigned before the view can be clicked. Otherwise this throws
                 // instead of returning.
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int count = Integer.parseInt(binding2.countView.getText().toString());
+                int count = Integer.parseInt(binding2.tvCount.getText().toString());
                 // Caps the counter at 9999. For example, 9998 becomes 9999, and 9999 stays
                 // unchanged.
                 if (count < 9999) {
                     int nextCount = count + 1;
-                    CounterBinding binding3 = counterFragment.binding;
+                    CapsuleToysPurchaseCoinBinding binding3 = counterFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.countView.setText(String.valueOf(nextCount));
+                    binding3.tvCount.setText(String.valueOf(nextCount));
                 }
                 break;
             case 4:
                 MakeWishDialog makeWishDialog = (MakeWishDialog) target;
-                int makeWishMarker = MakeWishDialog.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
-                // Order matters: "all wished" is checked before "wishing in progress", so a
-                // finished set never reports a pending wish.
-                if (makeWishDialog.allWished) {
-                    ToastUtils.show("全部许愿成功,领取你的奖励吧");
-                    return;
-                } else if (makeWishDialog.isWishing) {
-                    ToastUtils.show("当前已有许愿中的礼物");
-                    return;
-                } else {
-                    WishsBean wishsBean = makeWishDialog.wishBean;
-                    if (wishsBean != null) {
-                        HashMap<String, WishsBean.Bingo> bingo_map = wishsBean.getBingo_map();
-                        if (bingo_map != null) {
-                            // Only the bingo entry keyed "1" is offered. If it is missing, or any
-                            // container above it is null, the click does nothing.
-                            WishsBean.Bingo bingo = bingo_map.get("1");
-                            if (bingo != null) {
-                                WishGiftDialog wishGiftDialog = new WishGiftDialog(new MakeWishDialog.WishDialogListener(makeWishDialog));
-                                Bundle bundle = new Bundle();
-                                bundle.putString("wish_bean", MainKt.toJson(bingo));
-                                bundle.putInt("root_act", makeWishDialog.rootAct);
-                                bundle.putInt("act", makeWishDialog.act);
-                                // This path always opens the gift dialog with wish_gift set to 1.
-                                bundle.putInt("wish_gift", 1);
-                                bundle.putInt("room_id", makeWishDialog.roomId);
-                                ActivityIndex activityIndex = makeWishDialog.activityIndex;
-                                // Price stays 0 unless the whole activityIndex → point_income →
-                                // param chain is present.
-                                int price = 0;
-                                if (activityIndex != null) {
-                                    ActivityIndex.PointIncome point_income = activityIndex.getPoint_income();
-                                    if (point_income != null) {
-                                        ActivityIndex.PointIncome.Param param = point_income.getParam();
-                                        if (param != null) {
-                                            price = param.getPrice();
-                                        }
-                                    }
-                                }
-                                bundle.putInt("price", price);
-                                wishGiftDialog.setArguments(bundle);
-                                wishGiftDialog.show(makeWishDialog.getParentFragmentManager(), wishGiftDialog.getTag());
-                            }
-                        }
-                    }
-                }
+                // The gift pick of the make-a-wish dialog, as the dialog's own pick button does it.
+                WishGiftDialog wishGiftDialog = new WishGiftDialog(new MakeWishDialog.WishDialogListener(makeWishDialog));
+                wishGiftDialog.show(makeWishDialog.getParentFragmentManager(), wishGiftDialog.getTag());
                 break;
             case 5:
                 WishDialog wishDialog = (WishDialog) target;

@@ -21,7 +21,6 @@ import com.star.cosmo.common.view.PrettyNumLabel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import coil.ImageLoader;
 
-import room.dialog.TitleClickListener;
 
 import settings.RankClickListener;
 
@@ -97,7 +96,7 @@ public final class LiveTitleView extends LinearLayout {
 
         // Each listener is given this view, so it can read the view's state when a click happens.
         backButton.setOnClickListener(new AccountSubmitClickListener(context, this, 1));
-        followView.setOnClickListener(new TitleClickListener(this, 3));
+        followView.setOnClickListener(new AnchorClickListener(this, 3));
         menuButton.setOnClickListener(new ClickListener(this, 7));
         rankLayout.setOnClickListener(new RankClickListener(this, 6));
         anchorAvatar.setOnClickListener(new AnchorClickListener(this, 4));
