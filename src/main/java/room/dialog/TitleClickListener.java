@@ -8,15 +8,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.CounterBinding;
+import app.wallet.ViewModelLaunchBlock;
+import com.star.cosmo.app.wallet.recharge.CoroutineLauncher;
 import app.wallet.recharge.RechargeSheet;
 import app.wallet.recharge.WalletActionListener;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import com.star.cosmo.wallet.ui.WalletViewModel;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionType 0 to 3 and any other value each expect a different target type. A mismatched pair
@@ -41,7 +39,7 @@ public final class TitleClickListener implements View.OnClickListener {
       CounterBinding counterBinding = counterFragment.binding;
       // One less than the value taken from tvCount. For example, 2 becomes 1, but 1 would become
       // 0, so the text is left as is. The counter never drops below 1 from here.
-      int count = Integer.parseInt(counterBinding.tvCount.getText().toString()) - 1;
+      int count = cn.tongdun.mobrisk.providers.b_2.b(counterBinding.tvCount) - 1;
       if (count >= 1) {
         CounterBinding counterBinding1 = counterFragment.binding;
         counterBinding1.tvCount.setText(String.valueOf(count));
@@ -78,7 +76,7 @@ public final class TitleClickListener implements View.OnClickListener {
       // Throws if the dialog's view has not been created. The job is then tied to the view's
       // lifecycle.
       LifecycleOwner viewLifecycleOwner = wishDialog.getViewLifecycleOwner();
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WishRequestJob(wishDialog, null));
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new WishRequestJob(wishDialog, null), 3);
       break;
 
     case 3:
@@ -95,7 +93,7 @@ public final class TitleClickListener implements View.OnClickListener {
       rechargeSheet.selectTab(0);
       WalletViewModel walletViewModel = rechargeSheet.getViewModel();
       WalletActionListener walletActionListener = new WalletActionListener(rechargeSheet);
-      walletViewModel.chargeList(2, walletActionListener);
+      androidx.lifecycle.j1_2.f(walletViewModel, new ViewModelLaunchBlock(walletViewModel, 2, walletActionListener, null));
       break;
     }
   }
