@@ -94,8 +94,8 @@ public final class StandInServer {
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
       RegisterEndpoints.register(this);
-      WishEndpoints.register(this);
       CapsuleSingingEndpoints.register(this);
+      WishEndpoints.register(this);
       http.start();
    }
 
