@@ -4,16 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.binding.CounterBinding;
+import app.binding.CapsuleToysPurchaseCoinBinding;
 import app.binding.InitViewBinding;
-import chat.ChatRepository;
-import mode.ChatMode;
-import store.UserStore;
+import app.history.ChatRepository;
+import app.chat.ChatMode;
 import toast.ToastUtils;
 import views.ViewUtils;
-import app.wallet.ViewModelLaunchBlock;
 import app.wallet.recharge.RechargeSheet;
 import app.wallet.recharge.WalletActionListener;
 import register.RegisterDialog;
@@ -24,21 +22,20 @@ import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.room.bean.WishsBean;
-import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import com.star.cosmo.wallet.ui.WalletViewModel;
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.SelectTextHelper;
 
 import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import room.dialog.CounterFragment;
-import wish.MakeWishDialog;
-import wish.WishDialog;
-import room.dialog.WishGiftDialog;
+import room.dialog.MakeWishDialog;
+import room.dialog.WishDialog;
+import app.room.giftdialog.WishGiftDialog;
 
 /**
  * Routes every click to one of several screens, chosen by $type. target must be the type that case
@@ -60,7 +57,6 @@ public final class ClickListener implements View.OnClickListener {
         switch ($type) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
-                int loginMarker = LoginActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is stored on the activity as well as shown, so the activity keeps a
                 // reference to the open dialog.
@@ -84,89 +80,44 @@ public final class ClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                TRTCVoiceRoomDef.UserInfo entity = (MessageEntity) target;
+                MessageEntity entity = (MessageEntity) target;
                 String userId = String.valueOf(entity != null ? entity.userId : null);
                 // Chat opens only for a user id that UserStore already knows. Unknown ids do
                 // nothing.
-                if (UserStore.findUser(userId) != null) {
-                    List messages = ChatRepository.getMessages(userId);
-                    ChatHelper.open(userId, ChatMode.DEFAULT.getValue(), messages, false);
+                if (StringsKt.toIntOrNull(userId) != null) {
+                    List messages = ChatRepository.getHistory(userId);
+                    ChatHelper.openChat(userId, ChatMode.DEFAULT.getValue(), messages, false);
                     break;
                 }
                 break;
             case 3:
                 CounterFragment counterFragment = (CounterFragment) target;
-                int counterMarker = CounterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(counterFragment, "this$0");
-                CounterBinding binding2 = counterFragment.binding;
+                CapsuleToysPurchaseCoinBinding binding2 = counterFragment.binding;
                 // binding must be assigned before the view can be clicked. Otherwise this throws
                 // instead of returning.
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int count = cn.tongdun.mobrisk.providers.b_2.b(binding2.countView);
+                int count = Integer.parseInt(binding2.tvCount.getText().toString());
                 // Caps the counter at 9999. For example, 9998 becomes 9999, and 9999 stays
                 // unchanged.
                 if (count < 9999) {
                     int nextCount = count + 1;
-                    CounterBinding binding3 = counterFragment.binding;
+                    CapsuleToysPurchaseCoinBinding binding3 = counterFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.countView.setText(String.valueOf(nextCount));
+                    binding3.tvCount.setText(String.valueOf(nextCount));
                 }
                 break;
             case 4:
                 MakeWishDialog makeWishDialog = (MakeWishDialog) target;
-                int makeWishMarker = MakeWishDialog.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
-                // Order matters: "all wished" is checked before "wishing in progress", so a
-                // finished set never reports a pending wish.
-                if (makeWishDialog.allWished) {
-                    ToastUtils.show("全部许愿成功,领取你的奖励吧");
-                    return;
-                } else if (makeWishDialog.isWishing) {
-                    ToastUtils.show("当前已有许愿中的礼物");
-                    return;
-                } else {
-                    WishsBean wishsBean = makeWishDialog.wishBean;
-                    if (wishsBean != null) {
-                        HashMap<String, WishsBean.Bingo> bingo_map = wishsBean.getBingo_map();
-                        if (bingo_map != null) {
-                            // Only the bingo entry keyed "1" is offered. If it is missing, or any
-                            // container above it is null, the click does nothing.
-                            WishsBean.Bingo bingo = bingo_map.get("1");
-                            if (bingo != null) {
-                                WishGiftDialog wishGiftDialog = new WishGiftDialog(new MakeWishDialog.WishDialogListener(makeWishDialog));
-                                Bundle bundle = new Bundle();
-                                bundle.putString("wish_bean", MainKt.toJson(bingo));
-                                bundle.putInt("root_act", makeWishDialog.rootAct);
-                                bundle.putInt("act", makeWishDialog.act);
-                                // This path always opens the gift dialog with wish_gift set to 1.
-                                bundle.putInt("wish_gift", 1);
-                                bundle.putInt("room_id", makeWishDialog.roomId);
-                                ActivityIndex activityIndex = makeWishDialog.activityIndex;
-                                // Price stays 0 unless the whole activityIndex → point_income →
-                                // param chain is present.
-                                int price = 0;
-                                if (activityIndex != null) {
-                                    ActivityIndex.PointIncome point_income = activityIndex.getPoint_income();
-                                    if (point_income != null) {
-                                        ActivityIndex.PointIncome.Param param = point_income.getParam();
-                                        if (param != null) {
-                                            price = param.getPrice();
-                                        }
-                                    }
-                                }
-                                bundle.putInt("price", price);
-                                wishGiftDialog.setArguments(bundle);
-                                wishGiftDialog.show(makeWishDialog.getParentFragmentManager(), wishGiftDialog.getTag());
-                            }
-                        }
-                    }
-                }
+                // The gift pick of the make-a-wish dialog, as the dialog's own pick button does it.
+                WishGiftDialog wishGiftDialog = new WishGiftDialog(new MakeWishDialog.WishDialogListener(makeWishDialog));
+                wishGiftDialog.show(makeWishDialog.getParentFragmentManager(), wishGiftDialog.getTag());
                 break;
             case 5:
                 WishDialog wishDialog = (WishDialog) target;
@@ -188,7 +139,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                int musicRoomMarker = MusicRoomActivity.INIT_MARKER;
                 InitViewBinding this_initView = (InitViewBinding) target;
                 Intrinsics.checkNotNullParameter(this_initView, "$this_initView");
                 FrameLayout frameLayout = this_initView.rootLayout;
@@ -213,7 +163,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 8:
                 RechargeSheet rechargeSheet = (RechargeSheet) target;
-                int rechargeMarker = RechargeSheet.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(rechargeSheet, "this$0");
                 // Tab 1 is selected before the request starts, so the UI switches even if the
                 // launch later fails.
@@ -222,8 +171,7 @@ public final class ClickListener implements View.OnClickListener {
                 WalletActionListener listener = new WalletActionListener(rechargeSheet);
                 // Throws NullPointerException here if getViewModel returned null, before anything
                 // is launched.
-                viewModel.getClass();
-                j1_2.f(viewModel, new ViewModelLaunchBlock(viewModel, 1, listener, null));
+                viewModel.chargeList(1, listener);
                 break;
             default:
                 SelectTextHelper.b((SelectTextHelper) target, view);
