@@ -19,7 +19,13 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.relationship.VisitorsActivityInjector,
       app.relationship.FragmentInjector,
       app.relationship.Refreshable,
-      roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint {
+      roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint,
+      app.room.actions.RoomListener {
+   // The room screens (RoomBaseFragment) have no injected members.
+   @Override
+   default void onRoomChanged() {
+   }
+
    // The create-room screens take their view model from the activity's factory.
    @Override
    default void injectCreateRoomActivity() {

@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.roombase.GameRoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 /**
- * Game-room twin of RoomJoinCallback; every result code takes the same path, which only logs it.
+ * Game-room twin of RoomJoinCallback; only a success leaves for the new room.
  */
 public final class GameRoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final GameRoomBaseFragment room;
@@ -29,6 +29,11 @@ public final class GameRoomJoinCallback implements TRTCVoiceRoomCallback.ActionC
         String str2 = this.roomId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$it2");
         com.blankj.utilcode.util.LogUtils.i(i, str);
+        if (i != 0) {
+            // A failed leave keeps the user in this room.
+            toast.ToastUtils.show(str);
+            return;
+        }
         // Exit the current room before anything else.
         gameRoomBaseFragment.getViewModel().exitRoom(gameRoomBaseFragment.getRoomId());
         // Save the target as event room id plus string id, before the activity is finished.

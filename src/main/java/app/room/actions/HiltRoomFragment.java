@@ -26,7 +26,7 @@ public abstract class HiltRoomFragment<VB extends androidx.viewbinding.ViewBindi
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // volatile lets the unlocked first read see a fully built manager; the lock keeps a second
         // one from being made.
         if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class HiltRoomFragment<VB extends androidx.viewbinding.ViewBindi
         this.injected = true;
         // The component must implement RoomListener and this must be a RoomBaseFragment, or these
         // casts throw.
-        RoomListener roomListener = (RoomListener) b();
+        RoomListener roomListener = (RoomListener) generatedComponent();
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this;
         roomListener.onRoomChanged();
     }
@@ -82,15 +82,15 @@ public abstract class HiltRoomFragment<VB extends androidx.viewbinding.ViewBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see the fragment's context wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Made once; the flag is taken from the base context at that moment and not updated
             // later.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContextWrapperFlag = sk.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContextWrapperFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltRoomFragment<VB extends androidx.viewbinding.ViewBindi
         this.injected = true;
         // Both onAttach overloads share the injected flag, so onRoomChanged runs once per
         // instance.
-        RoomListener roomListener = (RoomListener) b();
+        RoomListener roomListener = (RoomListener) generatedComponent();
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this;
         roomListener.onRoomChanged();
     }

@@ -2,7 +2,7 @@ package app.room.actions;
 
 import android.app.Activity;
 
-import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
@@ -28,8 +28,12 @@ public final class PartyRoomJoinCallback implements TRTCVoiceRoomCallback.Action
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "$room");
         String str2 = this.roomId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$it2");
-        // The code is only logged; no branch depends on it.
         com.blankj.utilcode.util.LogUtils.i(i, str);
+        if (i != 0) {
+            // A failed leave keeps the user in this room.
+            toast.ToastUtils.show(str);
+            return;
+        }
         partyRoomFragment.getViewModel().exitRoom(partyRoomFragment.getRoomId());
         // Stored before finish() so the pending room exists when the activity goes away.
         partyRoomFragment.pendingRoom = new kotlin.Pair<>(Integer.valueOf(room.getRoom_id()), str2);

@@ -7,8 +7,8 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 /**
- * Runs on any join result; the code and message are only logged, so success and failure take the
- * same path.
+ * Runs on the join result; the code and message are logged, and only a success leaves for the new
+ * room.
  */
 public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final RoomBaseFragment room;
@@ -30,6 +30,11 @@ public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallb
         String str2 = this.roomId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$it2");
         com.blankj.utilcode.util.LogUtils.i(i, str);
+        if (i != 0) {
+            // A failed leave keeps the user in this room.
+            toast.ToastUtils.show(str);
+            return;
+        }
         // The current room is exited first.
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
         // The target room is stored before finish(), so it is in place by the time the activity

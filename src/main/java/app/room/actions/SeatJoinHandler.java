@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import manager.RoomManager;
+import room.RoomManager;
 import toast.ToastUtils;
 
 /**

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.seat.SeatHolder;
+import app.seat.SeatListAdapter;
 
 /**
  * Each seat is replaced by its copy() before the list reaches the seat holder. The list must hold
@@ -31,15 +31,15 @@ public final class SeatListCopier implements Runnable {
         List strings = this.seats;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strings, "$strings");
         Iterable iterable = (Iterable) strings;
-        Collection arrayList = new ArrayList(zl.i_2.m(iterable));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             arrayList.add(((SeatBean) it2.next()).copy());
         }
-        List list = mm.b0_2.a((List) arrayList);
-        SeatHolder seatHolder = this$0.seatHolder;
+        List list = kotlin.jvm.internal.TypeIntrinsics.asMutableList((List) arrayList);
+        SeatListAdapter seatHolder = this$0.seatHolder;
         seatHolder.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "newList");
-        seatHolder.listStore.update(list);
+        seatHolder.differ.submitList(list);
     }
 }

@@ -8,7 +8,7 @@ import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 /**
- * Runs for any result code: it logs the code, exits the current room and finishes the activity.
+ * On success it exits the current room and finishes the activity; the code is logged.
  */
 public final class StartRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final PartyRoomFragment fragment;
@@ -30,6 +30,11 @@ public final class StartRoomCallback implements TRTCVoiceRoomCallback.ActionCall
         String it2 = this.roomId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "$it2");
         LogUtils.e(i, str);
+        if (i != 0) {
+            // A failed leave keeps the user in this room.
+            toast.ToastUtils.show(str);
+            return;
+        }
         this$0.viewModel().exitRoom(this$0.roomId());
         // Keeps the event's room id paired with the extra string on the fragment before the
         // activity finishes.

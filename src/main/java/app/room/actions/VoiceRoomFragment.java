@@ -19,7 +19,7 @@ import app.chat.ChatMode;
 import app.delay.DelayedAction;
 import app.gift.AppState;
 import app.gift.RoomMicManager;
-import app.giftpanel.GiftDialog;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import app.history.ChatRepository;
 import app.listeners.ChatHelper;
 import room.dialog.MessageListDialog;
@@ -29,7 +29,6 @@ import room.dialog.RoomInfoDialogFragment;
  * Voice room screen. It wires the bottom bar and title view listeners and schedules a delayed seat
  * reset.
  */
-@ve.d_2
 public final class VoiceRoomFragment extends RoomBaseFragment {
     public static final int INITIAL_STATE = 0;
 
@@ -81,7 +80,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
             public void onGiftClick() {
                 VoiceRoomFragment fragment = VoiceRoomFragment.this;
                 // When the gift dialog calls back, the apply-seat list is reloaded.
-                GiftDialog giftDialog = new GiftDialog(fragment.roomId(), fragment.mainViewModel(), new ApplySeatListReload(fragment));
+                RoomSelectGiftDialog giftDialog = new RoomSelectGiftDialog(fragment.roomId(), fragment.mainViewModel(), new ApplySeatListReload(fragment));
                 giftDialog.show(fragment.getChildFragmentManager(), giftDialog.getTag());
             }
 
@@ -138,10 +137,10 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
             @Override
             public void onOwnerRelationClick() {
                 VoiceRoomFragment fragment = VoiceRoomFragment.this;
-                RoomInfoBean value = fragment.viewModel().roomInfo.d();
+                RoomInfoBean value = fragment.viewModel().getRoomInfo().getValue();
                 // Does nothing until room info has loaded.
                 if (value != null) {
-                    fragment.viewModel().loadRelation(String.valueOf(value.getOwner_id()));
+                    fragment.viewModel().relation(String.valueOf(value.getOwner_id()));
                 }
             }
 
@@ -156,7 +155,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
                 VoiceRoomFragment this_run = VoiceRoomFragment.this;
                 // Room info may still be null here. The callbacks are assigned after show(), which
                 // commits asynchronously, so they are in place before the dialog builds its views.
-                RoomInfoDialogFragment roomInfoDialogFragment = new RoomInfoDialogFragment(this_run.viewModel().roomInfo.d());
+                RoomInfoDialogFragment roomInfoDialogFragment = new RoomInfoDialogFragment(this_run.viewModel().getRoomInfo().getValue());
                 roomInfoDialogFragment.show(this_run.getChildFragmentManager(), roomInfoDialogFragment.getTag());
                 roomInfoDialogFragment.onRefresh = new DestroyRoomAction(this_run);
                 roomInfoDialogFragment.onSeatUpdate = new EnterRoomAction(this_run);
@@ -167,7 +166,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
             @Override
             public void onOwnerChatClick() {
                 VoiceRoomFragment fragment = VoiceRoomFragment.this;
-                RoomInfoBean value = fragment.viewModel().roomInfo.d();
+                RoomInfoBean value = fragment.viewModel().getRoomInfo().getValue();
                 if (value != null) {
                     String userId = String.valueOf(value.getOwner_id());
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");

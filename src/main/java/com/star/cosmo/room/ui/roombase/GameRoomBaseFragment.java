@@ -1,0 +1,25 @@
+package com.star.cosmo.room.ui.roombase;
+
+import com.star.cosmo.common.event.StartRoomEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.gift.AppState;
+import app.room.actions.GameRoomJoinCallback;
+import toast.ToastUtils;
+
+/** The game room's base: the room screen with the game room's bottom bar. */
+public abstract class GameRoomBaseFragment extends RoomBaseFragment {
+    public static final int TOP_ANIMATION_ID = 0;
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStartRoomEvent(StartRoomEvent event) {
+        if (event.getRoomId() == getRoomId()) {
+            ToastUtils.show("你已在房间中");
+            return;
+        }
+        AppState.instance.exitRoom(new GameRoomJoinCallback(this, event, String.valueOf(getRoomId())));
+    }
+}

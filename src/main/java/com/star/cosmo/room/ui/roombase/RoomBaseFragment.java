@@ -1,0 +1,243 @@
+package com.star.cosmo.room.ui.roombase;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.star.cosmo.base.task.TaskQueue;
+import com.star.cosmo.common.event.StartRoomEvent;
+import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import annotation.BindEventBus;
+import api.EnterRoomContinuation;
+import app.binding.VoiceRoomBinding;
+import app.gift.AppState;
+import app.room.actions.HiltRoomFragment;
+import app.room.actions.RoomJoinCallback;
+import app.room.actions.SeatListCopier;
+import app.seat.SeatListAdapter;
+import cn.hainanlexu.cjyy.R;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import password.PasswordDialog;
+import room.seat.SeatPageFragment;
+import toast.ToastUtils;
+
+/**
+ * The room screen's base (voice and game rooms): the room of the host's "extraRoomId", entered when
+ * the view is made (a locked room asks its password first, PasswordDialog), the seat grid
+ * (SeatPageFragment fed through SeatListCopier; an empty seat taps to switchSeat), the gift effect
+ * queues, the bottom bar and title hooks, and the room switch: a picked room (StartRoomEvent) exits
+ * this one (RoomJoinCallback) and the next room's screen opens once this one is gone (pendingRoom).
+ */
+@BindEventBus
+public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, RoomBaseViewModel> {
+    public static final int ROOM_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
+
+    public final TaskQueue giftQueue = new TaskQueue("gift");
+    public final TaskQueue svgaQueue = new TaskQueue("svga");
+    public final SeatPageFragment seatPage = new SeatPageFragment();
+    public final SeatListAdapter seatHolder = seatPage.seatAdapter;
+    /** The room to open after this screen is gone (room id, how the old room was left). */
+    public Pair<Integer, String> pendingRoom;
+    public Pair<Integer, String> pendingExit;
+    public PasswordDialog passwordDialog;
+    private RoomBaseViewModel roomViewModel;
+    private boolean entered;
+
+    public final RoomBaseViewModel getViewModel() {
+        if (roomViewModel == null) {
+            roomViewModel = new ViewModelProvider(this).get(RoomBaseViewModel.class);
+        }
+        return roomViewModel;
+    }
+
+    public final RoomBaseViewModel viewModel() {
+        return getViewModel();
+    }
+
+    public final RoomBaseViewModel mainViewModel() {
+        return getViewModel();
+    }
+
+    public final int getRoomId() {
+        return requireArguments().getInt("extraRoomId");
+    }
+
+    public final int roomId() {
+        return getRoomId();
+    }
+
+    public final int currentRoomId() {
+        return getRoomId();
+    }
+
+    public final int getRoomType() {
+        RoomInfoBean info = hostInfo();
+        return info == null ? 0 : info.getRoom_type();
+    }
+
+    private RoomInfoBean hostInfo() {
+        return new ViewModelProvider(requireActivity()).get(RoomCommonViewModel.class).getRoomInfoLiveData().getValue();
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        return VoiceRoomBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView(ViewBinding binding) {
+        super.initView(binding);
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_seat, seatPage).commitNow();
+        seatPage.onSeatBeanUpdated((seat, index, action) -> onSeatClick(seat, index));
+        getViewModel().setSeatListListener(list -> ThreadUtils.getMainHandler().post(new SeatListCopier(this, new java.util.ArrayList<>(list))));
+        ((VoiceRoomBinding) binding).bottomBar.setGameRoom(this instanceof GameRoomBaseFragment);
+        setupBottomBar();
+        setupTitleView();
+        initBottomBar();
+        initTitleView();
+    }
+
+    @Override
+    public void initData() {
+        RoomInfoBean info = hostInfo();
+        if (info != null && info.getIs_lock() == 1 && info.getOwner_id() != AppState.getUserId()) {
+            passwordDialog = new PasswordDialog(getRoomId(), info.getRoom_type(), password -> {
+                enter((String) password);
+                return kotlin.Unit.INSTANCE;
+            });
+            passwordDialog.show(getChildFragmentManager(), "password");
+        } else {
+            enter("");
+        }
+    }
+
+    /** Enters the room on the server and then in the voice room (EnterRoomContinuation). */
+    public final void enter(String password) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EnterRoomContinuation(getViewModel(), getRoomId(), password, "", "", "", "", "", -1, -1, -1, -1, -1, -1, null));
+    }
+
+    @Override
+    public void observeData() {
+        super.observeData();
+        getViewModel().getRoomInfo().observe(getViewLifecycleOwner(), info -> {
+            if (info == null || entered) {
+                return;
+            }
+            entered = true;
+            if (passwordDialog != null) {
+                passwordDialog.dismiss();
+            }
+            onTrtcEnterSuccess();
+            onEnterTrtcSuccess();
+        });
+        getViewModel().getBigHeadSeat().observe(getViewLifecycleOwner(), seat -> {
+            if (seat != null) {
+                ThreadUtils.getMainHandler().post(new SeatListCopier(this, AppState.instance.getSeatList()));
+            }
+        });
+        // The owner closed the room, or the user was put out of it: the screen closes.
+        getViewModel().getDestroyRoomResult().observe(getViewLifecycleOwner(), result -> leaveRoom());
+        getViewModel().getRoomDestroyed().observe(getViewLifecycleOwner(), destroyed -> leaveRoom());
+        getViewModel().getRemovedFromRoom().observe(getViewLifecycleOwner(), removed -> leaveRoom());
+    }
+
+    /** A tap on the grid: an empty seat is taken (or switched to). */
+    public void onSeatClick(SeatBean seat, int index) {
+        if (!seat.isUsed()) {
+            switchSeat(index + 1);
+        }
+    }
+
+    public final void switchSeat(int seatIndex) {
+        SeatSwitchKt.switchSeat(getViewModel(), seatIndex);
+    }
+
+    /** Leaves the room: the screen closes, and closing it exits the room (RoomCommonActivity). */
+    public final void leaveRoom() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** Another room was picked: this one is left first (RoomJoinCallback), then the picked one opens. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStartRoomEvent(StartRoomEvent event) {
+        if (event.getRoomId() == getRoomId()) {
+            ToastUtils.show("你已在房间中");
+            return;
+        }
+        AppState.instance.exitRoom(new RoomJoinCallback(this, event, String.valueOf(getRoomId())));
+    }
+
+    @Override
+    public void onDestroy() {
+        Pair<Integer, String> next = pendingRoom != null ? pendingRoom : pendingExit;
+        super.onDestroy();
+        if (next != null) {
+            ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", next.getFirst()).navigation();
+        }
+    }
+
+    /** The public screen's text input: the text goes to the room. */
+    public void openChatPanel() {
+        EditText input = new EditText(requireContext());
+        new AlertDialog.Builder(requireContext()).setView(input)
+                .setPositiveButton(R.string.room_send_text, (dialog, which) -> {
+                    if (input.getText().length() > 0) {
+                        AppState.instance.sendTextMsg(input.getText().toString());
+                    }
+                }).show();
+    }
+
+    public void showRank() {
+        ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", getRoomId()).navigation();
+    }
+
+    public void openSettings() {
+        ARouter.getInstance().build("/module_room/ManagerSettingActivity").withInt("extraRoomID", getRoomId()).navigation();
+    }
+
+    public void onResumeFragment() {
+    }
+
+    public void onPauseFragment() {
+    }
+
+    /** Hooks of the voice room (VoiceRoomFragment) and of the game room (GameRoomFragment). */
+    public void onTrtcEnterSuccess() {
+    }
+
+    public void onEnterTrtcSuccess() {
+    }
+
+    public void setupBottomBar() {
+    }
+
+    public void setupTitleView() {
+    }
+
+    public void initBottomBar() {
+    }
+
+    public void initTitleView() {
+    }
+}

@@ -1,0 +1,205 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gift.AppState;
+import app.home.party.PartySubPageFragment;
+import app.room.actions.SeatJoinHandler;
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import login.LoginManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.RoomState;
+import server.StandInServer;
+import testing.Backend;
+
+/** The room screen (RoomCommonActivity hosting the voice room's screen), from the routes that open it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomScreenTest {
+   private StandInServer server;
+   private TRTCVoiceRoom voice;
+   private ActivityController<RoomCommonActivity> screen;
+
+   @Before
+   public void setUp() throws Exception {
+      server = Backend.start();
+      RoomTesting.account(server, 2, "Owner", false);
+      RoomTesting.account(server, 1, "Me", true);
+      TRTCVoiceRoom.destroySharedInstance();
+      voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
+      voice.login(1, "1", "sig", null);
+      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
+      voice.setSelfProfile("Me", "", null);
+      // ARouter keeps the Application of its first init; under Robolectric each test has its own.
+      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      routerContext.setAccessible(true);
+      routerContext.set(null, RuntimeEnvironment.getApplication());
+   }
+
+   @After
+   public void tearDown() {
+      AppState.instance.exitRoom(null);
+      if (screen != null && !screen.get().isDestroyed()) {
+         screen.destroy();
+      }
+      LoginManager.Companion.getInstance().logout();
+   }
+
+   private RoomCommonActivity openStarted() {
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(RoomCommonActivity.class.getName(), intent.getComponent().getClassName());
+      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
+      return screen.get();
+   }
+
+   private RoomCommonActivity open(int roomId) {
+      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation();
+      return openStarted();
+   }
+
+   private static RoomBaseFragment room(RoomCommonActivity activity) {
+      Backend.waitFor(() -> activity.roomFragment() != null);
+      return activity.roomFragment();
+   }
+
+   private static boolean entered(RoomCommonActivity activity, RoomState.Room room) {
+      return activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null
+            && room.members.contains(1) && AppState.instance.getRoomInfo() != null;
+   }
+
+   private static List<SeatBean> grid(RoomBaseFragment fragment) {
+      return fragment.seatHolder.differ.getCurrentList();
+   }
+
+   private static android.view.View seat(RecyclerView grid, int position) {
+      grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1200, android.view.View.MeasureSpec.EXACTLY));
+      grid.layout(0, 0, 1080, 1200);
+      return grid.getLayoutManager().findViewByPosition(position);
+   }
+
+   @Test
+   public void theHomeRoomEntryOpensTheScreenWhichEntersShowsTheSeatsAndTakesASeatWithTheMic() {
+      ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+      Backend.waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("f0") != null
+            && ((PartySubPageFragment) main.get().getSupportFragmentManager().findFragmentByTag("f0")).adapter.getData().size() > 1);
+      PartySubPageFragment page = (PartySubPageFragment) main.get().getSupportFragmentManager().findFragmentByTag("f0");
+      int roomId = page.adapter.getData().get(1).getRoom().getRoom_id();
+      page.adapter.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+      Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+      RoomCommonActivity activity = openStarted();
+      RoomState.Room room = server.state.voiceRooms.rooms.get(roomId);
+
+      Backend.waitFor(() -> entered(activity, server.state.voiceRooms.rooms.get(roomId)));
+      RoomBaseFragment fragment = room(activity);
+      assertEquals(roomId, voice.getCurrentRoomInfo().roomId);
+      // Another user is put on seat 2: the grid shows them, and the free seat before them.
+      voice.pickSeat(2, "2", null);
+      Backend.waitFor(() -> grid(fragment).size() > 1 && "2".equals(grid(fragment).get(1).getUserId()));
+      RecyclerView seats = fragment.requireView().findViewById(R.id.rv_list);
+      assertEquals(2, seats.getAdapter().getItemCount());
+
+      // The free seat is tapped and taken: held on the server and in the voice room, the mic closed.
+      seat(seats, 0).performClick();
+      Backend.waitFor(() -> "1".equals(grid(fragment).get(0).getUserId()));
+      assertEquals(Integer.valueOf(1), room.seats.get(1));
+      assertTrue(voice.isLocalAudioMuted());
+      fragment.requireView().findViewById(R.id.tv_bar_mic).performClick();
+      Backend.waitFor(() -> !grid(fragment).get(0).isUserMute());
+      assertFalse(voice.isLocalAudioMuted());
+      fragment.requireView().findViewById(R.id.tv_bar_mic).performClick();
+      Backend.waitFor(() -> grid(fragment).get(0).isUserMute());
+      main.pause().stop().destroy();
+   }
+
+   @Test
+   public void switchingRoomsLeavesTheOldOneAndOpensTheNew() {
+      RoomState.Room first = server.state.voiceRooms.open(2, "First");
+      RoomState.Room second = server.state.voiceRooms.open(2, "Second");
+      RoomCommonActivity activity = open(first.roomId);
+      Backend.waitFor(() -> entered(activity, first));
+
+      new SeatJoinHandler(room(activity), 0).invoke(second.roomId);
+      Backend.waitFor(() -> !first.members.contains(1) && activity.isFinishing());
+      assertTrue(voice.getCurrentRoomInfo() == null);
+      screen.pause().stop().destroy();
+
+      RoomCommonActivity next = openStarted();
+      Backend.waitFor(() -> entered(next, second));
+      assertEquals(second.roomId, voice.getCurrentRoomInfo().roomId);
+
+      // Picking the room one is in does not leave it.
+      new SeatJoinHandler(room(next), 0).invoke(second.roomId);
+      assertEquals("你已在房间中", ShadowToast.getTextOfLatestToast());
+      assertFalse(next.isFinishing());
+   }
+
+   @Test
+   public void leavingExitsTheRoomAndTheOwnerClosingItDestroysIt() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      Backend.waitFor(() -> !room.members.contains(1));
+      assertTrue(activity.isFinishing());
+      assertTrue(voice.getCurrentRoomInfo() == null);
+      screen.pause().stop().destroy();
+
+      RoomTesting.account(server, 2, "Owner", true);
+      RoomCommonActivity mine = open(room.roomId);
+      Backend.waitFor(() -> mine.roomFragment() != null && mine.roomFragment().getViewModel().getRoomInfo().getValue() != null && room.members.contains(2));
+      new app.room.actions.DestroyRoomAction((app.room.actions.VoiceRoomFragment) room(mine)).invoke("");
+      Backend.waitFor(() -> !room.open);
+      Backend.waitFor(mine::isFinishing);
+   }
+
+   @Test
+   public void aLockedRoomAsksItsPasswordAndRefusesAWrongOne() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Locked");
+      room.password = "1234";
+      RoomCommonActivity activity = open(room.roomId);
+      RoomBaseFragment fragment = room(activity);
+      Backend.waitFor(() -> fragment.passwordDialog != null && fragment.passwordDialog.etPassword != null);
+      EditText field = fragment.passwordDialog.etPassword;
+
+      field.setText("0000");
+      fragment.passwordDialog.requireView().findViewById(R.id.tv_password_confirm).performClick();
+      Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+      assertEquals("房间已上锁，请输入正确的密码", ShadowToast.getTextOfLatestToast());
+      assertFalse(room.members.contains(1));
+      assertTrue(fragment.passwordDialog.isAdded());
+
+      field.setText("1234");
+      fragment.passwordDialog.requireView().findViewById(R.id.tv_password_confirm).performClick();
+      Backend.waitFor(() -> entered(activity, room));
+      Backend.waitFor(() -> !fragment.passwordDialog.isAdded());
+      assertNotNull(voice.getCurrentRoomInfo());
+   }
+}
