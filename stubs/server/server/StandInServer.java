@@ -93,6 +93,9 @@ public final class StandInServer {
       GameEndpoints.register(this);
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
+      RegisterEndpoints.register(this);
+      WishEndpoints.register(this);
+      CapsuleSingingEndpoints.register(this);
       http.start();
    }
 

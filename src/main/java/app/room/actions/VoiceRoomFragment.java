@@ -129,13 +129,16 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder2);
         VoiceRoomBinding voiceRoomBinding = (VoiceRoomBinding) bindingHolder2;
         LiveTitleView.TitleActionListener titleActionListener = new LiveTitleView.TitleActionListener() {
-            @Override
+            public void onBackClick() {
+                VoiceRoomFragment.this.leaveRoom();
+            }
+
             public void onShowRankClick() {
                 VoiceRoomFragment.this.showRank();
             }
 
             @Override
-            public void onOwnerRelationClick() {
+            public void onFollowClick() {
                 VoiceRoomFragment fragment = VoiceRoomFragment.this;
                 RoomInfoBean value = fragment.viewModel().getRoomInfo().getValue();
                 // Does nothing until room info has loaded.
@@ -145,13 +148,13 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
             }
 
             @Override
-            public void onRankListClick() {
+            public void onMenuClick() {
                 // The room id reaches the rank screen under the extra key "extraRoomId".
                 ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.roomId()).navigation();
             }
 
             @Override
-            public void onRoomInfoClick() {
+            public void onRankClick() {
                 VoiceRoomFragment this_run = VoiceRoomFragment.this;
                 // Room info may still be null here. The callbacks are assigned after show(), which
                 // commits asynchronously, so they are in place before the dialog builds its views.
@@ -164,7 +167,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
             }
 
             @Override
-            public void onOwnerChatClick() {
+            public void onAvatarClick() {
                 VoiceRoomFragment fragment = VoiceRoomFragment.this;
                 RoomInfoBean value = fragment.viewModel().getRoomInfo().getValue();
                 if (value != null) {
