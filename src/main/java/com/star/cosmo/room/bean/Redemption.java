@@ -98,11 +98,4 @@ public class Redemption implements Serializable {
             this.num = num;
         }
     }
-
-    /** The diamond value of the prizes drawn (the panda game's result). */
-    private int diamond;
-
-    public int getDiamond() {
-        return diamond;
-    }
 }
