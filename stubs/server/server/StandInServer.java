@@ -94,6 +94,7 @@ public final class StandInServer {
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
       CapsuleSingingEndpoints.register(this);
+      DDBoxEndpoints.register(this);
       http.start();
    }
 
