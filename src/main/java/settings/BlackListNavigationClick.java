@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import route.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the blacklist page through the router, using the general settings
@@ -23,7 +23,7 @@ public final class BlackListNavigationClick extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(View view) {
-        RouterHelper.route(view, "it", "/module_mine/BlackListActivity").navigation(this.activity);
+        ARouter.getInstance().build("/module_mine/BlackListActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  *  Des 麦位关系
  */
 class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
-    private lateinit var binding: MicRelationDialogBinding
+    lateinit var binding: MicRelationDialogBinding
     /**
      * Public and lazy so MicRelationCpConfJob can show and dismiss it after attachment.
      */

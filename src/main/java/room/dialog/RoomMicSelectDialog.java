@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.RoomMicSelectPopupBinding;
+import app.binding.MicSelectPopupBinding;
 import app.box.dialog.BoxDecrementClickListener;
 import app.box.dialog.BoxIncrementClickListener;
 import app.box.dialog.BoxUserClickListener;
-import app.util.BindingInflateUtils;
+import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
 
 /**
@@ -17,7 +17,7 @@ import cn.hainanlexu.cjyy.R;
  */
 public final class RoomMicSelectDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
   public static final int initialPosition = 0;
-  public RoomMicSelectPopupBinding binding;
+  public MicSelectPopupBinding binding;
   public final kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onMicSelected;
   
   
@@ -33,7 +33,7 @@ public final class RoomMicSelectDialog extends com.google.android.material.botto
   }
 
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    RoomMicSelectPopupBinding inflated = (RoomMicSelectPopupBinding) BindingInflateUtils.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_mic_select_popup, viewGroup, "inflate(inflater, R.layo…_popup, container, false)");
+    MicSelectPopupBinding inflated = (MicSelectPopupBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_mic_select_popup, viewGroup, "inflate(inflater, R.layo…_popup, container, false)");
     // Kept for onViewCreated, which runs after this and throws if the field is still null.
     this.binding = inflated;
     return inflated.e;
@@ -44,13 +44,13 @@ public final class RoomMicSelectDialog extends com.google.android.material.botto
     super.onViewCreated(view, bundle);
     // Each row re-reads the binding field and throws on null, so this depends on onCreateView
     // having run first.
-    RoomMicSelectPopupBinding binding2 = this.binding;
+    MicSelectPopupBinding binding2 = this.binding;
     if (binding2 != null) {
       binding2.firstOption.setOnClickListener(new BoxUserClickListener(this, 3));
-      RoomMicSelectPopupBinding binding3 = this.binding;
+      MicSelectPopupBinding binding3 = this.binding;
       if (binding3 != null) {
         binding3.secondOption.setOnClickListener(new BoxDecrementClickListener(this, 2));
-        RoomMicSelectPopupBinding binding4 = this.binding;
+        MicSelectPopupBinding binding4 = this.binding;
         if (binding4 != null) {
           binding4.thirdOption.setOnClickListener(new BoxIncrementClickListener(this, 3));
         } else {

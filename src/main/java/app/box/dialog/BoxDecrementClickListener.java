@@ -8,7 +8,7 @@ import com.star.cosmo.search.bean.User;
 
 import app.config.H5UrlConfig;
 
-import dialog.DDBoxDialog;
+import room.dialog.DDBoxDialog;
 import room.dialog.FaceVerifyDialog;
 import room.dialog.RoomMicSelectDialog;
 
@@ -38,7 +38,7 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = cn.tongdun.mobrisk.providers.b_2.b(mineDialogBoxComposesBinding.etInputNum);
+                int current = Integer.parseInt(mineDialogBoxComposesBinding.etInputNum.getText().toString());
                 // Values of 1 or less leave the field unchanged, so minus never takes the count
                 // below 1. For example, 3 becomes 2, and 1 stays 1.
                 if (current > 1) {
@@ -79,7 +79,7 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
             default:
                 User item = (User) this.target;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.a("/module_main/PersonalHomePageActivity");
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                 postcard.withInt("extraCommon", item.getUser_id()).navigation();
                 return;

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import dialog.DDBoxDialog;
-import dialog.GameDDPurchaseCoinDialog;
+import room.dialog.DDBoxDialog;
+import room.dialog.GameDDPurchaseCoinDialog;
 import dialog.GoodsDetailDialog;
-import dialog.MicRelationDialog;
+import room.dialog.MicRelationDialog;
 import dialog.PurchaseCallback;
 import room.dialog.SetSeatRelationLambda;
 
@@ -63,7 +63,7 @@ public final class BoxDialogClickListener implements View.OnClickListener {
                 // Group, relation and time are checked in this order, and the first empty one
                 // stops the click. So at most one toast shows per click, and the request starts
                 // only when all three fields hold text.
-                if (micRelationDialogBinding.tvMicGroup.getText() == null || micRelationDialogBinding.tvMicGroup.getText().length() == 0) {
+                if (micRelationDialogBinding.tvGroup.getText() == null || micRelationDialogBinding.tvGroup.getText().length() == 0) {
                     ToastUtils.show("请选择麦组");
                     return;
                 }
@@ -72,7 +72,7 @@ public final class BoxDialogClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (micRelationDialogBinding2.tvRelation.getText() == null || micRelationDialogBinding2.tvRelation.getText().length() == 0) {
+                if (micRelationDialogBinding2.tvCp.getText() == null || micRelationDialogBinding2.tvCp.getText().length() == 0) {
                     ToastUtils.show("请选择关系");
                     return;
                 }
@@ -81,11 +81,11 @@ public final class BoxDialogClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (micRelationDialogBinding3.tvTime.getText() == null || micRelationDialogBinding3.tvTime.getText().length() == 0) {
+                if (micRelationDialogBinding3.tvDuration.getText() == null || micRelationDialogBinding3.tvDuration.getText().length() == 0) {
                     ToastUtils.show("请选择时间");
                     return;
                 } else {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(relationDialog), null, 0, new SetSeatRelationLambda(relationDialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(relationDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetSeatRelationLambda(relationDialog).invoke(continuation));
                     return;
                 }
             case 3:
@@ -95,8 +95,7 @@ public final class BoxDialogClickListener implements View.OnClickListener {
                 goodsDialog.dismiss();
                 return;
             default:
-                // Only this branch passes the clicked view on.
-                GiftDialog.f((GiftDialog) this.target, view);
+                RoomSelectGiftDialog.handleViewClick((RoomSelectGiftDialog) this.target);
                 return;
         }
     }

@@ -14,8 +14,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 
 import app.config.H5UrlConfig;
 
-import dialog.ConfirmDialog;
-import dialog.DDBoxDialog;
+import app.dialog.ConfirmDialog;
+import room.dialog.DDBoxDialog;
 import room.dialog.FaceVerifyDialog;
 
 import minebinding.MineDialogBoxComposesBinding;
@@ -89,7 +89,6 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-                int confirmValue = ConfirmDialog.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
@@ -105,8 +104,7 @@ public final class BoxExchangeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                // Only this branch passes the clicked view on.
-                LuckyMoneyDialog.b((LuckyMoneyDialog) this.target, view);
+                ((LuckyMoneyDialog) this.target).dismiss();
                 return;
         }
     }

@@ -61,10 +61,10 @@ public final class BoxExchangeDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                q4.d_2.b(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
-        ViewDataBinding viewDataBinding = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_composes, viewGroup);
+        ViewDataBinding viewDataBinding = MineDialogBoxComposesBinding.inflate(layoutInflater, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo…mposes, container, false)");
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding = (MineDialogBoxComposesBinding) viewDataBinding;
         // Every listener and the TextWatcher read binding, so they all rely on onCreateView having
@@ -132,9 +132,9 @@ public final class BoxExchangeDialog extends DialogFragment {
             str = null;
         }
         coil.ImageLoader loader = Coil.imageLoader(imageView.getContext());
-        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
-        requestBuilder.c = str;
-        h5.j_2.b(requestBuilder, imageView, loader);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(str);
+        loader.enqueue(requestBuilder.target(imageView).build());
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding7 = this.binding;
         if (mineDialogBoxComposesBinding7 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,9 +148,9 @@ public final class BoxExchangeDialog extends DialogFragment {
             str2 = null;
         }
         coil.ImageLoader loader2 = Coil.imageLoader(imageView2.getContext());
-        u2.g_2.a_2 requestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
-        requestBuilder2.c = str2;
-        h5.j_2.b(requestBuilder2, imageView2, loader2);
+        coil.request.ImageRequest.Builder requestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        requestBuilder2.data(str2);
+        loader2.enqueue(requestBuilder2.target(imageView2).build());
         MineDialogBoxComposesBinding mineDialogBoxComposesBinding8 = this.binding;
         if (mineDialogBoxComposesBinding8 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,10 +262,10 @@ public final class BoxExchangeDialog extends DialogFragment {
                 if (countBinding != null) {
                     // The left label reflects requiredCount and the right label reflects
                     // resultCount.
-                    countBinding.tvLeftCount.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", requiredCount));
+                    countBinding.tvLeftCount.setText("x" + requiredCount);
                     MineDialogBoxComposesBinding countBinding2 = boxExchangeDialog.binding;
                     if (countBinding2 != null) {
-                        countBinding2.tvRightCount.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", resultCount));
+                        countBinding2.tvRightCount.setText("x" + resultCount);
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

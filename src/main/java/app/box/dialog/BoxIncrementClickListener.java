@@ -12,7 +12,7 @@ import com.star.cosmo.room.bean.CharmBean;
 
 import app.config.H5UrlConfig;
 
-import dialog.DDBoxDialog;
+import room.dialog.DDBoxDialog;
 import room.dialog.FaceVerifyDialog;
 import room.dialog.RoomMicSelectDialog;
 
@@ -44,7 +44,7 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = cn.tongdun.mobrisk.providers.b_2.b(mineDialogBoxComposesBinding.etInputNum);
+                int current = Integer.parseInt(mineDialogBoxComposesBinding.etInputNum.getText().toString());
                 BoxItemBean.Item item = exchangeDialog.item;
                 // The upper bound is the owned item_num. For example, with 5 owned the field can
                 // climb to 5. With no item the bound is 0, so plus does nothing.

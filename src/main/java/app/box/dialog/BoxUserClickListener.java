@@ -7,7 +7,7 @@ import com.star.cosmo.room.bean.OnlineUserBean;
 
 import app.config.H5UrlConfig;
 
-import dialog.DDBoxDialog;
+import room.dialog.DDBoxDialog;
 import room.dialog.FaceVerifyDialog;
 import room.dialog.RoomMicSelectDialog;
 
@@ -47,7 +47,7 @@ public final class BoxUserClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // The user's id travels under the "extraCommon" key of the route.
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getUser_id()).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getUser_id()).navigation();
                 return;
             case 2:
                 DDBoxDialog boxDialog = (DDBoxDialog) this.target;

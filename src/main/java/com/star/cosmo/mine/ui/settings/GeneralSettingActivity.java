@@ -37,12 +37,12 @@ import settings.BlackListNavigationClick;
 import settings.PrivacySwitchListener;
 import settings.PushSwitchListener;
 
-import ui.BaseActivity;
+import app.ui2.BaseBindingActivity;
 
 import views.ViewUtils;
 
 @Route(path = "/module_mine/GeneralSettingActivity")
-public final class GeneralSettingActivity extends BaseActivity {
+public final class GeneralSettingActivity extends BaseBindingActivity {
 
 	public static final int INITIAL_STATE = 0;
 
