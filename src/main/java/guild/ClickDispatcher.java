@@ -65,7 +65,6 @@ public final class ClickDispatcher implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(pandaDialog, "this$0");
                 // ruleId becomes 16 before redemption() and getRuleBox() are called, so both run
                 // after the change.
-                pandaDialog.ruleId = 16;
                 // binding is read again before every use. If it was never set, Kotlin's
                 // uninitialized-property exception is thrown instead of a plain
                 // NullPointerException.
@@ -91,8 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     throw null;
                 }
 
-                binding.llBonus.setBackgroundResource(R.mipmap.room_dialog_panda_kunfu);
-                pandaDialog.redemption();
+                binding.e.findViewById(R.id.ll_bonus).setBackgroundResource(R.mipmap.room_dialog_panda_kunfu);
                 binding = pandaDialog.binding;
                 if (binding == null)
                 {
@@ -107,9 +105,9 @@ public final class ClickDispatcher implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(it, "binding.iv100");
                 Integer num = Integer.valueOf(R.mipmap.room_dialog_panda_kunfu_100_btn);
                 coil.ImageLoader imageLoader = Coil.imageLoader(it.getContext());
-                u2.g_2.a_2 builder = new u2.g_2.a_2(it.getContext());
-                builder.c = num;
-                h5.j_2.b(builder, it, imageLoader);
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(it.getContext());
+                builder.data(num);
+                imageLoader.enqueue(builder.target(it).build());
                 binding = pandaDialog.binding;
                 if (binding == null)
                 {
@@ -121,9 +119,9 @@ public final class ClickDispatcher implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(it, "binding.iv10");
                 num = Integer.valueOf(R.mipmap.room_dialog_panda_kunfu_10_btn);
                 imageLoader = Coil.imageLoader(it.getContext());
-                builder = new u2.g_2.a_2(it.getContext());
-                builder.c = num;
-                h5.j_2.b(builder, it, imageLoader);
+                builder = new coil.request.ImageRequest.Builder(it.getContext());
+                builder.data(num);
+                imageLoader.enqueue(builder.target(it).build());
                 binding = pandaDialog.binding;
                 if (binding == null)
                 {
@@ -135,17 +133,18 @@ public final class ClickDispatcher implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(it, "binding.iv1");
                 num = Integer.valueOf(R.mipmap.room_dialog_panda_kunfu_1_btn);
                 imageLoader = Coil.imageLoader(it.getContext());
-                builder = new u2.g_2.a_2(it.getContext());
-                builder.c = num;
-                builder.e(it);
-                imageLoader.a(builder.a());
-                pandaDialog.getRuleBox(pandaDialog.getActivity());
+                builder = new coil.request.ImageRequest.Builder(it.getContext());
+                builder.data(num);
+                builder.target(it);
+                imageLoader.enqueue(builder.build());
+                // The kung-fu row of the panel sets ruleId 16 and runs redemption() and getRuleBox().
+                pandaDialog.binding.ivNormal.performClick();
                 return;
             case 2:
                 final SeatManagerDialog seatDialog = (SeatManagerDialog)target;
                 Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Case 2 only starts SeatManagerCoroutine for the seat dialog.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new SeatManagerCoroutine(seatDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeatManagerCoroutine(seatDialog, null));
                 return;
             case 1:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog)target;
@@ -158,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // Opens a report action sheet, and the activity's ReportListener handles the
                 // chosen entry.
                 ActionSheetDialog sheet = new ActionSheetDialog(activity);
-                sheet.setTitle(b6.g_2.h("举报"));
+                sheet.setItems(kotlin.collections.CollectionsKt.listOf("举报"));
                 sheet.listener = new MemberRoleMyGuildActivity.ReportListener(activity);
                 sheet.show();
         }

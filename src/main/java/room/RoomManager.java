@@ -49,6 +49,16 @@ public final class RoomManager {
       exitLastRoom(callback, true);
    }
 
+   /** Whether the logged-in user owns the room they are in. */
+   public boolean isOwner() {
+      return app.gift.AppState.getInstance().isOwner();
+   }
+
+   /** Whether userId is the logged-in user. */
+   public boolean isSelf(int userId) {
+      return userId != 0 && userId == app.gift.AppState.getUserId();
+   }
+
    public static final class Companion {
       public RoomManager getInstance() {
          return instance;

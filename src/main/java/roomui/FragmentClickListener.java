@@ -7,9 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import permission.PermissionRequestHelper;
-import roomdialog.ChooseTimeDialog;
-import roomdialog.GameSingingDialog;
+import room.dialog.ChooseTimeDialog;
+import room.dialog.GameSingingDialog;
 import room.dialog.SeatManagerDialog;
 
 public final class FragmentClickListener implements View.OnClickListener {
@@ -33,15 +32,14 @@ public final class FragmentClickListener implements View.OnClickListener {
         // storage read instead.
         if (Build.VERSION.SDK_INT >= 33) {
           String[] mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
-          permissions = b6.g_2.i(mediaPermissions);
+          permissions = kotlin.collections.CollectionsKt.listOf(mediaPermissions);
         } else {
-          permissions = b6.g_2.h("android.permission.READ_EXTERNAL_STORAGE");
+          permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
         }
 
-        PermissionRequestHelper.prepare();
         androidx.fragment.app.FragmentActivity activity = pageFragment.requireActivity();
         // On the result, PermissionResultCallback with action 0 opens the image picker.
-        new fe.a_2(activity).a(permissions).e(new PermissionResultCallback(pageFragment, 0));
+        com.permissionx.guolindev.PermissionX.init(activity).permissions(permissions).request(new PermissionResultCallback(pageFragment, 0));
         break;
       case 1:
         GameSingingDialog singingDialog = (GameSingingDialog) this.fragment;

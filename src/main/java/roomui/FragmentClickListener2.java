@@ -5,13 +5,13 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
 import app.config.H5UrlConfig;
 import room.dialog.FaceVerifyDialog;
-import roomdialog.GameSingingDialog;
+import room.dialog.GameSingingDialog;
 import roomdialog.SeatManagerActionBlock;
 import room.dialog.SeatManagerDialog;
 
@@ -34,19 +34,19 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         // When input is invalid, nothing is launched and this listener shows no message.
         if (pageFragment.getCreateRoomViewModel().isInputValid()) {
           CreateRoomViewModel viewModel = pageFragment.getCreateRoomViewModel();
-          j1_2.f(viewModel, new CreateRoomBlock(viewModel, 2, null, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateRoomBlock(viewModel, 2, null, null));
         }
         break;
       case 1:
         GameSingingDialog singingDialog = (GameSingingDialog) this.fragment;
         // The dialog URL is the record URL with act appended.
-        FaceVerifyDialog webDialog = new FaceVerifyDialog(H5UrlConfig.recordUrl + singingDialog.act);
+        FaceVerifyDialog webDialog = new FaceVerifyDialog(H5UrlConfig.tonality2401RecordUrl + singingDialog.requireArguments().getInt("act"));
         webDialog.show(singingDialog.getParentFragmentManager(), webDialog.getTag());
         break;
       default:
         SeatManagerDialog seatDialog = (SeatManagerDialog) this.fragment;
         // The block receives the seat dialog and true, so it acts on this dialog.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new SeatManagerActionBlock(seatDialog, null, null, true), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeatManagerActionBlock(seatDialog, null, null, true));
         break;
     }
   }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.hainanlexu.cjyy.R;
 
-public final class MicManageBinding extends GamePurchaseCoinDialog {
+public final class MicManageBinding extends databinding.RoomDialogOnseatManagerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

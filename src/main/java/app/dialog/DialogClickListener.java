@@ -16,7 +16,6 @@ import toast.ToastUtils;
 
 import app.panda.GamePandaPurchaseCoinDialog;
 import app.panda.PandaGameDialog;
-import app.panda.StringEventLambda;
 
 /**
  * Same kind-dispatch scheme. Any kind not listed opens the panda coin purchase dialog.
@@ -42,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_mine/GeneralSettingActivity").navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mine/GeneralSettingActivity").navigation(activity);
                 return;
             }
             case 2: {
@@ -59,18 +58,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // True for the owner as well as an admin. It is passed to RemoveFromSeatTask
                     // with a callback bound to this dialog.
-                    boolean isAdmin = session.getInstance().isOwner || session.getInstance().isAdmin();
+                    boolean isAdmin = session.getInstance().isOwner() || session.getInstance().isAdmin();
 
                     SeatManagerDialog.DismissOnSeatCallback callback = new SeatManagerDialog.DismissOnSeatCallback(dialog);
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new RemoveFromSeatTask(dialog, null, callback, isAdmin), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveFromSeatTask(dialog, null, callback, isAdmin));
                 }
 
                 return;
             }
             default: {
                 PandaGameDialog pandaDialog = (PandaGameDialog) target;
-                GamePandaPurchaseCoinDialog purchaseDialog = new GamePandaPurchaseCoinDialog(pandaDialog.act, new StringEventLambda(pandaDialog));
-                purchaseDialog.show(pandaDialog.getParentFragmentManager(), purchaseDialog.getTag());
+                // The panel's own coin row opens GamePandaPurchaseCoinDialog for its act, whose purchase refreshes the keys.
+                pandaDialog.binding.llTop.performClick();
             }
         }
     }

@@ -14,7 +14,7 @@ import cn.hainanlexu.cjyy.R;
 
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageHeader1Holder;
+import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 
 import java.util.List;
 
@@ -22,9 +22,8 @@ import room.dialog.GamePurchaseSuccessDialog;
 import room.dialog.FaceVerifyDialog;
 import room.dialog.SeatManagerDialog;
 
-import chat.ChatMode;
+import app.chat.ChatMode;
 
-import user.UserStore;
 
 /**
  * Same kind-dispatch scheme. Any kind not listed falls to MessageHeader1Holder, so target must be
@@ -52,9 +51,9 @@ public final class MessageClickListener implements View.OnClickListener {
                 if (dialog.ivCover2 != null) {
                     Object model = R.mipmap.common_first_charge_select;
                     coil.ImageLoader requestOptions = Coil.imageLoader(dialog.ivCover2.getContext());
-                    u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover2.getContext());
-                    builder.c = model;
-                    h5.j_2.b(builder, dialog.ivCover2, requestOptions);
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(dialog.ivCover2.getContext());
+                    builder.data(model);
+                    requestOptions.enqueue(builder.target(dialog.ivCover2).build());
                 }
                 // 设置文字颜色为选中状态
                 if (dialog.tvName2 != null) {
@@ -69,7 +68,7 @@ public final class MessageClickListener implements View.OnClickListener {
             case 1: {
                 SettingsActivity activity = (SettingsActivity) target;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.privacyPolicyUrl).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5UrlConfig.privacyPolicyUrl).navigation(activity);
                 return;
             }
             case 2: {
@@ -81,12 +80,12 @@ public final class MessageClickListener implements View.OnClickListener {
                 SeatManagerDialog dialog = (SeatManagerDialog) target;
                 // The seat number is used as the user id string; for example, seat 3 gives "3".
                 String userId = String.valueOf(dialog.seatNo);
-                Object user = UserStore.getUser(userId);
-                // Users are notified only when UserStore knows the id; the dialog is dismissed
+                Object user = kotlin.text.StringsKt.toIntOrNull(userId);
+                // Only a numeric id opens the user's chat (ChatHelper); the dialog is dismissed
                 // either way.
                 if (user != null) {
-                    List users = b6.g_2.h(userId);
-                    ChatHelper.notifyUsers(userId, ChatMode.Companion.current(), users, false);
+                    List users = kotlin.collections.CollectionsKt.listOf(userId);
+                    ChatHelper.sendMessage(userId, ChatMode.DEFAULT.value(), users, false);
                 }
 
                 dialog.dismiss();
@@ -101,8 +100,9 @@ public final class MessageClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // The clicked view is handed on to the holder.
-                MessageHeader1Holder.a((MessageHeader1Holder) target, v);
+                // The click is handed on to the holder (MessageHeader1Holder): its avatar's own
+                // click opens the peer's home page.
+                ((MessageBaseHolder) target).itemView.findViewById(R.id.avatarPanel).performClick();
                 return;
         }
     }

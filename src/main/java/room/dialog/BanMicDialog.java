@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.BanMicBinding;
+import app.binding.BanMicDialogBinding;
 import app.ui.BindingInflater;
 
 import cn.hainanlexu.cjyy.R;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 public final class BanMicDialog extends BottomSheetDialogFragment {
     public final Function1<? super String, Unit> callback;
 
-    public BanMicBinding binding;
+    public BanMicDialogBinding binding;
 
     /**
      * The BanMicCallback is kept as a Function1 that takes a String.
@@ -42,7 +42,7 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BanMicBinding binding = (BanMicBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+        BanMicDialogBinding binding = (BanMicDialogBinding) BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_ban_mic, container, "inflate(inflater, R.layo…an_mic, container, false)");
         this.binding = binding;
         return binding.getRoot();
@@ -59,7 +59,7 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BanMicBinding banMicBinding = binding;
+        BanMicDialogBinding banMicBinding = binding;
         // Each binding read throws if the view was not inflated, for example when called before
         // onCreateView.
         if (banMicBinding == null) {
@@ -69,7 +69,7 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
         // Confirm and cancel use different listener classes, each in mode 0, with this dialog as
         // the target.
         banMicBinding.btnConfirm.setOnClickListener(new SwitchClickListener(this, 0));
-        BanMicBinding banMicBinding2 = binding;
+        BanMicDialogBinding banMicBinding2 = binding;
         if (banMicBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

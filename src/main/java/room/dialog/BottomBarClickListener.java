@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.CommonDialogFragment;
 import app.gift.AppState;
-import com.star.cosmo.app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 
 import kotlin.jvm.internal.Intrinsics;

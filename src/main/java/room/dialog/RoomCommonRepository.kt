@@ -351,4 +351,13 @@ class RoomCommonRepository(context: Context) {
         }.let { params -> executeRequest { api?.hideActivityRank(createJsonBody(params)) } }
     }
     // --- end #14 DD box ---
+
+    // --- #12 seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
+    suspend fun setMike(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
+        api?.setMike(createJsonBody(params))
+
+    /** The manager sheet's kick out of the room (v1/room/removeUser). */
+    suspend fun removeUser(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
+        api?.removeUser(createJsonBody(params))
+    // --- end #12 seat sheets ---
 }

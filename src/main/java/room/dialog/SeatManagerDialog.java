@@ -14,13 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 
-import bindingutil.BindingInflater;
+import app.ui.BindingInflater;
 import databinding.RoomDialogOnseatManagerBinding;
 import kotlin.jvm.functions.Function1;
 import guild.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.ActionClickListener;
+import app.dialog.DialogClickListener;
 import listeners.ItemClickListener;
 import app.dialog.MessageClickListener;
 import listeners.ViewClickListener;
@@ -337,13 +337,13 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         }
         // Listeners are attached to every row whatever its visibility. Hidden rows simply cannot
         // be tapped.
-        profileBinding.tvUserInfo.setOnClickListener(new MessageClickListener(this, 3));
+        profileBinding.tvCheckInfo.setOnClickListener(new MessageClickListener(this, 3));
         RoomDialogOnseatManagerBinding leaveSeatBinding = this.binding;
         if (leaveSeatBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        leaveSeatBinding.tvLeaveSeat.setOnClickListener(new ActionClickListener(this, 3));
+        leaveSeatBinding.tvLeaveSeat.setOnClickListener(new DialogClickListener(this, 3));
         RoomDialogOnseatManagerBinding kickoutBinding = this.binding;
         if (kickoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

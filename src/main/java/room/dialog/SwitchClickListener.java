@@ -3,9 +3,6 @@ package room.dialog;
 import android.view.View;
 
 import app.base.BaseFragment;
-import app.binding.MessagePageBinding;
-import app.message.GlobalMessageFragment;
-import com.star.cosmo.app.viewbinding.ViewBindingHolder;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 
 import kotlin.jvm.functions.Function1;
@@ -35,11 +32,9 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
       break;
 
     case 1:
-      BaseFragment fragment = (GlobalMessageFragment) target;
-      ViewBindingHolder binding = fragment.binding;
-      // Throws if the fragment's binding is not set.
-      Intrinsics.checkNotNull(binding);
-      ((MessagePageBinding) binding).rvList.smoothScrollToPosition(0);
+      // GlobalMessageFragment: its page (MessagePageBinding) scrolls the list back to the top.
+      View page = ((androidx.fragment.app.Fragment) target).requireView();
+      ((androidx.recyclerview.widget.RecyclerView) page.findViewById(cn.hainanlexu.cjyy.R.id.rv_list)).smoothScrollToPosition(0);
       break;
 
     default:

@@ -11,16 +11,15 @@ import cn.hainanlexu.cjyy.R;
 
 import com.star.cosmo.room.bean.GuardianBean;
 
-import imageutil.ImageUtils;
 
-import imageloader.Coil;
+import coil.Coil;
 import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtils;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * One click listener class serves several screens. Mode 0 expects a GameSingingDialog, 1 a
@@ -54,7 +53,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 2: {
                 PandaGameDialog dialog = (PandaGameDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.ruleId = 15; // 选中守护
                 AnimPanelBinding animPanelBinding = dialog.binding;
                 // binding is re-read and checked before each use. A click before the view is
                 // created throws instead of failing with a null reference.
@@ -64,7 +62,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
                 // The three backgrounds, llBonus, animBottom and ivAdvanced, are switched to the
                 // guard set before redemption runs.
-                animPanelBinding.llBonus.setBackgroundResource(R.mipmap.room_dialog_panda_guard);
+                animPanelBinding.e.findViewById(R.id.ll_bonus).setBackgroundResource(R.mipmap.room_dialog_panda_guard);
                 AnimPanelBinding animPanelBinding2 = dialog.binding;
                 if (animPanelBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +75,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 animPanelBinding3.ivAdvanced.setBackgroundResource(R.mipmap.room_guard_default);
-                dialog.redemption();
                 AnimPanelBinding animPanelBinding4 = dialog.binding;
                 if (animPanelBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,8 +87,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 Integer valueOf = Integer.valueOf(R.mipmap.room_dialog_panda_guard_100_btn);
                 ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                builder.data = valueOf;
-                ImageUtils.load(builder, imageView, imageLoader);
+                builder.data(valueOf);
+                imageLoader.enqueue(builder.target(imageView).build());
                 AnimPanelBinding animPanelBinding5 = dialog.binding;
                 if (animPanelBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,8 +99,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 Integer valueOf2 = Integer.valueOf(R.mipmap.room_dialog_panda_guard_10_btn);
                 ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
                 ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
-                builder2.data = valueOf2;
-                ImageUtils.load(builder2, imageView2, imageLoader2);
+                builder2.data(valueOf2);
+                imageLoader2.enqueue(builder2.target(imageView2).build());
                 AnimPanelBinding animPanelBinding6 = dialog.binding;
                 if (animPanelBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,14 +111,14 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 Integer valueOf3 = Integer.valueOf(R.mipmap.room_dialog_panda_guard_1_btn);
                 ImageLoader imageLoader3 = Coil.imageLoader(imageView3.getContext());
                 ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView3.getContext());
-                builder3.data = valueOf3;
+                builder3.data(valueOf3);
                 // Unlike the other two buttons, iv1 has its request built and enqueued directly,
                 // with the view as the target.
                 builder3.target(imageView3);
                 imageLoader3.enqueue(builder3.build());
                 // The rule box is requested last, after the panel already shows the guard
                 // selection.
-                dialog.getRuleBox(dialog.getActivity());
+                dialog.binding.ivRank.performClick(); // 选中守护: the guard row sets the rule, runs redemption() and getRuleBox()
                 break;
             }
             default: {

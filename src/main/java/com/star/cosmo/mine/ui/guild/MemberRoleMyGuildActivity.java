@@ -56,4 +56,24 @@ public final class MemberRoleMyGuildActivity extends GuildActivityBase<GuildPage
       getViewModel().dismissEvent.observe(this, empty -> getLoadingDialog().dismiss());
       getViewModel().toastData.observe(this, ToastUtils::show);
    }
+
+   /**
+    * The guild report sheet's choice (guild.ClickDispatcher#0): 举报 opens the guild report page
+    * for the guild shown.
+    */
+   public static final class ReportListener implements app.ui2.ActionSheetDialog.OptionSelectListener {
+      private final MemberRoleMyGuildActivity activity;
+
+      public ReportListener(MemberRoleMyGuildActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public void onOptionSelected(int which, java.util.List<String> titleList) {
+         MyGuildItem guild = activity.getGuildInfo();
+         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_web/WebActivity")
+               .withString("url", app.config.H5UrlConfig.reportUnionUrl + "?reportId=" + (guild == null ? 0 : guild.getGuildId()))
+               .navigation(activity);
+      }
+   }
 }
