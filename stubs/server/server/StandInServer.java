@@ -96,6 +96,7 @@ public final class StandInServer {
       RoomCreateEndpoints.register(this);
       CapsuleSingingEndpoints.register(this);
       DDBoxEndpoints.register(this);
+      SeatSheetEndpoints.register(this);
       http.start();
    }
 
