@@ -1,6 +1,6 @@
 package room.dialog;
 
-import com.star.cosmo.app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
     m = "invokeSuspend"
 )
 public final class DDBoxHideRankCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
   public DDBoxHideRankCoroutine(BaseResponse<GameConfigBean> baseResponse,
       DDBoxDialog dDBoxDialog, Continuation<? super DDBoxHideRankCoroutine> continuation) {
@@ -45,7 +45,7 @@ implements Function2 {
 
   @Nullable
   public final Object invoke(Object obj, Object continuation) {
-    return ((DDBoxHideRankCoroutine) create((CoroutineScope) obj,
+    return ((DDBoxHideRankCoroutine) (Object) create((CoroutineScope) obj,
         (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
@@ -67,7 +67,7 @@ implements Function2 {
       if (gameConfigBean == null) {
         return null;
       }
-      DDBoxDialog.updateRankSwitch(this.dialog, gameConfigBean.is_hide());
+      DDBoxDialog.updateRankSwitch(this.dialog, gameConfigBean.getIs_hide());
     } else {
       // With no response at all, the toast is given null.
       String string = baseResponse != null ? baseResponse.getMsg()
