@@ -19,7 +19,8 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.relationship.VisitorsActivityInjector,
       app.relationship.FragmentInjector,
       app.relationship.Refreshable,
-      roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint {
+      roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint,
+      app.message.ui.InjectionEntryPoint {
    // The create-room screens take their view model from the activity's factory.
    @Override
    default void injectCreateRoomActivity() {

@@ -22,6 +22,20 @@ public final class LoginManager {
    private LoginManager() {
    }
 
+   /** The world chat's pace: one message per this many milliseconds (the server keeps the same). */
+   private static final long SEND_INTERVAL_MS = 3000;
+   private static long lastSendAt = -SEND_INTERVAL_MS;
+
+   /** Whether a world message may go now; if so, the time is taken as the last send. */
+   public static synchronized boolean isSendAllowed() {
+      long now = android.os.SystemClock.elapsedRealtime();
+      if (now - lastSendAt < SEND_INTERVAL_MS) {
+         return false;
+      }
+      lastSendAt = now;
+      return true;
+   }
+
    public static LoginManager getInstance() {
       return instance;
    }

@@ -1,6 +1,6 @@
 package app.message
 
-import a9.DebugLog
+import com.blankj.utilcode.util.LogUtils as DebugLog
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.binding.RoomDialogOwnerSeftBinding;
-import app.box.dialog.BoxDialogClickListener;
+import app.binding.OwnerSeftDialogBinding;
 import app.message.ui.MultiActionClickListener;
 import app.message.ui.NavigationClickListener;
 import app.message.ui.NavigationClickListener2;
@@ -40,7 +39,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
 
     public final Function1<? super String, Unit> callback;
 
-    public RoomDialogOwnerSeftBinding binding;
+    public OwnerSeftDialogBinding binding;
 
     public RoomCommonRepository repository;
 
@@ -75,7 +74,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // binding is assigned before root is returned. Every later step reads the field and throws
         // if it was never set.
-        return (this.binding = (RoomDialogOwnerSeftBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_owner_seft, viewGroup, "inflate(inflater, R.layo…r_seft, container, false)")).root;
+        return (this.binding = (OwnerSeftDialogBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_owner_seft, viewGroup, "inflate(inflater, R.layo…r_seft, container, false)")).getRoot();
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
         // Only status 2 gets the 闭麦 label. Every other value, including ones this code does not
         // know, gets 开麦.
         if (this.micStatus == 2) {
-            RoomDialogOwnerSeftBinding binding = this.binding;
+            OwnerSeftDialogBinding binding = this.binding;
             if (binding != null) {
                 binding.tvMic.setText("闭麦");
             } else {
@@ -99,7 +98,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
                 throw null;
             }
         } else {
-            RoomDialogOwnerSeftBinding binding2 = this.binding;
+            OwnerSeftDialogBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.tvMic.setText("开麦");
             } else {
@@ -110,7 +109,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
         // Seat 0 hides the leave-seat text and vLeaveSeat. Any other index shows both. Both
         // branches set visibility explicitly, so the result never depends on the layout default.
         if (this.seatIndex == 0) {
-            RoomDialogOwnerSeftBinding binding3 = this.binding;
+            OwnerSeftDialogBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -118,7 +117,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
             TextView textView = binding3.tvLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLeaveSeat");
             ViewUtils.setVisible(textView, false);
-            RoomDialogOwnerSeftBinding binding4 = this.binding;
+            OwnerSeftDialogBinding binding4 = this.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -127,7 +126,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(view2, "binding.vLeaveSeat");
             ViewUtils.setVisible(view2, false);
         } else {
-            RoomDialogOwnerSeftBinding binding5 = this.binding;
+            OwnerSeftDialogBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -135,7 +134,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
             TextView textView2 = binding5.tvLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLeaveSeat");
             ViewUtils.setVisible(textView2, true);
-            RoomDialogOwnerSeftBinding binding6 = this.binding;
+            OwnerSeftDialogBinding binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -147,7 +146,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
         // Model type 2 hides the countdown text, vCountDown and the recount text. Any other type
         // leaves them at whatever visibility the layout gives.
         if (this.roomInfo.getModel_type() == 2) {
-            RoomDialogOwnerSeftBinding binding7 = this.binding;
+            OwnerSeftDialogBinding binding7 = this.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -155,7 +154,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
             TextView textView3 = binding7.tvCountDown;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvCountDown");
             ViewUtils.setVisible(textView3, false);
-            RoomDialogOwnerSeftBinding binding8 = this.binding;
+            OwnerSeftDialogBinding binding8 = this.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -163,7 +162,7 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
             View view4 = binding8.vCountDown;
             Intrinsics.checkNotNullExpressionValue(view4, "binding.vCountDown");
             ViewUtils.setVisible(view4, false);
-            RoomDialogOwnerSeftBinding binding9 = this.binding;
+            OwnerSeftDialogBinding binding9 = this.binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -174,33 +173,33 @@ public final class SeatOwnerDialog extends BottomSheetDialogFragment {
         }
         // Listeners are attached to every row, including ones hidden above. Each listener gets
         // this dialog and a fixed int.
-        RoomDialogOwnerSeftBinding binding10 = this.binding;
+        OwnerSeftDialogBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding10.tvMic.setOnClickListener(new SendAndQuantityClickListener(this, 3));
-        RoomDialogOwnerSeftBinding binding11 = this.binding;
+        OwnerSeftDialogBinding binding11 = this.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding11.tvCountDown.setOnClickListener(new NavigationClickListener(this, 3));
-        RoomDialogOwnerSeftBinding binding12 = this.binding;
+        OwnerSeftDialogBinding binding12 = this.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding12.tvLeaveSeat.setOnClickListener(new NavigationClickListener2(this, 2));
-        RoomDialogOwnerSeftBinding binding13 = this.binding;
+        OwnerSeftDialogBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding13.tvRecount.setOnClickListener(new MultiActionClickListener(this, 4));
-        RoomDialogOwnerSeftBinding binding14 = this.binding;
+        OwnerSeftDialogBinding binding14 = this.binding;
         if (binding14 != null) {
-            binding14.tvCancel.setOnClickListener(new BoxDialogClickListener(this, 3));
+            binding14.tvCancel.setOnClickListener(v -> dismiss());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

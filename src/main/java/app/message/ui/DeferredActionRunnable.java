@@ -6,9 +6,9 @@ import app.base.BaseActivity;
 import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 import com.star.cosmo.mine.bean.GuildMemberInfo;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
-import keyboard.SoftInputHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
-import layoutbinding.ActivityGuildMemberSearchBinding;
+import cn.hainanlexu.cjyy.R;
 import messagebinding.ActivityGlobalMessageBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class DeferredActionRunnable implements Runnable {
                 GuildMemberSearchActivity searchActivity = (GuildMemberSearchActivity) target;
                 List<GuildMemberInfo> list = GuildMemberSearchActivity.memberList;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                SoftInputHelper.show(((ActivityGuildMemberSearchBinding) searchActivity.getBinding()).etSearch);
+                KeyboardUtils.showSoftInput(searchActivity.getBinding().view(R.id.etSearch));
                 return;
         }
     }

@@ -17,8 +17,8 @@ import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 import com.tencent.mmkv.MMKV;
 
-import coroutines.Builders;
-import databinding.GlobalMessageBinding;
+import kotlinx.coroutines.BuildersKt;
+import messagebinding.ActivityGlobalMessageBinding;
 import dialogs.DismissableDialog;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.InputFormSheet;
@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     MMKV.defaultMMKV().encode(key, true);
                 }
 
-                FrameLayout llDanmu = ((GlobalMessageBinding) activity.getBinding()).llDanmu;
+                FrameLayout llDanmu = ((ActivityGlobalMessageBinding) activity.getBinding()).llDanmu;
                 Intrinsics.checkNotNullExpressionValue(llDanmu, "mBinding.llDanmu");
                 ViewUtils.setVisible(llDanmu, false);
                 return;
@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The click hands off to SeatOwnerTask and returns at once. This case neither
                 // waits for the task nor dismisses the dialog.
-                Builders.launch(LifecycleOwnerKt.getLifecycleScope(dialog3), null, 0, new SeatOwnerTask(dialog3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeatOwnerTask(dialog3, null));
                 return;
             }
             // Every unlisted type lands here, so the target must be an InputFormSheet.

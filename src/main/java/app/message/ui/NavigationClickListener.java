@@ -15,11 +15,11 @@ import app.config.H5UrlConfig;
 import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 import com.star.cosmo.mine.bean.BoxItemBean;
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import layoutbinding.InputNumDialogBinding;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import toast.ToastUtils;
 
 /**
@@ -46,9 +46,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 GlobalMessageActivity activity = (GlobalMessageActivity) target;
                 int activityInit = GlobalMessageActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                RouterHelper.getInstance().getClass();
                 // The activity is passed as the navigation context for the web page.
-                RouterHelper.build("/module_web/WebActivity").withString("url", H5UrlConfig.headlineNewsUrl).navigation(activity);
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5UrlConfig.headlineNewsUrl).navigation(activity);
                 return;
             case 1:
                 ContributionClickListener numDialog = (ContributionClickListener) target;
@@ -81,7 +80,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(seatOwnerDialog, "this$0");
                 // The picker is shown on the parent fragment manager because this dialog dismisses
                 // right after. The picker outlives it.
-                ChooseTimeDialog chooseTimeDialog = new ChooseTimeDialog(seatOwnerDialog.roomInfo, seatOwnerDialog.leaveSeatFlag);
+                ChooseTimeDialog chooseTimeDialog = new ChooseTimeDialog(seatOwnerDialog.roomInfo, seatOwnerDialog.seatIndex);
                 chooseTimeDialog.show(seatOwnerDialog.getParentFragmentManager(), chooseTimeDialog.getTag());
                 seatOwnerDialog.dismiss();
                 return;
@@ -109,7 +108,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         if (number > 0) {
                             int roomId = priceDialog.roomInfo.getRoom_id();
                             // The task receives the room id, the content and the parsed price.
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(priceDialog), null, 0, new PriceSubmitTask(priceDialog, roomId, content, number, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(priceDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PriceSubmitTask(priceDialog, roomId, content, number, null));
                             return;
                         } else {
                             ToastUtils.show("请输入价格");

@@ -56,7 +56,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // The action callback is optional. Without one, the dialog still dismisses but
                 // nobody is told about "leave_seat".
-                Function1<String, Unit> listener = dialog2.onAction;
+                Function1<? super String, Unit> listener = dialog2.callback;
                 if (listener != null) {
                     listener.invoke("leave_seat");
                 }
@@ -72,16 +72,16 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // A click before the binding is set always throws here. The `throw null` means
                 // this path can never reach the input field.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                InputHelper.onInputClick(binding.inputField);
+                InputHelper.onInputClick(binding.etFirst);
                 return;
             }
             // Any type other than 0 to 3 is treated as a VerifyPasswordDialog target.
             default: {
-                VerifyPasswordDialog.b((VerifyPasswordDialog) this.target, view);
+                ((VerifyPasswordDialog) this.target).dismiss();
             }
         }
     }

@@ -3,11 +3,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import room.dialog.DDBoxDialog;
 import room.dialog.SeatOwnerDialog;
-import room.rank.CharmRankAdapter;
 
 import app.box.dialog.ContributionClickListener;
 import layoutbinding.InputNumDialogBinding;
@@ -68,7 +67,7 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                     SystemMessageViewModel viewModel = activity.getViewModel();
                     Integer num = 0;
                     viewModel.getClass();
-                    j1_2.f(viewModel, new SendMessageTask(viewModel, 0, content, num, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMessageTask(viewModel, 0, content, num, null));
                     ((ActivityGlobalMessageBinding) activity.getBinding()).etMessage.setText("");
                     // The field is cleared and the panel reset only after the send task is
                     // launched.
@@ -89,7 +88,7 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = cn.tongdun.mobrisk.providers.b_2.b(inputNumDialogBinding.etInputNum);
+                int current = Integer.parseInt(inputNumDialogBinding.etInputNum.getText().toString());
                 BoxItemBean.Item item = numDialog.item;
                 // The increment is capped at item_num, and with no item the cap is 0, so nothing
                 // changes. Example: with a stock of 5, 4 becomes 5 and 5 stays 5.
@@ -109,13 +108,13 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                 DDBoxDialog ddBoxDialog = (DDBoxDialog) target;
                 int ddBoxInit = DDBoxDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(ddBoxDialog, "this$0");
-                ddBoxDialog.openBox(10);
+                ddBoxDialog.requireView().findViewById(cn.hainanlexu.cjyy.R.id.iv_10).performClick();
                 return;
             case 3:
                 SeatOwnerDialog seatOwnerDialog = (SeatOwnerDialog) target;
                 int seatOwnerInit = SeatOwnerDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(seatOwnerDialog, "this$0");
-                Function1<? super String, ? extends Unit> function1 = seatOwnerDialog.onTextSelected;
+                Function1<? super String, ? extends Unit> function1 = seatOwnerDialog.callback;
                 // The callback is optional, and the dialog dismisses whether or not it ran.
                 if (function1 != null) {
                     function1.invoke("open_mic");
@@ -124,8 +123,7 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                 return;
             case 4:
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) target;
-                int rankInit = CharmRankAdapter.$r8$clinit;
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo;
+                com.star.cosmo.room.bean.RankUserInfo receiverUserInfo;
                 // Only a present receiver with user id 0 counts as anonymous and gets the toast.
                 if (charmBeanItem == null || (receiverUserInfo = charmBeanItem.getReceiver_user_info()) == null
                         || receiverUserInfo.getUser_id() != 0) {
@@ -136,7 +134,7 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                     return;
                 }
                 Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
+                com.star.cosmo.room.bean.RankUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
                 if (receiver != null) {
                     userId = receiver.getUser_id();
                 } else {

@@ -67,3 +67,27 @@ class MessageCommonRepository(val context: Context) {
         apiService = null
     }
 }
+
+/** World chat: a world message of [type] (0 text) with its [content] or gift. */
+suspend fun MessageCommonRepository.sendWorldMsg(type: Int, content: String, giftId: Int): BaseResponse<com.star.cosmo.common.bean.Empty>? {
+    val requestBody = JSONObject()
+    requestBody.put("type", type)
+    requestBody.put("content", content)
+    requestBody.put("gift_id", giftId)
+    return executeRequest { api().sendWorldMsg(body(requestBody)) }
+}
+
+suspend fun MessageCommonRepository.getGrabHeadlinesIndex(): BaseResponse<GrabHeadline>? =
+    executeRequest { api().getGrabHeadlinesIndex(body(JSONObject())) }
+
+suspend fun MessageCommonRepository.getGrabHeadlinesAwardInfo(): BaseResponse<DanmuInfoBean>? =
+    executeRequest { api().getGrabHeadlinesAwardInfo(body(JSONObject())) }
+
+suspend fun MessageCommonRepository.grabHeadlines(content: String): BaseResponse<com.star.cosmo.common.bean.Empty>? {
+    val requestBody = JSONObject()
+    requestBody.put("content", content)
+    return executeRequest { api().grabHeadlines(body(requestBody)) }
+}
+
+private fun MessageCommonRepository.api(): CosmoApi =
+    EntryPointAccessors.fromApplication(context, NetworkEntryPoint::class.java).apiClient().create(CosmoApi::class.java)

@@ -60,6 +60,12 @@ class OpenLuckyMoneyDialog(
         }
     }
 
+    companion object {
+        /** The claim button as the click multiplexers call it. */
+        @JvmStatic
+        fun onOpenClick(dialog: OpenLuckyMoneyDialog, view: android.view.View?) = dialog.transferDiamonds()
+    }
+
     private fun transferDiamonds() {
         val loading = LoadingPopupView(context2)
             .setTitle(null)

@@ -43,6 +43,15 @@ class RollBackDialog : DialogFragment() {
         return view
     }
 
+    companion object {
+        /** The withdraw dialog's buttons as the click multiplexers call them. */
+        @JvmStatic
+        fun onPositiveClick(dialog: RollBackDialog, view: View?) = dialog.rollbackDiamonds()
+
+        @JvmStatic
+        fun onNegativeClick(dialog: RollBackDialog, view: View?) = dialog.dismiss()
+    }
+
     fun rollbackDiamonds() {
         val loading = LoadingPopupView(context)
             .setTitle(null)
