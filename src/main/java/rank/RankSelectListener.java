@@ -9,7 +9,7 @@ import app.binding.RoomRankCharmPageBinding;
  * Handles a period picked in the selector popup. It closes the popup, sets the label, then reloads
  * the charm ranking of this room for that period.
  */
-public final class RankSelectListener implements RankSelectAttachPopup.OnSelectListener {
+public final class RankSelectListener implements RankSelectAttachPopup.OnRankSelectListener {
     public final RankSelectAttachPopup selectView;
 
     public final RoomRankCharmPageBinding binding;

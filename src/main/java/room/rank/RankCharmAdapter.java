@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.box.dialog.BoxIncrementClickListener;
-import app.mine.adapter.MediaBundleHelper;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * Binds a charm rank row. Unlike the contribution list, every detail shown here comes from the
  * receiver's user info.
  */
-public final class RankCharmAdapter extends LocalImagesAdapter {
+public final class RankCharmAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public RankCharmAdapter(FragmentActivity activity, List list) {
@@ -63,9 +62,9 @@ public final class RankCharmAdapter extends LocalImagesAdapter {
         ImageView imageView = baseViewHolder.getView(R.id.iv_img);
         String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         coil.ImageLoader imageLoader = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
-        builder.c = avatarProvider;
-        MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarProvider);
+        imageLoader.enqueue(builder.target(imageView).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
         ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(item.getReceiver_user_info().getNickname());
         TextView textViewSex = (TextView) baseViewHolder.getView(R.id.tv_sex);
         // A sex code of 1 gives the male background. Any other value, including an unset one,

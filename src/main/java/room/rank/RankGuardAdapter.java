@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.box.dialog.BoxItemClickListener;
-import app.mine.adapter.MediaBundleHelper;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * Binds a guard rank row that shows both the sender and the receiver. Its numbering assumes that
  * the list starts at the fourth entry.
  */
-public final class RankGuardAdapter extends LocalImagesAdapter {
+public final class RankGuardAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public RankGuardAdapter(FragmentActivity activity, List list) {
@@ -43,17 +42,17 @@ public final class RankGuardAdapter extends LocalImagesAdapter {
         ImageView imageView2 = baseViewHolder.getView(R.id.iv_img2);
         String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         coil.ImageLoader imageLoader = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
-        builder.c = avatarProvider;
-        MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarProvider);
+        imageLoader.enqueue(builder.target(imageView).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
         String avatarProvider2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         coil.ImageLoader imageLoader2 = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 builder2 = new u2.g_2.a_2(imageView2.getContext());
-        builder2.c = avatarProvider2;
-        MediaBundleHelper.loadImage(builder2, imageView2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
+        coil.request.ImageRequest.Builder builder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        builder2.data(avatarProvider2);
+        imageLoader2.enqueue(builder2.target(imageView2).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
         LevelTextView levelTextView1 = baseViewHolder.getView(R.id.personalLevelText1);
         LevelTextView levelTextView2 = baseViewHolder.getView(R.id.anchorLevelText1);
-        GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo = item.getSender_user_info();
+        com.star.cosmo.room.bean.RankUserInfo senderUserInfo = item.getSender_user_info();
         // The middle argument is the inverse of the active flag: 1 when the rank is inactive and 0
         // when it is active. Both badges read the sender's info only.
         levelTextView1.setLevel(0, !senderUserInfo.getUser_rank_active() ? 1 : 0, senderUserInfo.getUser_level());

@@ -57,7 +57,7 @@ public final class RankItemClickListener implements View.OnClickListener {
             // Every other type, including negative ones, goes to LuckyMoneyDialog, so the target
             // must be one.
             default:
-                LuckyMoneyDialog.f((LuckyMoneyDialog) this.target, view);
+                ((LuckyMoneyDialog) this.target).dismiss();
         }
     }
 }

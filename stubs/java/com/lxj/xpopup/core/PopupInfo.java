@@ -11,4 +11,7 @@ public class PopupInfo {
     public boolean p;
     /** Offset in pixels; kept only. */
     public int h;
+    /** The view an attached popup hangs from, and its shadow flag; kept only. */
+    public android.view.View f;
+    public boolean r;
 }

@@ -10,6 +10,9 @@ data class RankUserInfo(
     val user_rank_active: Boolean = false,
     val live_rank_active: Boolean = false,
     val user_number: String = "",
+    /** 1 male, else female; the birth year the rows show the age from. */
+    val sex: Int = 0,
+    val year: Int = 0,
 )
 
 /** The charm rank (v1/rank/charm): receivers by the value of the gifts they got, best first. */
