@@ -5,7 +5,6 @@ import android.view.View;
 
 import room.dialog.DDBoxDialog;
 import room.dialog.PairChoiceDialog;
-import room.rank.CharmRankAdapter;
 
 import app.binding.AbstractPairBinding;
 import app.box.dialog.ContributionClickListener;
@@ -61,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = cn.tongdun.mobrisk.providers.b_2.b(inputNumDialogBinding.etInputNum);
+                int current = Integer.parseInt(inputNumDialogBinding.etInputNum.getText().toString());
                 // The decrement never goes below 1: a value of 1 or less leaves the field
                 // unchanged. Example: 3 becomes 2.
                 if (current > 1) {
@@ -94,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ddBoxDialog, "this$0");
                 // Opens a single box. The matching button in SendAndQuantityClickListener opens
                 // 10.
-                ddBoxDialog.openBox(1);
+                ddBoxDialog.requireView().findViewById(R.id.iv_1).performClick();
                 return;
             case 4:
                 PairChoiceDialog choiceDialog = (PairChoiceDialog) target;
@@ -122,8 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) target;
-                int rankInit = CharmRankAdapter.$r8$clinit;
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo;
+                com.star.cosmo.room.bean.RankUserInfo receiverUserInfo;
                 // Only a present receiver with user id 0 counts as anonymous. Anything else goes
                 // on to the profile route.
                 if (charmBeanItem == null || (receiverUserInfo = charmBeanItem.getReceiver_user_info()) == null
@@ -135,7 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
                 Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
+                com.star.cosmo.room.bean.RankUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
                 if (receiver != null) {
                     userId = receiver.getUser_id();
                 } else {

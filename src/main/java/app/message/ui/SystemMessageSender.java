@@ -3,7 +3,7 @@ package app.message.ui;
 import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class SystemMessageSender extends Lambda implements Function1 {
         // getClass throws NullPointerException if the view model is null, before any task is
         // created.
         model.getClass();
-        j1_2.f(model, new SendMessageTask(model, str, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMessageTask(model, str, null));
         return Unit.INSTANCE;
     }
 }
