@@ -99,15 +99,17 @@ public class WorldChatTest {
       post("早上好");
       post("大家好");
       GlobalMessageActivity activity = open();
-      Backend.waitFor(() -> activity.adapter.getItemCount() == 2);
-      assertEquals("早上好", line(activity, 0));
-      assertEquals("大家好", line(activity, 1));
+      // the IM stand-in keeps the world group of earlier tests: the newest lines are at the bottom
+      Backend.waitFor(() -> activity.adapter.getItemCount() >= 2);
+      int shown = activity.adapter.getItemCount();
+      assertEquals("早上好", line(activity, shown - 2));
+      assertEquals("大家好", line(activity, shown - 1));
 
       ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
       activity.getBinding().etMessage.setText("你好世界");
       activity.getBinding().tvSend.performClick();
-      Backend.waitFor(() -> activity.adapter.getItemCount() == 3);
-      assertEquals("你好世界", line(activity, 2));
+      Backend.waitFor(() -> activity.adapter.getItemCount() == shown + 1);
+      assertEquals("你好世界", line(activity, shown));
       assertEquals("", activity.getBinding().etMessage.getText().toString());
       assertEquals("你好世界", server.state.messages.worldMessages.get(0).content);
 
@@ -120,8 +122,8 @@ public class WorldChatTest {
       assertEquals(1, server.state.messages.worldMessages.size());
 
       EventBus.getDefault().post(new GroupMsg(post("新人报到")));
-      Backend.waitFor(() -> activity.adapter.getItemCount() == 4);
-      assertEquals("新人报到", line(activity, 3));
+      Backend.waitFor(() -> activity.adapter.getItemCount() == shown + 2);
+      assertEquals("新人报到", line(activity, shown + 1));
    }
 
    @Test
