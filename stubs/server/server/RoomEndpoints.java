@@ -36,6 +36,8 @@ final class RoomEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             data.put("total", ids.size());
+            data.put("count", ids.size());
+            data.put("is_ended", (page + 1) * size >= ids.size());
             return data;
          }
       });

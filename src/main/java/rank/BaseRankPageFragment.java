@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -37,6 +38,12 @@ public abstract class BaseRankPageFragment extends Fragment {
         setupViews(mBinding);
         observeData();
         loadData();
+    }
+
+    /** Its view models come from the screen's (Hilt) factory, as the global rank pages' do. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 
     @Override

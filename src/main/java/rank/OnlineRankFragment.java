@@ -1,7 +1,6 @@
 package rank;
 import kotlin.LazyKt;
 
-import refresh.RefreshListener;
 
 import android.os.BaseBundle;
 import android.view.View;
@@ -45,7 +44,7 @@ import room.rank.OnlineUserAdapter;
 public final class OnlineRankFragment extends BaseRankPageFragment {
 
     /**
-     * Not read in this file; paging below starts from page 1, not this value.
+     * The first page: the server counts its pages from 0.
      */
     public static final int INITIAL_PAGE = 0;
 
@@ -56,7 +55,7 @@ public final class OnlineRankFragment extends BaseRankPageFragment {
     public OnlineUserAdapter adapter;
     
     /**
-     * Page sent by the next loadData. It starts at 1 and goes up by one after each page that is
+     * Page sent by the next loadData. It starts at 0 and goes up by one after each page that is
      * not the last.
      */
     public int page;
@@ -67,8 +66,8 @@ public final class OnlineRankFragment extends BaseRankPageFragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE means no locking, so this lazy must only be read from one thread.
         Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner), new CreationExtrasProvider(viewModelStoreOwner), new ViewModelFactoryProvider(this, viewModelStoreOwner));
-        page = 1;
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner), new CreationExtrasProvider(viewModelStoreOwner), new ViewModelFactoryProvider(this, viewModelStoreOwner));
+        page = INITIAL_PAGE;
     }
 
     /**
@@ -181,6 +180,17 @@ public final class OnlineRankFragment extends BaseRankPageFragment {
                 }
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Pull to refresh of the audience: the first page again (its rows replace the list).
+     */
+    private final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        @Override
+        public void onRefresh() {
+            page = INITIAL_PAGE;
+            loadData();
         }
     }
 }

@@ -8,6 +8,12 @@ public class OnlineUserBean implements Serializable {
     private List<User> list;
     private int total;
     private int count;
+    /** Whether this page is the last. */
+    private boolean is_ended;
+
+    public boolean is_ended() {
+        return is_ended;
+    }
 
     public OnlineUserBean() {
     }
