@@ -93,7 +93,11 @@ public class RoomRankBoardsTest {
    }
 
    @Test
-   public void audienceAndBoardRowsOpenTheirUsersAndHideTheAnonymous() {
+   public void audienceAndBoardRowsOpenTheirUsersAndHideTheAnonymous() throws Exception {
+      // ARouter keeps the Application of its first init; under Robolectric each test has its own.
+      java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      routerContext.setAccessible(true);
+      routerContext.set(null, RuntimeEnvironment.getApplication());
       int guest = user("Guest");
       RoomState.Room room = server.state.voiceRooms.open(me, "R");
       room.members.add(guest);
@@ -109,7 +113,7 @@ public class RoomRankBoardsTest {
       assertEquals("A", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
       opensHomeOf(list.findViewHolderForAdapterPosition(1).itemView, guest);
 
-      // The charm and contribution boards' rows (ARouter keeps its handler per run, so one test).
+      // The charm and contribution boards' rows.
       int star = user("Star");
       long now = System.currentTimeMillis() / 1000;
       server.state.rank.gifts.add(new RankState.Gift(me, star, room.roomId, 500, now - 60));
