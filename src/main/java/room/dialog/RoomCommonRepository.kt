@@ -284,6 +284,7 @@ class RoomCommonRepository(context: Context) {
             .let { params -> executeRequest { api?.getUserHideActivityRank(createJsonBody(params)) } }
     }
     // --- end capsule toys and game singing ---
+
     // --- #14 panda: the requests PandaGameDialog calls (act = the panda activity id) ---
     suspend fun play(act: Int, ruleId: Int, num: Int): BaseResponse<Redemption>? {
         return JSONObject().apply {
@@ -374,4 +375,13 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #14 wish ---
+
+    // --- #12 seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
+    suspend fun setMike(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
+        api?.setMike(createJsonBody(params))
+
+    /** The manager sheet's kick out of the room (v1/room/removeUser). */
+    suspend fun removeUser(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
+        api?.removeUser(createJsonBody(params))
+    // --- end #12 seat sheets ---
 }
