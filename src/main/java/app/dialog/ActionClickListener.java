@@ -1,23 +1,25 @@
 package app.dialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Activity;
 import android.view.View;
 
 import room.dialog.GameDDPurchaseCoinDialog;
-import room.dialog.GameDDPurchaseCoinDialog.PurchaseCoinSuspend;
+import room.dialog.PurchaseCoinSuspend;
 import room.dialog.PkModelSwitchDialog;
 
 import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
-import com.star.cosmo.mine.ui.settings.RealNameActivity;
+import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity;
 import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
 import app.panda.GamePandaPurchaseCoinDialog;
-import app.panda.GamePandaPurchaseCoinDialog.PurchaseCoinCoroutine;
+import app.panda.PurchaseCoinCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the type selects which action runs on the target.
@@ -60,8 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RealNameActivity realNameActivity = (RealNameActivity) this.target;
-                int initMarker = RealNameActivity.CLASS_INIT;
+                RealNameAuthenticationActivity realNameActivity = (RealNameAuthenticationActivity) this.target;
                 Intrinsics.checkNotNullParameter(realNameActivity, "this$0");
                 realNameActivity.onBackPressed();
                 return;
@@ -72,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gameDDPurchaseCoinDialog, "this$0");
                 // Types 3 and 5 have the same call shape and differ only in the coroutine class
                 // passed with the dialog.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new PurchaseCoinSuspend(gameDDPurchaseCoinDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoinSuspend(gameDDPurchaseCoinDialog, null));
                 return;
             }
             case 4: {
@@ -86,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GamePandaPurchaseCoinDialog gamePandaPurchaseCoinDialog = (GamePandaPurchaseCoinDialog) this.target;
                 int initMarker = GamePandaPurchaseCoinDialog.INITIAL_TYPE;
                 Intrinsics.checkNotNullParameter(gamePandaPurchaseCoinDialog, "this$0");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new PurchaseCoinCoroutine(gamePandaPurchaseCoinDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PurchaseCoinCoroutine(gamePandaPurchaseCoinDialog).execute(cont));
                 return;
             }
             case 6: {

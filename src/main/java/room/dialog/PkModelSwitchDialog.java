@@ -1,4 +1,5 @@
 package room.dialog;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import android.content.Context;
@@ -10,14 +11,14 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.binding.RoomDialogPkModelSwitchBinding;
-import app.di.NetworkEntryPoint;
+import app.binding.PkModelSwitchDialogBinding;
+import di.NetworkEntryPoint;
 import app.dialog.ActionClickListener;
 import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
-import entrypoint.EntryPointProvider;
-import kotlin.jvm.functions.Function0;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import room.api.RoomApi;
@@ -31,11 +32,14 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_STYLE;
 
-    public final Function0<Unit> onConfirm;
+    public final Function1 onConfirm;
+
+    /** The room's requests (PkModelSwitchInitializer), for the switch. */
+    public final Lazy repository;
 
     public final RoomInfoBean roomInfo;
 
-    public RoomDialogPkModelSwitchBinding binding;
+    public PkModelSwitchDialogBinding binding;
 
     static {
         DEFAULT_STYLE = 0;
@@ -43,12 +47,12 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
 
     /**
      * roomInfoBean must be non-null, because onViewCreated reads its model type with no check.
-     * onConfirm is kept as a no-argument callback.
+     * onConfirm runs once the switch is taken.
      */
-    public PkModelSwitchDialog(RoomInfoBean roomInfoBean, RoomInfoDialogFragment.OnConfirm onConfirm) {
+    public PkModelSwitchDialog(RoomInfoBean roomInfoBean, Function1 onConfirm) {
         this.roomInfo = roomInfoBean;
         this.onConfirm = onConfirm;
-        LazyKt.lazy(new PkModelSwitchInitializer(this));
+        this.repository = LazyKt.lazy(new PkModelSwitchInitializer(this));
     }
 
     @Override
@@ -57,17 +61,17 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = (RoomApi) ((NetworkEntryPoint) EntryPointProvider.get(requireContext, NetworkEntryPoint.class)).retrofit().create(RoomApi.class);
+        RoomApi roomApi = (RoomApi) ((NetworkEntryPoint) EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class)).retrofit().create(RoomApi.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Re-reading the field right after assignment makes a missing binding throw here, not
         // later in onViewCreated.
-        this.binding = (RoomDialogPkModelSwitchBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk_model_switch, viewGroup, "inflate(inflater, R.layo…switch, container, false)");
-        RoomDialogPkModelSwitchBinding binding = this.binding;
+        this.binding = (PkModelSwitchDialogBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk_model_switch, viewGroup, "inflate(inflater, R.layo…switch, container, false)");
+        PkModelSwitchDialogBinding binding = this.binding;
         if (binding != null) {
-            return binding.root;
+            return binding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -82,7 +86,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         // Model type 2 offers the party-mode switch text. Every other type offers the PK-mode
         // text.
         if (this.roomInfo.getModel_type() == 2) {
-            RoomDialogPkModelSwitchBinding binding = this.binding;
+            PkModelSwitchDialogBinding binding = this.binding;
             if (binding != null) {
                 textView = binding.tvSwitchModel;
                 str = "切换派对模式";
@@ -91,7 +95,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
                 throw null;
             }
         } else {
-            RoomDialogPkModelSwitchBinding binding2 = this.binding;
+            PkModelSwitchDialogBinding binding2 = this.binding;
             if (binding2 != null) {
                 textView = binding2.tvSwitchModel;
                 str = "切换PK模式";
@@ -103,12 +107,12 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         // Both branches either set textView and str or throw, so this single setText always has a
         // target.
         textView.setText(str);
-        RoomDialogPkModelSwitchBinding binding3 = this.binding;
+        PkModelSwitchDialogBinding binding3 = this.binding;
         if (binding3 != null) {
-            binding3.btnSwitch.setOnClickListener(new ActionClickListener(this, 4));
-            RoomDialogPkModelSwitchBinding binding4 = this.binding;
+            binding3.btnSwitch.setOnClickListener(new NavigationClickListener(this, 2));
+            PkModelSwitchDialogBinding binding4 = this.binding;
             if (binding4 != null) {
-                binding4.btnCancel.setOnClickListener(new NavigationClickListener(this, 2));
+                binding4.btnCancel.setOnClickListener(new ActionClickListener(this, 4));
                 return;
             }
         }

@@ -70,6 +70,8 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
             }
         });
         binding.tvRoomMixer.setOnClickListener(v -> open(new AudioSettingDialog()));
+        // The PK row: the owner switches the room's mode, a manager starts a PK.
+        binding.tvRoomPk.setOnClickListener(new RoomOwnerClickListener(roomInfo != null && room.RoomManager.Companion.getInstance().isSelf(roomInfo.getOwner_id()), this));
         binding.tvRoomEffect.setOnClickListener(v -> {
             if (onGiftEffectToggle != null) {
                 onGiftEffectToggle.invoke(0);
