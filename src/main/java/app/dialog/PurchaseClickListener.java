@@ -41,7 +41,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // The ViewFlipper is used only for its context to open the message route.
                 Intrinsics.checkNotNullParameter(viewFlipper, "$viewFlipper");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_message/GlobalMessageActivity").navigation(viewFlipper.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_message/GlobalMessageActivity").navigation(viewFlipper.getContext());
                 return;
             }
             case 2: {
@@ -71,14 +71,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 // Both inputs are parsed before the callback runs, and the callback receives start
                 // first, then end.
-                int startTime = PkDialog.parseDurationSeconds(layoutBinding.startTimeInput.getText().toString());
+                int startTime = PkDialog.parseDurationSeconds(layoutBinding.tvStartTime.getText().toString());
                 LayoutBinding layoutBinding2 = pkDialog.binding;
                 if (layoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int endTime = PkDialog.parseDurationSeconds(layoutBinding2.endTimeInput.getText().toString());
-                Function2 function2 = pkDialog.onTimeSelected;
+                int endTime = PkDialog.parseDurationSeconds(layoutBinding2.tvEndTime.getText().toString());
+                Function2 function2 = pkDialog.callback;
                 // With no callback set, the click does nothing, and the dialog is not dismissed
                 // here.
                 if (function2 != null) {
