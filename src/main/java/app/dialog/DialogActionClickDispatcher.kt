@@ -11,7 +11,6 @@ import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.ui.CommentActivity
 import app.square.CommentActionCallback
 import app.square.CommentRefreshCallback
-import data.ChatRepository
 import diamond.DiamondSendDialog
 import room.RoomNoticeDialog
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,7 +41,7 @@ class DialogActionClickDispatcher(
             1 -> {
                 val dialog = source as DiamondSendDialog
                 ARouter.getInstance()
-                val service = ARouter.build("/module_wallet/AWalletServiceImpl").navigation()
+                val service = ARouter.getInstance().build("/module_wallet/AWalletServiceImpl").navigation()
                 (service as AWalletService).showRecharge(DiamondSendDialog.Callback(dialog))
                 return
             }
@@ -79,12 +78,12 @@ class DialogActionClickDispatcher(
                 // report and block, whose icons must stay in the same order as the items.
                 if (details.isMine) {
                     sheet = ActionSheetDialog(activity)
-                    sheet.setItems(ChatRepository.singletonList("删除"))
+                    sheet.setItems(listOf("删除"))
                     listener = CommentRefreshCallback(activity)
                 } else {
                     sheet = ActionSheetDialog(activity)
-                    sheet.setItems(ChatRepository.asList(arrayOf("举报", "拉黑")))
-                    sheet.icons = ChatRepository.asList(arrayOf(R.mipmap.common_report_circle_icon, R.mipmap.common_alert_triangle_icon))
+                    sheet.setItems(listOf("举报", "拉黑"))
+                    sheet.icons = listOf(R.mipmap.common_report_circle_icon, R.mipmap.common_alert_triangle_icon)
                     listener = CommentActionCallback(activity)
                 }
                 sheet.optionSelectListener = listener
