@@ -10,13 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import effect.MessageScope;
+import com.star.cosmo.base.task.TaskPriority;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.functions.Function12;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringFormatter;
-import zl.m_2;
+import util.StringFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes one FloatScreen message, by its type, to the banner callback, the middle-screen callback
@@ -85,7 +85,7 @@ public final class FloatScreenDispatcher {
                 // but gets no preload.
                 Integer allServerMsgType2 = floatScreen.getAllServerMsgType();
                 if (allServerMsgType2 != null && allServerMsgType2 == 0) {
-                    gifPreloader.invoke(giftMsg.getGift_gif(), MessageScope.DEFAULT, GiftGifSkipConsumer.INSTANCE);
+                    gifPreloader.invoke(giftMsg.getGift_gif(), TaskPriority.DEFAULT, GiftGifSkipConsumer.INSTANCE);
                 }
                 break;
             }
@@ -103,7 +103,7 @@ public final class FloatScreenDispatcher {
                         // Preloads every gift in the box event before any banner is sent.
                         // Server-wide, null-typed and subtype-20 messages skip this.
                         for (BoxGift.BoxEvent.Gift g : box.getBox_event().getGiftList()) {
-                            gifPreloader.invoke(g.getGift_gif(), MessageScope.DEFAULT, BoxGiftGifSkipConsumer.INSTANCE);
+                            gifPreloader.invoke(g.getGift_gif(), TaskPriority.DEFAULT, BoxGiftGifSkipConsumer.INSTANCE);
                         }
                     }
                 }
@@ -266,7 +266,7 @@ public final class FloatScreenDispatcher {
                     for (BoxGift.ToUser.GiftContent gc : toUser.getGiftContents()) {
                         BoxGift.BoxEvent.Gift gv = giftMap2.get(gc.getGiftId());
                         // Fixed prefix followed by the recipient nickname.
-                        String msg = StringFormatter.format("送给 ", toUser.getNickname());
+                        String msg = StringFormatter.concat("送给 ", toUser.getNickname());
                         bannerNotifier.invoke(
                                 box2.getAvatar(),
                                 box2.getRoom_id(),
@@ -391,7 +391,7 @@ public final class FloatScreenDispatcher {
                 for (BoxGift.BoxEvent.Gift g : mbList) {
                     mbMap.put(g.getId(), g);
                 }
-                BoxGift.BoxEvent.Gift mbGift = m_2.s(mbBox.getBox_event().getGiftList());
+                BoxGift.BoxEvent.Gift mbGift = CollectionsKt.first(mbBox.getBox_event().getGiftList());
                 Integer blindBoxSubType = floatScreen.getSubType();
                 // An exact subtype 101 passes 101 in the count slot. Null and every other subtype
                 // pass 102.

@@ -7,9 +7,9 @@ public class BoxGift implements Serializable {
     private int user_id;
     private String nickname = "";
     private String avatar = "";
-    private String to_user = "";
+    private java.util.List<ToUser> to_user;
     private int room_id;
-    private String box_event = "";
+    private BoxEvent box_event;
     private int genre;
     private int rule_id;
     private int mini_user_level;
@@ -43,11 +43,11 @@ public class BoxGift implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getTo_user() {
+    public java.util.List<ToUser> getTo_user() {
         return to_user;
     }
 
-    public void setTo_user(String to_user) {
+    public void setTo_user(java.util.List<ToUser> to_user) {
         this.to_user = to_user;
     }
 
@@ -59,11 +59,11 @@ public class BoxGift implements Serializable {
         this.room_id = room_id;
     }
 
-    public String getBox_event() {
+    public BoxEvent getBox_event() {
         return box_event;
     }
 
-    public void setBox_event(String box_event) {
+    public void setBox_event(BoxEvent box_event) {
         this.box_event = box_event;
     }
 
@@ -105,5 +105,105 @@ public class BoxGift implements Serializable {
 
     public void setBusinessType(int businessType) {
         this.businessType = businessType;
+    }
+
+    /** A receiver of the box's prizes and what each got. */
+    public static class ToUser implements Serializable {
+        private String nickname = "";
+        private java.util.List<GiftContent> giftContents = new java.util.ArrayList<>();
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public java.util.List<GiftContent> getGiftContents() {
+            return giftContents;
+        }
+
+        /** One prize: the gift (by id in the event's list), how many and their worth. */
+        public static class GiftContent implements Serializable {
+            private int giftId;
+            private int giftNum;
+            private int amount;
+
+            public int getGiftId() {
+                return giftId;
+            }
+
+            public int getGiftNum() {
+                return giftNum;
+            }
+
+            public int getAmount() {
+                return amount;
+            }
+        }
+    }
+
+    /** The box event: the gifts it can give. */
+    public static class BoxEvent implements Serializable {
+        private java.util.List<Gift> giftList = new java.util.ArrayList<>();
+
+        public java.util.List<Gift> getGiftList() {
+            return giftList;
+        }
+
+        /** A gift of the event, with where its win is announced. */
+        public static class Gift implements Serializable {
+            private int id;
+            private String name = "";
+            private String gift_img;
+            private String gift_gif;
+            private Integer gift_diamond;
+            private GiftExtraCfg gift_extra_cfg;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getGift_img() {
+                return gift_img;
+            }
+
+            public String getGift_gif() {
+                return gift_gif;
+            }
+
+            public Integer getGift_diamond() {
+                return gift_diamond;
+            }
+
+            public GiftExtraCfg getGift_extra_cfg() {
+                return gift_extra_cfg;
+            }
+        }
+
+        /** Where a win is announced: 1 this room, 2 every room, 0 nowhere (banner / middle, plain and lottery). */
+        public static class GiftExtraCfg implements Serializable {
+            private int room_banner_notify;
+            private int room_middle_notify;
+            private int lottery_room_banner_notify;
+            private int lottery_room_middle_notify;
+
+            public int getRoom_banner_notify() {
+                return room_banner_notify;
+            }
+
+            public int getRoom_middle_notify() {
+                return room_middle_notify;
+            }
+
+            public int getLottery_room_banner_notify() {
+                return lottery_room_banner_notify;
+            }
+
+            public int getLottery_room_middle_notify() {
+                return lottery_room_middle_notify;
+            }
+        }
     }
 }

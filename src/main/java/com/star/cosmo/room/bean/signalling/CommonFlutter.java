@@ -20,6 +20,8 @@ public class CommonFlutter implements Serializable {
     private int from_id;
     private String to_name = "";
     private Nav_to nav_to;
+    private int room_banner_notify;
+    private int room_middle_notify;
 
     public CommonFlutter() {
     }
@@ -169,5 +171,13 @@ public class CommonFlutter implements Serializable {
         this.from_id = from_id;
         this.to_name = to_name;
         this.nav_to = nav_to;
+    }
+
+    public int getRoom_banner_notify() {
+        return room_banner_notify;
+    }
+
+    public int getRoom_middle_notify() {
+        return room_middle_notify;
     }
 }

@@ -16,4 +16,12 @@ data class FloatScreen(
     val genre: Int = 0,
     val ruleId: Int = 0,
     val commonFlutter: CommonFlutter? = null,
-)
+    /** 1 a server-wide message, anything else (or none) this room's. */
+    val allServerMsgType: Int? = null,
+) {
+    val box: BoxGift? get() = boxResult
+    val subType: Int get() = sub_type
+    val remark: String? get() = content
+    val gameRule: Int get() = ruleId
+    val boxType: Int get() = genre
+}

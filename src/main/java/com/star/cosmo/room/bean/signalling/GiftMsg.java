@@ -19,6 +19,8 @@ public final class GiftMsg {
    private java.util.Map<String, Integer> seat_pk_score_map;
    private Integer pk_blue_total;
    private Integer pk_red_total;
+   private GiftExtraCfg gift_extra_cfg;
+   private java.util.List<UserSeat> user_seat_list = new java.util.ArrayList<>();
 
    public int getGift_id() {
       return gift_id;
@@ -144,5 +146,56 @@ public final class GiftMsg {
     * One of the room's top givers.
     */
    public static final class TopBoss {
+   }
+
+   public GiftExtraCfg getGift_extra_cfg() {
+      return gift_extra_cfg;
+   }
+
+   public void setGift_extra_cfg(GiftExtraCfg gift_extra_cfg) {
+      this.gift_extra_cfg = gift_extra_cfg;
+   }
+
+   public java.util.List<UserSeat> getUser_seat_list() {
+      return user_seat_list;
+   }
+
+   public void setUser_seat_list(java.util.List<UserSeat> user_seat_list) {
+      this.user_seat_list = user_seat_list;
+   }
+
+   /** Where the gift is announced: 1 this room, 2 every room, 0 nowhere (top banner / middle notice). */
+   public static final class GiftExtraCfg {
+      private int room_banner_notify;
+      private int room_middle_notify;
+
+      public int getRoom_banner_notify() {
+         return room_banner_notify;
+      }
+
+      public void setRoom_banner_notify(int room_banner_notify) {
+         this.room_banner_notify = room_banner_notify;
+      }
+
+      public int getRoom_middle_notify() {
+         return room_middle_notify;
+      }
+
+      public void setRoom_middle_notify(int room_middle_notify) {
+         this.room_middle_notify = room_middle_notify;
+      }
+   }
+
+   /** A receiver of the gift on a seat. */
+   public static final class UserSeat {
+      private String to_nickname;
+
+      public String getTo_nickname() {
+         return to_nickname;
+      }
+
+      public void setTo_nickname(String to_nickname) {
+         this.to_nickname = to_nickname;
+      }
    }
 }

@@ -1,6 +1,5 @@
 package com.star.cosmo.room.ui.roombase;
 
-import com.star.cosmo.base.task.TaskQueue;
 import com.star.cosmo.common.event.StartRoomEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -10,11 +9,8 @@ import app.gift.AppState;
 import app.room.actions.StartRoomCallback;
 import toast.ToastUtils;
 
-/** The party room's base: the room screen with the top banner and middle gift queues. */
+/** The party room's base: the room screen (its top banner and middle gift queues are RoomBaseFragment's). */
 public abstract class PartyRoomFragment extends RoomBaseFragment {
-    public final TaskQueue topQueue = new TaskQueue("top");
-    public final TaskQueue middleQueue = new TaskQueue("middle");
-
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartRoomEvent(StartRoomEvent event) {

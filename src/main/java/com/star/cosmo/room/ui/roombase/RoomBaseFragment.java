@@ -24,6 +24,10 @@ import annotation.BindEventBus;
 import api.EnterRoomContinuation;
 import app.binding.VoiceRoomBinding;
 import app.gift.AppState;
+import app.gift.FloatScreenDispatcher;
+import app.gift.MiddleGiftTask;
+import download.FileDownloader;
+import files.StoragePaths;
 import app.room.actions.HiltRoomFragment;
 import app.room.actions.RoomJoinCallback;
 import app.room.actions.SeatListCopier;
@@ -51,6 +55,8 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
 
     public final TaskQueue giftQueue = new TaskQueue("gift");
     public final TaskQueue svgaQueue = new TaskQueue("svga");
+    public final TaskQueue topQueue = new TaskQueue("top");
+    public final TaskQueue middleQueue = new TaskQueue("middle");
     public final SeatPageFragment seatPage = new SeatPageFragment();
     public final SeatListAdapter seatHolder = seatPage.seatAdapter;
     /** The room to open after this screen is gone (room id, how the old room was left). */
@@ -157,6 +163,50 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         getViewModel().getDestroyRoomResult().observe(getViewLifecycleOwner(), result -> leaveRoom());
         getViewModel().getRoomDestroyed().observe(getViewLifecycleOwner(), destroyed -> leaveRoom());
         getViewModel().getRemovedFromRoom().observe(getViewLifecycleOwner(), removed -> leaveRoom());
+        // A float screen (a big gift, a loudspeaker line, a box prize) goes to the banner and the middle notice.
+        getViewModel().getFloatScreen().observe(getViewLifecycleOwner(), floatScreen -> FloatScreenDispatcher.dispatch(floatScreen,
+                (avatar, fromRoom, type, name, target, count, icon, diamond, remark, gift, kind, flutter) -> topAnimation(),
+                (avatar, img, count, name, type, fromRoom, userId, target, diamond, remark, gift) -> {
+                    middleAnimation((String) avatar, (String) img, (Integer) count, (String) name, (Integer) type, (Integer) fromRoom,
+                            (Integer) userId, (String) target, (Integer) diamond, (String) remark, (String) gift);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (gif, priority, done) -> preloadGif((String) gif, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) done)));
+    }
+
+    /** The top banner: its task (app.gift.FloatGiftTask) is not in the build yet, so nothing is queued. */
+    public kotlin.Unit topAnimation() {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Queues a middle notice (MiddleGiftTask) in the screen's ff_middle; a tap on it opens the room it came from. */
+    public void middleAnimation(String avatar, String img, int count, String name, int type, int fromRoom, int userId, String target, Integer diamond, String remark, String gift) {
+        android.widget.FrameLayout layout = requireView().findViewById(R.id.ff_middle);
+        middleQueue.add(new MiddleGiftTask(avatar, img, count, name, type, layout, fromRoom, userId, target, diamond, remark, gift, () -> {
+            if (fromRoom > 0) {
+                onStartRoomEvent(new StartRoomEvent(fromRoom));
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    /** Fetches a gift's animation ahead of its turn; done hears the file's path. */
+    public kotlin.Unit preloadGif(String gif, kotlin.jvm.functions.Function1<Object, kotlin.Unit> done) {
+        try {
+            FileDownloader.getInstance().download(gif, StoragePaths.getDownloadDir(), new FileDownloader.Callback() {
+                @Override
+                public void onSuccess(java.io.File file, String path) {
+                    done.invoke(path);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                }
+            });
+        } catch (java.net.MalformedURLException e) {
+            com.blankj.utilcode.util.LogUtils.e("preloadGif", gif);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /** A tap on the grid: an empty seat is taken (or switched to). */
