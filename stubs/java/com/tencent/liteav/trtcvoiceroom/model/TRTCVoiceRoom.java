@@ -388,6 +388,16 @@ public class TRTCVoiceRoom {
         reply(callback, 0, "success");
     }
 
+    /**
+     * A room command from another member (or the server's room signalling) arrives: the delegate
+     * hears it as onRecvRoomCustomMsg, outside a room nothing happens.
+     */
+    public synchronized void receiveRoomCustomMsg(String fromUserId, String cmd, String message) {
+        if (currentRoom == null) return;
+        TRTCVoiceRoomDef.UserInfo sender = userInfo(fromUserId);
+        notifyDelegate(d -> d.onRecvRoomCustomMsg(cmd, message, sender));
+    }
+
     // ---------------------------------------------------------------- what the stand-in holds
 
     public synchronized int getSdkAppId() {

@@ -1,0 +1,99 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.gift.AppState;
+import app.gift.MiddleGiftTask;
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import login.LoginManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.RoomState;
+import server.StandInServer;
+import testing.Backend;
+
+/** Float screens in the room screen: another user's big gift or loudspeaker line shows as the middle notice. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatScreenTest {
+   private ActivityController<RoomCommonActivity> screen;
+
+   @After
+   public void tearDown() {
+      AppState.instance.exitRoom(null);
+      if (screen != null && !screen.get().isDestroyed()) {
+         screen.destroy();
+      }
+      LoginManager.Companion.getInstance().logout();
+   }
+
+   private static String signal(int cmd, JSONObject attach) throws Exception {
+      return new JSONObject().put("cmd", cmd).put("attach", attach.toString()).toString();
+   }
+
+   private static String gift(int middleNotify) throws Exception {
+      return signal(9, new JSONObject().put("gift_id", 7).put("gift_name", "Rocket").put("gift_img", "").put("gift_number", 2)
+            .put("gift_diamond", 500).put("form_user_id", 2).put("form_nickname", "Owner").put("form_avatar", "")
+            .put("gift_extra_cfg", new JSONObject().put("room_banner_notify", 1).put("room_middle_notify", middleNotify))
+            .put("user_seat_list", new org.json.JSONArray().put(new JSONObject().put("to_nickname", "Me"))));
+   }
+
+   @Test
+   public void aBigGiftAndALoudspeakerLineShowInTheMiddleInTurnAndAServerWideOnlyGiftDoesNot() throws Exception {
+      StandInServer server = Backend.start();
+      RoomTesting.account(server, 2, "Owner", false);
+      RoomTesting.account(server, 1, "Me", true);
+      TRTCVoiceRoom.destroySharedInstance();
+      TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
+      voice.login(1, "1", "sig", null);
+      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
+      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      routerContext.setAccessible(true);
+      routerContext.set(null, RuntimeEnvironment.getApplication());
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
+      RoomCommonActivity activity = screen.get();
+      Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null);
+      RoomBaseFragment fragment = activity.roomFragment();
+      FrameLayout middle = fragment.requireView().findViewById(R.id.ff_middle);
+
+      // Only announced server-wide (2): a gift in this room shows no notice.
+      voice.receiveRoomCustomMsg("2", "9", gift(2));
+      Backend.settle();
+      assertEquals(0, middle.getChildCount());
+      voice.receiveRoomCustomMsg("2", "9", gift(1));
+      Backend.waitFor(() -> middle.getChildCount() == 1);
+      assertEquals("Owner 送给 Me x2 (1000钻石)", ((TextView) middle.findViewById(R.id.tv_middle_msg)).getText().toString());
+      // A loudspeaker line waits for the notice on show.
+      voice.receiveRoomCustomMsg("2", "10", signal(10, new JSONObject().put("content", "Hello all").put("form_nickname", "Owner")));
+      Backend.waitFor(() -> fragment.middleQueue.size() == 2);
+
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MiddleGiftTask.SHOW_MILLIS));
+      Backend.waitFor(() -> fragment.middleQueue.size() == 1 && middle.getChildCount() == 1);
+      assertEquals("Owner: Hello all", ((TextView) middle.findViewById(R.id.tv_middle_msg)).getText().toString());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MiddleGiftTask.SHOW_MILLIS));
+      Backend.waitFor(() -> fragment.middleQueue.size() == 0 && middle.getChildCount() == 0);
+   }
+}
