@@ -5,6 +5,7 @@
 // captured or played: the audio calls only record their flag. Room messages go nowhere; only the
 // caller's callback hears about them. Logging in and out also logs the IM stand-in
 // (com.tencent.imsdk.v2.V2TIMManager) in and out, as the real SDK signs in to IM for its rooms.
+// receiveRoomCustomMsg brings in a room command that another member (or the server) sent.
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
