@@ -76,6 +76,7 @@ public final class State {
       uploads.clear();
       games.clear();
       roomDialogs.clear();
+      loudSpeaker.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */
@@ -127,4 +128,7 @@ public final class State {
       }
       throw new StandInServer.Failure(401, "请先登录");
    }
+
+   /** The room loud speaker's messages and free counts (LoudSpeakerEndpoints). */
+   public final LoudSpeakerState loudSpeaker = new LoudSpeakerState();
 }

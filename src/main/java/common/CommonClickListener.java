@@ -10,7 +10,8 @@ import room.dialog.CapsuleToysPurchaseSuccessDialog;
 
 /**
  * Click listener shared by several screens; the kind picks the action. Kind 3: the capsule toys
- * purchase result's close button dismisses CapsuleToysPurchaseSuccessDialog.
+ * purchase result's close button dismisses CapsuleToysPurchaseSuccessDialog. Kind 4: the loud
+ * speaker's balance ("充值>") opens the wallet.
  */
 public final class CommonClickListener implements View.OnClickListener {
     public final Fragment fragment;
@@ -27,6 +28,8 @@ public final class CommonClickListener implements View.OnClickListener {
             CapsuleToysPurchaseSuccessDialog dialog = (CapsuleToysPurchaseSuccessDialog) fragment;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
+        } else if (kind == 4) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
         }
     }
 }

@@ -12,21 +12,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
-import app.binding.EditBgRoomDialogBinding
+import app.binding.RoomBgEditDialogBinding
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 
 /**
  *  Des 房间设置背景
  */
-class EditBgRoomDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
-    private lateinit var binding: EditBgRoomDialogBinding
+class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+    private lateinit var binding: RoomBgEditDialogBinding
     private var repository: RoomCommonRepository? = null
     /**
      * Lazy, so requireActivity is only called once the dialog is attached.
      */
-    private val loadingDialog by lazy { requireActivity().loadingDialog() }
-    private var bgAdapter: RoomBgAdapter? = null
+    private val loadingDialog by lazy { loadingDialog(requireActivity()) }
+    internal var bgAdapter: RoomBgAdapter? = null
 
     /**
      * Stays empty until an adapter item is clicked; Save sends whatever value it holds.
@@ -71,7 +71,7 @@ class EditBgRoomDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFr
     private suspend fun EditBgRoomDialogSaveJob() {
         val response = repository?.updateRoom(
             roomInfo.room_id,
-            background = selectedPath,
+            bgPath = selectedPath,
         )
         if (response?.code == 200) {
             ToastUtils.show("背景修改成功")

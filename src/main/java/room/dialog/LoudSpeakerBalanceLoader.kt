@@ -1,11 +1,15 @@
 package room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.room.bean.UserBalance
+import com.star.cosmo.common.bean.UserBalance
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import toast.ToastUtils
 
 /** 加载用户钻石余额（钻石减冻结钻石）并显示到 tvDiamond，失败时提示错误信息。 */
-internal class LoudSpeakerBalanceLoader(private val dialog: LoudSpeakerDialog) {
+internal class LoudSpeakerBalanceLoader(private val dialog: LoudSpeakerDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // A null helper gives a null box and falls to the error toast.
         var box: BaseResponse<*>? = dialog.helper?.getBalances()

@@ -19,23 +19,24 @@ import cn.hainanlexu.cjyy.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.star.cosmo.common.view.CommonClickListener;
+import common.CommonClickListener;
 import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
 
 import java.util.ArrayList;
 
 import adapter.LoudSpeakerPagerAdapter;
-import clicks.DialogClickListener;
-import coroutine.Launcher;
-import display.ScreenInfo;
+import android.graphics.drawable.ColorDrawable;
+import com.blankj.utilcode.util.ScreenUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 import tabs.LoudSpeakerTabStrategy;
-import windowstyle.WindowUtils;
 
 /**
  * Dialog for sending a small or large broadcast. It has two tabbed pager pages; the text picked on
@@ -58,7 +59,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
 
     static {
         // Titles in page order: the first tab is the small broadcast, the second the large one.
-        TAB_TITLES = ListFactory.arrayListOf(new String[]{"小广播", "大广播"});
+        TAB_TITLES = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
     }
 
     public LoudSpeakerDialog(int mode) {
@@ -84,7 +85,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         Dialog dialog2 = getDialog();
         if (!(dialog2 == null || (window = dialog2.getWindow()) == null)) {
             // Color 0 is fully transparent, so only the layout's own background shows.
-            WindowUtils.setBackgroundColor(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // Inflated with a null parent, so layout params on the XML root are not applied.
         View inflate = layoutInflater.inflate(R.layout.room_dialog_loud_speaker, (ViewGroup) null);
@@ -127,8 +128,8 @@ public final class LoudSpeakerDialog extends DialogFragment {
         this.helper = new RoomCommonRepository(requireContext);
         // The balance and info loads run concurrently. Neither waits for the other or for the
         // pager setup below.
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerBalanceLoader(this, null), 3);
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerInfoLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerBalanceLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerInfoLoader(this, null));
         ViewPager2 viewPager2 = this.viewPager;
         ViewGroup.LayoutParams layoutParams = null;
         if (viewPager2 != null) {
@@ -136,7 +137,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         }
         if (layoutParams != null) {
             // Width is the screen width minus 150 pixels, for example 1080 gives 930.
-            layoutParams.width = ScreenInfo.screenWidth() - 150;
+            layoutParams.width = ScreenUtils.getScreenWidth() - 150;
         }
         ViewPager2 viewPager22 = this.viewPager;
         if (viewPager22 != null) {
@@ -177,7 +178,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Each listener is set only after the previous view was found non-null; the first null one
         // throws with its name.
         if (textView != null) {
-            textView.setOnClickListener(new DialogClickListener(this, 2));
+            textView.setOnClickListener(v -> dismiss());
             TextView textView2 = this.tvSend;
             if (textView2 != null) {
                 textView2.setOnClickListener(new MultiClickListener(this, 1));

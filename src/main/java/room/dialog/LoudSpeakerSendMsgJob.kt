@@ -1,6 +1,7 @@
 package room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -12,7 +13,8 @@ suspend fun LoudSpeakerSendMsgJob(
 ) {
     // Shown before the request and hidden below on success or failure, then the dialog is
     // dismissed.
-    outer.loadingDialog.toggleVisibility(true)
+    val loadingDialog = outer.loadingDialog()
+    loadingDialog.toggleVisibility(true)
     val response = outer.helper?.let { helper ->
         val jsonObject = JSONObject()
         jsonObject.put("room_id", outer.mode)
@@ -26,6 +28,6 @@ suspend fun LoudSpeakerSendMsgJob(
     } else {
         ToastUtils.show(response?.msg)
     }
-    outer.loadingDialog.toggleVisibility(false)
+    loadingDialog.toggleVisibility(false)
     outer.dismiss()
 }

@@ -6,8 +6,10 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.star.cosmo.app.util.ToastUtils;
-import com.star.cosmo.app.wallet.recharge.CoroutineLauncher;
+import toast.ToastUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.star.cosmo.app.wallet.recharge.WalletRechargeDialog;
 
 import kotlin.jvm.internal.Ref;
@@ -40,8 +42,8 @@ public final class MultiClickListener implements android.view.View.OnClickListen
         // The pager index is 0-based and the page sent is 1-based. Item 0 gives page 1, and a
         // missing pager also gives 1.
         page.element = (viewPager != null ? viewPager.getCurrentItem() : 0) + 1;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerDialog), null, 0,
-            new LoudSpeakerSendMsgJob(loudSpeakerDialog, page, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> LoudSpeakerSendMsgJobKt.LoudSpeakerSendMsgJob(loudSpeakerDialog, page, continuation));
       }
       break;
 

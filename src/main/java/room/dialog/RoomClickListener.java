@@ -40,7 +40,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.emoji2.text.o_2 hidePanelRunnable = dialog.hideRunnable;
+                Runnable hidePanelRunnable = dialog.hideRunnable;
                 // removeCallbacks matches by instance, so hideRunnable must be the same object
                 // that was posted on emojiList.
                 emojiPanelBinding.emojiList.removeCallbacks(hidePanelRunnable);
@@ -67,7 +67,7 @@ public final class RoomClickListener implements View.OnClickListener {
             case 3: {
                 RoomActionsFragment dialog = (RoomActionsFragment) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                RoomInfoBean value = dialog.getViewModel().roomInfo.getValue();
+                RoomInfoBean value = dialog.getViewModel().getRoomInfo().getValue();
                 // Until roomInfo has a value, the click does nothing.
                 if (value != null) {
                     RoomInfoDialog roomInfoDialog = new RoomInfoDialog(value);

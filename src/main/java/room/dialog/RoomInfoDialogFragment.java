@@ -70,6 +70,12 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
             }
         });
         binding.tvRoomMixer.setOnClickListener(v -> open(new AudioSettingDialog()));
+        binding.tvRoomInfo.setOnClickListener(new RoomClickListener(this, 2));
+        binding.tvRoomBg.setOnClickListener(v -> {
+            if (roomInfo != null) {
+                open(new EditBgRoomDialog(roomInfo));
+            }
+        });
         binding.tvRoomEffect.setOnClickListener(v -> {
             if (onGiftEffectToggle != null) {
                 onGiftEffectToggle.invoke(0);

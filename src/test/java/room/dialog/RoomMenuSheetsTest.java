@@ -1,0 +1,103 @@
+package room.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.RoomBgAdapter;
+
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import room.RoomManager;
+import testing.Backend;
+
+/** The room menu's room-info (settings) and background rows, and the loud speaker. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMenuSheetsTest {
+   private final RoomDialogTesting t = new RoomDialogTesting();
+
+   private <T extends Fragment> T fromMenu(int row, Class<T> type) {
+      RoomInfoBean info = new RoomInfoBean();
+      info.setRoom_id(t.room.roomId);
+      RoomInfoDialogFragment menu = t.show(new RoomInfoDialogFragment(info));
+      menu.getView().findViewById(row).performClick();
+      ShadowLooper.idleMainLooper();
+      for (Fragment f : t.host.getSupportFragmentManager().getFragments()) {
+         if (type.isInstance(f)) {
+            return type.cast(f);
+         }
+      }
+      throw new AssertionError("not shown: " + type);
+   }
+
+   private Map<String, Object> settings() {
+      return t.server.state.roomDialogs.of(t.room.roomId).settings;
+   }
+
+   @Test
+   public void theRoomInfoRowOpensTheSettingsWhichSaveTheName() {
+      RoomManager.getInstance().currentRoomId = t.room.roomId;
+      RoomSettingsDialog sheet = fromMenu(R.id.tv_room_info, RoomSettingsDialog.class);
+      ((EditText) sheet.getView().findViewById(R.id.et_room_name)).setText("新名字");
+      sheet.getView().findViewById(R.id.tv_save).performClick();
+      Backend.waitFor(() -> !sheet.isAdded());
+      assertEquals("新名字", settings().get("room_name"));
+   }
+
+   @Test
+   public void thePickedBackgroundIsSaved() {
+      EditBgRoomDialog sheet = fromMenu(R.id.tv_room_bg, EditBgRoomDialog.class);
+      RecyclerView list = sheet.getView().findViewById(R.id.recycler_view);
+      Backend.waitFor(() -> list.getChildCount() > 1);
+      list.getChildAt(1).performClick();
+      String picked = ((RoomBgAdapter) list.getAdapter()).getItem(1).getPath();
+      sheet.getView().findViewById(R.id.btn_save).performClick();
+      Backend.waitFor(() -> !sheet.isAdded());
+      assertEquals(picked, settings().get("bg_path"));
+      assertEquals("背景修改成功", ShadowToast.getTextOfLatestToast());
+   }
+
+   private LoudSpeakerDialog send(String text) {
+      LoudSpeakerDialog speaker = t.show(new LoudSpeakerDialog(t.room.roomId));
+      Backend.waitFor(() -> speaker.tvDiamond.length() > 0 && speaker.tvFree.length() > 0);
+      ((EditText) speaker.getView().findViewById(R.id.et_content)).setText(text);
+      speaker.tvSend.performClick();
+      return speaker;
+   }
+
+   @Test
+   public void theLoudSpeakerUsesTheFreeMessageThenTakesThePriceFromTheBalance() {
+      t.server.state.wallet.diamonds.put(t.ownerId, 150L);
+      LoudSpeakerDialog first = send("");
+      assertEquals("请输入广播详情", ShadowToast.getTextOfLatestToast());
+      assertEquals("150 充值>", first.tvDiamond.getText().toString());
+      ((EditText) first.getView().findViewById(R.id.et_content)).setText("大家好");
+      first.tvSend.performClick();
+      Backend.waitFor(() -> !first.isAdded());
+      assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+      LoudSpeakerDialog second = send("今晚开派对");
+      assertTrue(second.tvFree.getText().toString().contains("免费次数：0"));
+      Backend.waitFor(() -> !second.isAdded());
+      assertEquals(50L, t.server.state.wallet.balance(t.ownerId));
+
+      LoudSpeakerDialog third = send("再来一条");
+      Backend.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+      assertEquals("50 充值>", third.tvDiamond.getText().toString());
+      assertEquals(2, t.server.state.loudSpeaker.messages.size());
+      assertEquals("今晚开派对", t.server.state.loudSpeaker.messages.get(1).content);
+   }
+}
