@@ -94,6 +94,7 @@ public final class StandInServer {
       PandaEndpoints.register(this);
       RoomDialogEndpoints.register(this);
       RoomCreateEndpoints.register(this);
+      RegisterEndpoints.register(this);
       CapsuleSingingEndpoints.register(this);
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);

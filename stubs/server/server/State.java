@@ -128,6 +128,8 @@ public final class State {
       }
       throw new StandInServer.Failure(401, "请先登录");
    }
+   /** Whether sign-up is open (RegisterEndpoints); a test may close it. */
+   public boolean registerOpen = true;
 
    /** The room loud speaker's messages and free counts (LoudSpeakerEndpoints). */
    public final LoudSpeakerState loudSpeaker = new LoudSpeakerState();
