@@ -84,6 +84,21 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
         });
     }
 
+    /** Saves the seating type picked in SeatingTypeDialog for this menu's room. */
+    public static final class SeatingTypeCallback implements Function1<Integer, kotlin.Unit> {
+        public final RoomInfoDialogFragment menu;
+
+        public SeatingTypeCallback(RoomInfoDialogFragment menu) {
+            this.menu = menu;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Integer type) {
+            SeatingTypeDialogKt.saveSeatingType(menu, type);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     private void open(DialogFragment sheet) {
         sheet.show(getParentFragmentManager(), sheet.getTag());
         dismiss();
