@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import roomdialogs.AtSeatDialog;
 import room.dialog.CapsuleToysDialog;
 import roomdialogs.TimePickerDialog;
-import thirdparty.ThirdPartyConfigHolder;
+import config.ThirdPartyConfigHolder;
 import walletpay.ChargeCallbackFour;
 import walletpay.ChargeCallbackOne;
 import walletpay.ChargeCallbackThree;
@@ -119,7 +119,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // If the holder has no config yet, the throw is caught and the default config
                     // is used instead.
                     try {
-                        config = ThirdPartyConfigHolder.config;
+                        config = ThirdPartyConfigHolder.thirdPartyConfig;
                         if (config == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                             throw null;
@@ -138,7 +138,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         // same fallback to the default.
                         ThirdPartyConfig config1;
                         try {
-                            config1 = ThirdPartyConfigHolder.config;
+                            config1 = ThirdPartyConfigHolder.thirdPartyConfig;
                             if (config1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                 throw null;
@@ -155,7 +155,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         } else {
                             ThirdPartyConfig config2;
                             try {
-                                config2 = ThirdPartyConfigHolder.config;
+                                config2 = ThirdPartyConfigHolder.thirdPartyConfig;
                                 if (config2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                     throw null;

@@ -12,12 +12,14 @@ import adapter.RoomBgAdapter;
 
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.wallet.ui.WalletActivityV2;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +86,8 @@ public class RoomMenuSheetsTest {
       LoudSpeakerDialog first = send("");
       assertEquals("请输入广播详情", ShadowToast.getTextOfLatestToast());
       assertEquals("150 充值>", first.tvDiamond.getText().toString());
+      first.tvDiamond.performClick();
+      assertEquals(WalletActivityV2.class.getName(), Shadows.shadowOf(t.host).getNextStartedActivity().getComponent().getClassName());
       ((EditText) first.getView().findViewById(R.id.et_content)).setText("大家好");
       first.tvSend.performClick();
       Backend.waitFor(() -> !first.isAdded());
