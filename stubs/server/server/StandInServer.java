@@ -97,6 +97,7 @@ public final class StandInServer {
       CapsuleSingingEndpoints.register(this);
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);
+      MobileEndpoints.register(this);
       http.start();
    }
 

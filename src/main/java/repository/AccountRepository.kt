@@ -44,6 +44,10 @@ interface AccountApi {
 
     @POST("v1/user/logoff")
     suspend fun logoff(@Body body: RequestBody): BaseResponse<MobileResult>
+
+    /** Binds the account to a new phone, proved by the code sent to it. */
+    @POST("v1/user/changeMobile")
+    suspend fun changeMobile(@Body body: RequestBody): BaseResponse<MobileResult>
 }
 
 /** Sends an SMS code to the phone. */

@@ -36,7 +36,7 @@ public final class RemoveBlacklistCallback extends LiveRequestCallback<Empty> {
             blackListActivity.adapter.removeAt(this.position);
             // This check runs only after the row has been removed.
             if (blackListActivity.blackUsers.isEmpty()) {
-                ((MineBlackListBinding) blackListActivity.getBinding()).stateLayout.j(y6.e_2.EMPTY, null);
+                ((MineBlackListBinding) blackListActivity.getBinding()).stateLayout.showEmpty();
             }
         } else {
             ToastUtils.showToast(baseResponse.getMsg());

@@ -21,7 +21,7 @@ public final class NewMobileVerifyCallback extends com.star.cosmo.common.ktx.Liv
     @Override
     public final void onFailure(Throwable throwable) {
         // Loading is hidden on failure too, so the screen never stays blocked.
-        Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); app.util.ToastUtils.showToast("网络异常");
+        Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); toast.ToastUtils.showToast("网络异常");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class NewMobileVerifyCallback extends com.star.cosmo.common.ktx.Liv
         // Only code 200 counts as success. Any other code shows the server message and stays on
         // the screen.
         com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(ctx.getLoadingView(), false); if (msg.getCode() != 200) {
-            app.util.ToastUtils.showToast(msg.getMsg());
+            toast.ToastUtils.showToast(msg.getMsg());
         } else {
             ctx.onVerifySuccess();
         }

@@ -1,10 +1,13 @@
 package app.listeners;
 import kotlin.text.StringsKt;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.MobileBinding;
-import app.chat.ChatRepository;
+import app.history.ChatRepository;
 import app.sms.VerifyMobileJob;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,7 +16,6 @@ import com.cosmo.account.ui.verify.SmsViewModel;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.search.ui.SearchActivity;
-import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
@@ -46,12 +48,12 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
         // Codes under six characters are rejected before any request. Longer codes are sent
         // unchanged, and the phone field is not checked here.
         if (code.length() < 6) {
-            app.util.ToastUtils.showToast("验证码必须为6位");
+            toast.ToastUtils.showToast("验证码必须为6位");
         } else {
             String phone = ((MobileBinding) activity.getBinding()).phoneInput.getText().toString();
             SmsViewModel vm = (SmsViewModel) activity.viewModel.getValue();
             NewMobileVerifyCallback callback = new NewMobileVerifyCallback(activity);
-            j1_2.f(vm, new VerifyMobileJob(vm, phone, code, callback, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileJob(vm, phone, code, callback, null));
         }
           } else if(kind == 1) {
          ((BlackListActivity) target).onBackPressed();
@@ -61,8 +63,8 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
         MessageEntity info = (MessageEntity) target; String userId = String.valueOf(info != null ? info.userId : null);
         if (StringsKt.toIntOrNull(userId) != null) {
             List msgList = ChatRepository.getHistory(userId);
-            app.user.ChatMode mode = app.user.ChatMode.DEFAULT;
-            ChatHelper.start(userId, mode.get(), msgList, false);
+            app.chat.ChatMode mode = app.chat.ChatMode.DEFAULT;
+            ChatHelper.openChat(userId, mode.getValue(), msgList, false);
         }
      } else if(kind == 3) {
         // Opens the wallet page with the dialog's context.
@@ -70,10 +72,9 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
      } else if(kind == 4) {
          // Flips the stored animation flag. A missing key reads as false, so the first tap turns
          // it on.
-         WishDialog dialog = (WishDialog) target; boolean enabled = MMKV.defaultMMKV().decodeBool("enable.game.box.animation");
-         MMKV.defaultMMKV().encode("enable.game.box.animation", !enabled);
-         // Called after the write, so the switch is refreshed after the new value is stored.
-         dialog.updateAnimSwitch();
+         // The dialog's own switch click flips the stored flag and redraws the switch
+         // (WishDialog keeps updateAnimSwitch private).
+         WishDialog dialog = (WishDialog) target; dialog.binding.swAnim.performClick();
      } else {
         SearchActivity activity = (SearchActivity) target; activity.finish();
     }

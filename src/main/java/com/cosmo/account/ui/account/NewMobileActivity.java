@@ -2,6 +2,7 @@ package com.cosmo.account.ui.account;
 
 import app.binding.MobileBinding;
 import app.listeners.NewMobileCallback;
+import app.listeners.ToolbarClickListener;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -10,8 +11,8 @@ import com.cosmo.account.ui.verify.MobileRequestsKt;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 /**
- * The phone change's second step: the new phone gets a code. Its confirm button's listener,
- * ToolbarClickListener(this, 0), comes into the build with the other screens it serves.
+ * The phone change's second step: the new phone gets a code, and the confirm button
+ * (ToolbarClickListener kind 0) binds the account to it with that code.
  */
 @Route(path = "/module_account/NewMobileActivity")
 public final class NewMobileActivity extends ChangeMobileActivity {
@@ -26,5 +27,11 @@ public final class NewMobileActivity extends ChangeMobileActivity {
          LoadingViewKt.toggleVisibility(getLoadingView(), true);
          MobileRequestsKt.sendSmsCode(getSmsViewModel(), getBinding().phoneInput.getText().toString(), new NewMobileCallback(this));
       });
+      getBinding().nextButton.setOnClickListener(new ToolbarClickListener(this, 0));
+   }
+
+   /** The account is bound to the new phone: the phone change is done. */
+   public void onVerifySuccess() {
+      finish();
    }
 }

@@ -3,6 +3,7 @@ package com.star.cosmo.common.ui
 import androidx.lifecycle.viewModelScope
 import app.repository.BaseRepository
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.BlackUser
 import com.star.cosmo.common.bean.Empty
 import com.star.cosmo.common.bean.UserBlackListData
 import com.star.cosmo.common.bean.UserCenterData
@@ -46,6 +47,13 @@ class CommonViewModel(val api: CommonApi) : BaseViewModel() {
         }
     }
 
+    /** Takes the user off the viewer's black list. */
+    fun removeBlackList(userId: Int, callback: LiveRequestCallback<Empty>) {
+        viewModelScope.launch {
+            callback.deliver(executeRequest { api.removeBlackList(requests.body(JSONObject().put("user_id", userId))) })
+        }
+    }
+
     /** Whether the viewer has blocked the user. */
     fun checkBlackList(userId: Int, callback: LiveRequestCallback<UserBlackListData>) {
         viewModelScope.launch {
@@ -73,4 +81,10 @@ interface CommonApi {
 
     @POST("v1/relation/checkBlackList")
     suspend fun checkBlackList(@Body body: RequestBody): BaseResponse<UserBlackListData>
+
+    @POST("v1/relation/getBlackList")
+    suspend fun getBlackList(@Body body: RequestBody): BaseResponse<List<BlackUser>>
+
+    @POST("v1/relation/removeBlackList")
+    suspend fun removeBlackList(@Body body: RequestBody): BaseResponse<Empty>
 }

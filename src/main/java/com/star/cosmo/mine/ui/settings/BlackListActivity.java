@@ -11,7 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/module_mine/BlackListActivity")
-public final class BlackListActivity extends BaseBindingActivity {
+public final class BlackListActivity extends BaseBindingActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 	public final ViewModelLazy viewModel;
 	public final ArrayList<BlackUser> blackUsers = new ArrayList<>();
@@ -135,7 +138,7 @@ public final class BlackListActivity extends BaseBindingActivity {
 	public final void initData() {
 		StateLayout stateLayout = ((MineBlackListBinding) getBinding()).stateLayout;
 		Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-		StateLayout.i(stateLayout, (Object) null, 7);
+		stateLayout.showLoading();
 		loadBlackUsers();
 	}
 
@@ -151,7 +154,7 @@ public final class BlackListActivity extends BaseBindingActivity {
 				BlackListActivity activity = BlackListActivity.this;
 				// Failure and success both stop the refresh spinner and settle a running
 				// load-more, so neither is left waiting.
-				if (((MineBlackListBinding) activity.getBinding()).swipeRefreshLayout.d) {
+				if (((MineBlackListBinding) activity.getBinding()).swipeRefreshLayout.isRefreshing()) {
 					((MineBlackListBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
 				}
 				BlackUserAdapter blackUserAdapter = activity.adapter;
@@ -162,7 +165,7 @@ public final class BlackListActivity extends BaseBindingActivity {
 				// or load-more keeps the entries already shown.
 				if (((MineBlackListBinding) activity.getBinding()).stateLayout.getStatus() == Status.LOADING) {
 					StateLayout stateLayout = ((MineBlackListBinding) activity.getBinding()).stateLayout;
-					stateLayout.h(null);
+					stateLayout.showError(null);
 				}
 			}
 
@@ -175,7 +178,7 @@ public final class BlackListActivity extends BaseBindingActivity {
 					data = EmptyList.INSTANCE;
 				}
 				BlackListActivity activity = BlackListActivity.this;
-				if (((MineBlackListBinding) activity.getBinding()).swipeRefreshLayout.d) {
+				if (((MineBlackListBinding) activity.getBinding()).swipeRefreshLayout.isRefreshing()) {
 					((MineBlackListBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
 				}
 				BlackUserAdapter blackUserAdapter = activity.adapter;
@@ -194,11 +197,10 @@ public final class BlackListActivity extends BaseBindingActivity {
 							blackUserAdapter.getLoadMoreModule().setEnableLoadMore(true);
 						}
 						StateLayout stateLayout = ((MineBlackListBinding) activity.getBinding()).stateLayout;
-						StateLayout.g(stateLayout);
+						stateLayout.showContent();
 					} else {
 						StateLayout stateLayout = ((MineBlackListBinding) activity.getBinding()).stateLayout;
-						int stateFlag = StateLayout.l;
-						stateLayout.j(Status.EMPTY, null);
+						stateLayout.showEmpty();
 					}
 					users.clear();
 				} else if (data.size() < 20) {
@@ -218,7 +220,23 @@ public final class BlackListActivity extends BaseBindingActivity {
 		};
 		// getClass() dereferences the view model, so a null one throws NullPointerException here.
 		commonViewModel.getClass();
-		j1_2.f(commonViewModel, new BlackUserListRequest(commonViewModel, currentPage, callback, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(commonViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlackUserListRequest(commonViewModel, currentPage, callback, null));
+	}
+
+	public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+	/** The activity's component, which gives the view model its service (Hilt's @AndroidEntryPoint base did this). */
+	@Override
+	public Object generatedComponent() {
+		if (componentManager == null) {
+			componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+		}
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
