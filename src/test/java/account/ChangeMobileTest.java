@@ -39,7 +39,7 @@ public class ChangeMobileTest {
    private static final String OLD = "13800000001";
 
    @Test
-   public void theOldPhoneIsProvedByItsCodeThenTheNewPhoneGetsOne() {
+   public void theOldPhoneIsProvedByItsCodeThenTheNewPhoneIsBoundWithItsOwn() {
       StandInServer server = Backend.start();
       State.Account account = new State.Account();
       account.userId = 10001;
@@ -78,5 +78,16 @@ public class ChangeMobileTest {
       newPage.findViewById(R.id.sendCodeButton).performClick();
       Backend.waitFor(() -> !newPage.findViewById(R.id.sendCodeButton).isEnabled());
       assertNotNull(server.state.smsCodes.get("13900000002"));
+
+      // The confirm button (ToolbarClickListener kind 0): a short code is refused before any
+      // request; the code sent to the new phone binds the account to it.
+      ((EditText) newPage.findViewById(R.id.codeInput)).setText("123");
+      newPage.findViewById(R.id.nextButton).performClick();
+      assertEquals("验证码必须为6位", ShadowToast.getTextOfLatestToast());
+      ((EditText) newPage.findViewById(R.id.codeInput)).setText(server.state.smsCodes.get("13900000002"));
+      newPage.findViewById(R.id.nextButton).performClick();
+      Backend.waitFor(newPage::isFinishing);
+      assertEquals("13900000002", account.phone);
+      assertTrue(server.state.accountsByPhone.get("13900000002") == account && !server.state.accountsByPhone.containsKey(OLD));
    }
 }
