@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
-import x7.e2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,6 +28,6 @@ public final class SmsCancelClickListener implements View.OnClickListener {
         smsConfirmationView.clearFocus();
         // This uses the same 100 ms delayed post as the completed-code path, so both exit paths
         // end identically.
-        smsConfirmationView.postDelayed(new e2_2(passwordBottomSheet, 2, smsConfirmationView), 100L);
+        smsConfirmationView.postDelayed(new PasswordSheetCloseRunnable(passwordBottomSheet, 2, smsConfirmationView), 100L);
     }
 }

@@ -2,14 +2,12 @@ package app.dialog;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
-import x7.e2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the code from the SMS view to the sheet's callback.
  */
-public final class SmsChangeListener implements SmsConfirmationView.a_2 {
+public final class SmsChangeListener implements SmsConfirmationView.OnChangeListener {
     public final PasswordBottomSheet dialog;
     public final SmsConfirmationView smsView;
 
@@ -18,8 +16,8 @@ public final class SmsChangeListener implements SmsConfirmationView.a_2 {
         this.smsView = smsConfirmationView;
     }
 
-    @Override // com.fraggjkee.smsconfirmationview.SmsConfirmationView.a_2
-    public final void a(String code, boolean isComplete) {
+    @Override // com.fraggjkee.smsconfirmationview.SmsConfirmationView.OnChangeListener
+    public final void onCodeChange(String code, boolean isComplete) {
         PasswordBottomSheet passwordBottomSheet = this.dialog;
         Intrinsics.checkNotNullParameter(passwordBottomSheet, "this$0");
         // Partial input is ignored. Only a complete code reaches the callback, after which focus
@@ -29,7 +27,7 @@ public final class SmsChangeListener implements SmsConfirmationView.a_2 {
             SmsConfirmationView smsConfirmationView = this.smsView;
             Intrinsics.checkNotNullExpressionValue(smsConfirmationView, "sms");
             smsConfirmationView.clearFocus();
-            smsConfirmationView.postDelayed(new e2_2(passwordBottomSheet, 2, smsConfirmationView), 100L);
+            smsConfirmationView.postDelayed(new PasswordSheetCloseRunnable(passwordBottomSheet, 2, smsConfirmationView), 100L);
         }
     }
 }
