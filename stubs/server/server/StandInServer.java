@@ -99,6 +99,7 @@ public final class StandInServer {
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);
       MobileEndpoints.register(this);
+      SeatSheetEndpoints.register(this);
       http.start();
    }
 

@@ -20,7 +20,8 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.relationship.FragmentInjector,
       app.relationship.Refreshable,
       roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint,
-      app.room.actions.RoomListener {
+      app.room.actions.RoomListener,
+      app.message.ui.InjectionEntryPoint {
    // The room screens (RoomBaseFragment) have no injected members.
    @Override
    default void onRoomChanged() {
