@@ -45,6 +45,7 @@ public class MyLevelTest {
       assertEquals("2500/3000", binding.tvExp.getText().toString());
 
       binding.tabs.selectTab(binding.tabs.getTabAt(1));
+      Backend.waitFor(() -> binding.tvExp.getText().toString().startsWith("300/"));
       assertEquals("Lv.0", binding.tvLevel.getText().toString());
       assertEquals("300/1000", binding.tvExp.getText().toString());
       assertEquals(300, binding.progress.getProgress());
