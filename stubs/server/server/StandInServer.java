@@ -98,6 +98,7 @@ public final class StandInServer {
       CapsuleSingingEndpoints.register(this);
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);
+      RoomBannerEndpoints.register(this);
       http.start();
    }
 

@@ -374,4 +374,12 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #14 wish ---
+    // --- #11 room banners (issue-11room2) ---
+    /** The game banners of a room (v1/room/getEnterBanner). */
+    suspend fun getEnterBanner(roomId: Int): BaseResponse<com.star.cosmo.room.bean.RoomBanner>? {
+        return JSONObject().apply { put("room_id", roomId) }.let { params ->
+            executeRequest { api?.getEnterBanner(createJsonBody(params)) }
+        }
+    }
+    // --- end #11 room banners ---
 }

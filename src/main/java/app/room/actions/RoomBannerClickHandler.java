@@ -9,9 +9,9 @@ import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.view.game.GameView;
 
 import room.dialog.CapsuleToysDialog;
-import dialog.DDBoxDialog;
+import room.dialog.DDBoxDialog;
 import room.dialog.GameSingingDialog;
-import dialog.WishDialog;
+import room.dialog.WishDialog;
 import app.panda.PandaGameDialog;
 import toast.ToastUtils;
 

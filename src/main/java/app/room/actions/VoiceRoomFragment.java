@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.bean.RoomInfoBean;
-import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
@@ -29,7 +29,7 @@ import room.dialog.RoomInfoDialogFragment;
  * Voice room screen. It wires the bottom bar and title view listeners and schedules a delayed seat
  * reset.
  */
-public final class VoiceRoomFragment extends RoomBaseFragment {
+public final class VoiceRoomFragment extends PartyRoomFragment {
     public static final int INITIAL_STATE = 0;
 
     @Override

@@ -10,3 +10,8 @@ fun byNavi(navi: Navi, activity: Activity) {
         navi.url.isNotEmpty() -> ARouter.getInstance().build("/module_web/WebActivity").withString("url", navi.url).navigation(activity)
     }
 }
+
+/** Opens the box info page (a web page) of a room banner. */
+fun jumpToBoxInfo(url: String) {
+    ARouter.getInstance().build("/module_web/WebActivity").withString("url", url).navigation()
+}

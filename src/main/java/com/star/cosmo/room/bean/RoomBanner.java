@@ -24,8 +24,14 @@ public class RoomBanner implements Serializable {
         private String image = "";
         private int category;
         private String url = "";
+        private com.star.cosmo.common.ktx.Navi navi = new com.star.cosmo.common.ktx.Navi(0, "", "");
 
         public Banner() {
+        }
+
+        /** Where the banner leads (a game's activity id in params, or a page's url). */
+        public com.star.cosmo.common.ktx.Navi getNavi() {
+            return navi;
         }
 
         public int getId() {

@@ -7,13 +7,25 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.gift.AppState;
+import app.room.actions.RoomBannerClickHandler;
 import app.room.actions.StartRoomCallback;
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.room.view.game.GameView;
 import toast.ToastUtils;
 
 /** The party room's base: the room screen with the top banner and middle gift queues. */
 public abstract class PartyRoomFragment extends RoomBaseFragment {
     public final TaskQueue topQueue = new TaskQueue("top");
     public final TaskQueue middleQueue = new TaskQueue("middle");
+
+    @Override
+    public void initView(androidx.viewbinding.ViewBinding binding) {
+        super.initView(binding);
+        // The game banners: a tap opens the banner's game (RoomBannerClickHandler).
+        GameView games = binding.getRoot().findViewById(R.id.game_view);
+        games.setOnBannerClickListener(new RoomBannerClickHandler(this));
+        games.load(getViewLifecycleOwner(), getRoomId());
+    }
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)

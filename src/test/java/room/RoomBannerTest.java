@@ -1,0 +1,105 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.gift.AppState;
+import app.panda.PandaGameDialog;
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.view.game.GameView;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import java.lang.reflect.Field;
+
+import login.LoginManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import room.dialog.DDBoxDialog;
+import server.RoomState;
+import server.StandInServer;
+import testing.Backend;
+
+/** The room's game banners (RoomBannerClickHandler): in a room opened by its route, a banner opens its game. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomBannerTest {
+   private StandInServer server;
+   private ActivityController<RoomCommonActivity> screen;
+
+   @Before
+   public void setUp() throws Exception {
+      server = Backend.start();
+      RoomTesting.account(server, 2, "Owner", false);
+      RoomTesting.account(server, 1, "Me", true);
+      TRTCVoiceRoom.destroySharedInstance();
+      TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
+      voice.login(1, "1", "sig", null);
+      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
+      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      routerContext.setAccessible(true);
+      routerContext.set(null, RuntimeEnvironment.getApplication());
+   }
+
+   @After
+   public void tearDown() {
+      AppState.instance.exitRoom(null);
+      if (screen != null && !screen.get().isDestroyed()) {
+         screen.destroy();
+      }
+      LoginManager.Companion.getInstance().logout();
+   }
+
+   private <T extends Fragment> T shown(RoomCommonActivity activity, Class<T> type) {
+      Backend.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+      ShadowLooper.idleMainLooper();
+      return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+   }
+
+   @Test
+   public void theDDBoxAndPandaBannersOpenTheirGamesForTheirActivity() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      server.state.games.keys(1).put(3, 4);
+      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
+      RoomCommonActivity activity = screen.get();
+      Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getView() != null
+            && ((GameView) activity.roomFragment().requireView().findViewById(R.id.game_view)).getChildCount() > 0);
+      GameView games = activity.roomFragment().requireView().findViewById(R.id.game_view);
+      Backend.settle();
+
+      banner(games, "3").performClick();
+      DDBoxDialog box = shown(activity, DDBoxDialog.class);
+      assertEquals(3, box.requireArguments().getInt("act"));
+      assertEquals(room.roomId, box.requireArguments().getInt("roomId"));
+      // It loads the activity's keys from the server.
+      Backend.waitFor(() -> "4".equals(((android.widget.TextView) box.requireView().findViewById(R.id.tv_key_count)).getText().toString()));
+      box.dismiss();
+
+      banner(games, "16").performClick();
+      assertEquals(16, shown(activity, PandaGameDialog.class).requireArguments().getInt("act"));
+   }
+
+   private static View banner(GameView games, String category) {
+      for (int i = 0; i < games.getChildCount(); i++) {
+         if (category.contentEquals(games.getChildAt(i).getContentDescription())) {
+            return games.getChildAt(i);
+         }
+      }
+      throw new AssertionError("no banner " + category);
+   }
+}
