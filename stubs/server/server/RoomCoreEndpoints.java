@@ -209,6 +209,11 @@ final class RoomCoreEndpoints {
       info.put("owner_avatar", owner.get("avatar"));
       info.put("room_type", 1);
       info.put("category_id", room.categoryId);
+      for (Object[] category : HomeEndpoints.CATEGORIES) {
+         if (category[0].equals(room.categoryId)) {
+            info.put("service_type", category[2]);
+         }
+      }
       info.put("seating_type", 1);
       info.put("public_chat_status", 1);
       info.put("online_num", room.members.size());

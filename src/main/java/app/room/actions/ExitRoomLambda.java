@@ -1,6 +1,6 @@
 package app.room.actions;
 
-import com.star.cosmo.room.ui.roombase.GameRoomFragment;
+import app.room.actions.GameRoomFragment;
 
 /**
  * An empty string is ignored. Otherwise the room is exited and GameRoomExitCallback finishes the
@@ -22,7 +22,7 @@ public final class ExitRoomLambda extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it2");
         if (it2.length() > 0) {
             GameRoomFragment this_run = this.fragment;
-            this_run.mainViewModel().exitRoom(new GameRoomExitCallback(this_run, this.roomId, it2));
+            app.gift.AppState.instance.exitRoom(new GameRoomExitCallback(this_run, this.roomId, it2));
         }
         return kotlin.Unit.INSTANCE;
     }

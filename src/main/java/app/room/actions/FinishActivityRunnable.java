@@ -1,6 +1,6 @@
 package app.room.actions;
 
-import com.star.cosmo.room.ui.roombase.GameRoomFragment;
+import app.room.actions.GameRoomFragment;
 
 public final class FinishActivityRunnable implements Runnable {
     public final GameRoomFragment fragment;

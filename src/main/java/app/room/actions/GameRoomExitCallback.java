@@ -3,12 +3,11 @@ package app.room.actions;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.star.cosmo.room.ui.roombase.GameRoomFragment;
+import app.room.actions.GameRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 /**
- * The result code is only logged. The room is exited and the activity finished whether the call
- * succeeded or not.
+ * The result code is logged; only a success exits the room and finishes the activity.
  */
 public final class GameRoomExitCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final GameRoomFragment fragment;
@@ -28,6 +27,11 @@ public final class GameRoomExitCallback implements TRTCVoiceRoomCallback.ActionC
         String it2 = this.it2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "$it2");
         LogUtils.e(i, str);
+        if (i != 0) {
+            // A failed leave keeps the user in this room.
+            toast.ToastUtils.show(str);
+            return;
+        }
         this$0.viewModel().exitRoom(this$0.roomId());
         // Uses the room id given at construction, not the fragment's current roomId().
         this$0.pendingExit = new kotlin.Pair<>(roomId, it2);

@@ -22,11 +22,11 @@ import room.dialog.MessageListDialog;
 import room.dialog.RoomInfoDialogFragment;
 import app.gift.AppState;
 import app.gift.RoomMicManager;
-import message.ChatRepository;
-import mode.ChatMode;
+import app.history.ChatRepository;
+import app.chat.ChatMode;
 import password.PasswordDialog;
 import toast.ToastUtils;
-import user.UserStore;
+import kotlin.text.StringsKt;
 
 @RoomPage
 public class GameRoomFragment extends GameRoomBaseFragment {
@@ -34,6 +34,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
      * Used only as a starting value in SeatRecoveryTask.
      */
     public static final int SEAT_ID_NONE = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void initTitleView() {
@@ -56,24 +57,24 @@ public class GameRoomFragment extends GameRoomBaseFragment {
             @Override
             public final void onRankClick() {
                 // The dialog is built from whatever roomInfo holds at click time.
-                RoomInfoDialogFragment roomInfoDialogFragment = new RoomInfoDialogFragment(getViewModel().roomInfo.getValue());
+                RoomInfoDialogFragment roomInfoDialogFragment = new RoomInfoDialogFragment(getViewModel().getRoomInfo().getValue());
                 roomInfoDialogFragment.show(getChildFragmentManager(), roomInfoDialogFragment.getTag());
                 // show() only commits a transaction, so listeners set right after it are in place
                 // before the dialog is created.
-                roomInfoDialogFragment.onKickListener = new DestroyRoomCallback(GameRoomFragment.this);
-                roomInfoDialogFragment.onRankListener = new EnterRoomCallback(GameRoomFragment.this);
-                roomInfoDialogFragment.onGiftEffectListener = new GiftEffectCallback(GameRoomFragment.this);
-                roomInfoDialogFragment.onBackListener = new LeaveRoomCallback(GameRoomFragment.this);
+                roomInfoDialogFragment.onRefresh = new DestroyRoomCallback(GameRoomFragment.this);
+                roomInfoDialogFragment.onSeatUpdate = new EnterRoomCallback(GameRoomFragment.this);
+                roomInfoDialogFragment.onGiftEffectToggle = new GiftEffectCallback(GameRoomFragment.this);
+                roomInfoDialogFragment.onShowRank = new LeaveRoomCallback(GameRoomFragment.this);
             }
 
             @Override
             public final void onAvatarClick() {
                 // Opens a chat only when a big-head seat exists and UserStore knows its user;
                 // otherwise the click does nothing.
-                SeatBean seatBean = getViewModel().bigHeadSeat.getValue();
+                SeatBean seatBean = getViewModel().getBigHeadSeat().getValue();
                 if (seatBean != null) {
                     String valueOf = String.valueOf(seatBean.getUserId());
-                    if (UserStore.findUser(valueOf) != null) {
+                    if (StringsKt.toIntOrNull(valueOf) != null) {
                         List loadHistory = ChatRepository.loadHistory(valueOf);
                         ChatHelper.openChat(valueOf, ChatMode.defaultMode.getValue(), loadHistory, false);
                     }
@@ -126,7 +127,7 @@ public class GameRoomFragment extends GameRoomBaseFragment {
         com.blankj.utilcode.util.LogUtils.d("enterTRTCSuccess");
         // The main looper is named explicitly, so the task runs on the UI thread whichever thread
         // fires this callback.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.n_2(this, 4), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.delay.DelayedAction(this, 4), 100);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.message.RoomSeatViewModel;
-import com.star.cosmo.room.ui.roombase.GameRoomFragment;
+import app.room.actions.GameRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 
 import java.util.List;

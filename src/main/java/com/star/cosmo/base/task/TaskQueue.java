@@ -58,4 +58,9 @@ public final class TaskQueue {
         task.queue = this;
         task.start(name);
     }
+
+    /** Stops the effects: the queued tasks are dropped. */
+    public void stop() {
+        clear();
+    }
 }

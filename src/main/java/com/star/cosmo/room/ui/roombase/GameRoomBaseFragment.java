@@ -12,6 +12,13 @@ import toast.ToastUtils;
 /** The game room's base: the room screen with the game room's bottom bar. */
 public abstract class GameRoomBaseFragment extends RoomBaseFragment {
     public static final int TOP_ANIMATION_ID = 0;
+    /** The game room's gift effects: they run through the SVGA queue; stopping drops the queued ones. */
+    public final com.star.cosmo.base.task.TaskQueue giftEffectPlayer = svgaQueue;
+
+    @Override
+    public androidx.viewbinding.ViewBinding createBinding() {
+        return app.binding.RoomBaseSeatBinding.inflate(getLayoutInflater());
+    }
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)

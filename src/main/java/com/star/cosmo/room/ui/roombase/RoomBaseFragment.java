@@ -107,7 +107,7 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         getChildFragmentManager().beginTransaction().replace(R.id.fl_seat, seatPage).commitNow();
         seatPage.onSeatBeanUpdated((seat, index, action) -> onSeatClick(seat, index));
         getViewModel().setSeatListListener(list -> ThreadUtils.getMainHandler().post(new SeatListCopier(this, new java.util.ArrayList<>(list))));
-        ((VoiceRoomBinding) binding).bottomBar.setGameRoom(this instanceof GameRoomBaseFragment);
+        ((BottomBarView) binding.getRoot().findViewById(R.id.bottom_bar)).setGameRoom(this instanceof GameRoomBaseFragment);
         setupBottomBar();
         setupTitleView();
         initBottomBar();

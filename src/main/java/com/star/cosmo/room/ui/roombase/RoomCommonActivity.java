@@ -12,6 +12,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 
 import app.gift.AppState;
 import app.room.actions.RoomBaseCallback;
+import app.room.actions.GameRoomFragment;
 import app.room.actions.VoiceRoomFragment;
 import app.ui2.BaseBindingActivity;
 import cn.hainanlexu.cjyy.R;
@@ -24,6 +25,7 @@ import cn.hainanlexu.cjyy.R;
 @Route(path = "/module_room/RoomCommonActivity")
 public final class RoomCommonActivity extends BaseBindingActivity<ViewBinding, RoomCommonViewModel> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public static final int GAME_SERVICE_TYPE = 4;
     private RoomCommonViewModel viewModel;
 
     public final int getRoomId() {
@@ -57,7 +59,8 @@ public final class RoomCommonActivity extends BaseBindingActivity<ViewBinding, R
         if (info == null || roomFragment() != null) {
             return;
         }
-        Fragment fragment = new VoiceRoomFragment();
+        // A room of the game service (the home's "游戏" category, service type 4) gets the game room's screen.
+        Fragment fragment = info.getService_type() == GAME_SERVICE_TYPE ? new GameRoomFragment() : new VoiceRoomFragment();
         Bundle args = new Bundle();
         args.putInt("extraRoomId", getRoomId());
         fragment.setArguments(args);

@@ -1,6 +1,7 @@
 package room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.gift.AppState;
 import app.panda.PandaGameDialog;
+import app.room.actions.GameRoomFragment;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.view.game.GameView;
@@ -34,9 +36,12 @@ import server.RoomState;
 import server.StandInServer;
 import testing.Backend;
 
-/** The room's game banners (RoomBannerClickHandler): in a room opened by its route, a banner opens its game. */
+/**
+ * The room screens of #11 jobs 4 and 11: the game banners (RoomBannerClickHandler) open their games, and a
+ * room of the game category gets the game room's screen (GameRoomFragment).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class RoomBannerTest {
+public class GameRoomTest {
    private StandInServer server;
    private ActivityController<RoomCommonActivity> screen;
 
@@ -63,6 +68,13 @@ public class RoomBannerTest {
       LoginManager.Companion.getInstance().logout();
    }
 
+   private RoomCommonActivity open(RoomState.Room room) {
+      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
+      return screen.get();
+   }
+
    private <T extends Fragment> T shown(RoomCommonActivity activity, Class<T> type) {
       Backend.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
       ShadowLooper.idleMainLooper();
@@ -73,10 +85,7 @@ public class RoomBannerTest {
    public void theDDBoxAndPandaBannersOpenTheirGamesForTheirActivity() {
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       server.state.games.keys(1).put(3, 4);
-      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
-      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
-      RoomCommonActivity activity = screen.get();
+      RoomCommonActivity activity = open(room);
       Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getView() != null
             && ((GameView) activity.roomFragment().requireView().findViewById(R.id.game_view)).getChildCount() > 0);
       GameView games = activity.roomFragment().requireView().findViewById(R.id.game_view);
@@ -92,6 +101,23 @@ public class RoomBannerTest {
 
       banner(games, "16").performClick();
       assertEquals(16, shown(activity, PandaGameDialog.class).requireArguments().getInt("act"));
+   }
+
+   @Test
+   public void aGameRoomGetsTheGameScreenWhoseBottomBarTakesASeatAndLeaves() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Game");
+      room.categoryId = 4;
+      RoomCommonActivity activity = open(room);
+      Backend.waitFor(() -> activity.roomFragment() != null && room.members.contains(1) && AppState.instance.getRoomInfo() != null);
+      assertTrue(activity.roomFragment() instanceof GameRoomFragment);
+      View screenView = activity.roomFragment().requireView();
+      Backend.settle();
+
+      screenView.findViewById(R.id.tv_bar_seat).performClick();
+      Backend.waitFor(() -> AppState.instance.isOnSeat());
+      screenView.findViewById(R.id.tv_bar_exit).performClick();
+      Backend.waitFor(() -> !room.members.contains(1));
+      assertTrue(activity.isFinishing());
    }
 
    private static View banner(GameView games, String category) {

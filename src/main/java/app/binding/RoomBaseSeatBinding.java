@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.title.LiveTitleView;
+
+import cn.hainanlexu.cjyy.R;
+
+/** View binding of the game room's screen (room_fragment_voice): its title bar, seat area and bottom bar. */
+public final class RoomBaseSeatBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LiveTitleView titleView;
+    public final FrameLayout flSeat;
+    public final BottomBarView bottomBar;
+
+    private RoomBaseSeatBinding(LinearLayout rootView, LiveTitleView titleView, FrameLayout flSeat, BottomBarView bottomBar) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+        this.flSeat = flSeat;
+        this.bottomBar = bottomBar;
+    }
+
+    public static RoomBaseSeatBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.room_fragment_voice, null, false);
+        return new RoomBaseSeatBinding((LinearLayout) view, view.findViewById(R.id.title_view), view.findViewById(R.id.fl_seat), view.findViewById(R.id.bottom_bar));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
