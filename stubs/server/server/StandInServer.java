@@ -99,6 +99,7 @@ public final class StandInServer {
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);
       RoomBannerEndpoints.register(this);
+      SeatSheetEndpoints.register(this);
       http.start();
    }
 

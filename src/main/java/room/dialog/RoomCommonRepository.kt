@@ -284,6 +284,7 @@ class RoomCommonRepository(context: Context) {
             .let { params -> executeRequest { api?.getUserHideActivityRank(createJsonBody(params)) } }
     }
     // --- end capsule toys and game singing ---
+
     // --- #14 panda: the requests PandaGameDialog calls (act = the panda activity id) ---
     suspend fun play(act: Int, ruleId: Int, num: Int): BaseResponse<Redemption>? {
         return JSONObject().apply {
@@ -374,6 +375,7 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #14 wish ---
+<<<<<<< HEAD
     // --- #11 room banners (issue-11room2) ---
     /** The game banners of a room (v1/room/getEnterBanner). */
     suspend fun getEnterBanner(roomId: Int): BaseResponse<com.star.cosmo.room.bean.RoomBanner>? {
@@ -382,4 +384,15 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #11 room banners ---
+=======
+
+    // --- #12 seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
+    suspend fun setMike(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
+        api?.setMike(createJsonBody(params))
+
+    /** The manager sheet's kick out of the room (v1/room/removeUser). */
+    suspend fun removeUser(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
+        api?.removeUser(createJsonBody(params))
+    // --- end #12 seat sheets ---
+>>>>>>> main
 }
