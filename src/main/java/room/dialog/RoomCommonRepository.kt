@@ -375,7 +375,6 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #14 wish ---
-<<<<<<< HEAD
     // --- #11 room banners (issue-11room2) ---
     /** The game banners of a room (v1/room/getEnterBanner). */
     suspend fun getEnterBanner(roomId: Int): BaseResponse<com.star.cosmo.room.bean.RoomBanner>? {
@@ -384,7 +383,6 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #11 room banners ---
-=======
 
     // --- #12 seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
     suspend fun setMike(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
@@ -394,5 +392,4 @@ class RoomCommonRepository(context: Context) {
     suspend fun removeUser(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
         api?.removeUser(createJsonBody(params))
     // --- end #12 seat sheets ---
->>>>>>> main
 }
