@@ -4,7 +4,7 @@ import app.dialog.FirstChargeDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
-import text.StringFormatUtils
+import util.StringFormatter
 
 internal class FirstChargeClickHandler(
     private val dialog: FirstChargeDialog
@@ -14,11 +14,11 @@ internal class FirstChargeClickHandler(
         // service at this path throws.
         val navigation = ARouter.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl").navigation()
         (navigation as FirstChargeWalletServiceImpl).show(
-            StringFormatUtils.format(
+            StringFormatter.concat(
                 firstChargeItem.recharge_amount,
                 "礼包"
             ),
-            StringFormatUtils.format(firstChargeItem.recharge_amount, "元"),
+            StringFormatter.concat(firstChargeItem.recharge_amount, "元"),
             firstChargeItem.first_recharge_id,
         ) {
             // The dialog is not closed on the item click itself; it closes when the wallet service

@@ -1,7 +1,7 @@
 package app.room.actions
 
 import app.dialog.FirstChargeDialog
-import app.util.StringFormatUtils
+import util.StringFormatter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
@@ -15,8 +15,8 @@ class FirstChargeClickListener(private val dialog: FirstChargeDialog) :
         (ARouter.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl")
             .navigation() as FirstChargeWalletServiceImpl)
             .purchase(
-                StringFormatUtils.withSuffix(item.recharge_amount, "礼包"),
-                StringFormatUtils.withSuffix(item.recharge_amount, "元"),
+                StringFormatter.concat(item.recharge_amount, "礼包"),
+                StringFormatter.concat(item.recharge_amount, "元"),
                 item.first_recharge_id
             ) {
                 // The dialog closes only from the purchase callback, not when the item is tapped.

@@ -1,7 +1,7 @@
 package app.room.actions
 
 import app.dialog.FirstChargeDialog
-import app.format.StringFormatUtils
+import util.StringFormatter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
@@ -14,8 +14,8 @@ internal class FirstChargeItemClickListener(private val dialog: FirstChargeDialo
             .navigation() as FirstChargeWalletServiceImpl
         // The dialog is dismissed only through the recharge callback, not when this call returns.
         firstChargeWalletService.recharge(
-                StringFormatUtils.format(item.recharge_amount, "礼包"),
-                StringFormatUtils.format(item.recharge_amount, "元"),
+                StringFormatter.concat(item.recharge_amount, "礼包"),
+                StringFormatter.concat(item.recharge_amount, "元"),
             item.first_recharge_id
         ) { dialog.dismiss() }
     }
