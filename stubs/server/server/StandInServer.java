@@ -100,6 +100,7 @@ public final class StandInServer {
       DDBoxEndpoints.register(this);
       RoomBannerEndpoints.register(this);
       SeatSheetEndpoints.register(this);
+      LoudSpeakerEndpoints.register(this);
       http.start();
    }
 

@@ -76,6 +76,7 @@ public final class State {
       uploads.clear();
       games.clear();
       roomDialogs.clear();
+      loudSpeaker.clear();
    }
 
    /** A voice room; category_id is the home tab it is listed under (HomeEndpoints). */
@@ -129,4 +130,7 @@ public final class State {
    }
    /** Whether sign-up is open (RegisterEndpoints); a test may close it. */
    public boolean registerOpen = true;
+
+   /** The room loud speaker's messages and free counts (LoudSpeakerEndpoints). */
+   public final LoudSpeakerState loudSpeaker = new LoudSpeakerState();
 }

@@ -5,6 +5,7 @@
 // captured or played: the audio calls only record their flag. Room messages go nowhere; only the
 // caller's callback hears about them. Logging in and out also logs the IM stand-in
 // (com.tencent.imsdk.v2.V2TIMManager) in and out, as the real SDK signs in to IM for its rooms.
+// receiveRoomCustomMsg brings in a room command that another member (or the server) sent.
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
@@ -386,6 +387,16 @@ public class TRTCVoiceRoom {
     public synchronized void sendRoomCustomMsg(String cmd, String message, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!checkRoom(callback)) return;
         reply(callback, 0, "success");
+    }
+
+    /**
+     * A room command from another member (or the server's room signalling) arrives: the delegate
+     * hears it as onRecvRoomCustomMsg, outside a room nothing happens.
+     */
+    public synchronized void receiveRoomCustomMsg(String fromUserId, String cmd, String message) {
+        if (currentRoom == null) return;
+        TRTCVoiceRoomDef.UserInfo sender = userInfo(fromUserId);
+        notifyDelegate(d -> d.onRecvRoomCustomMsg(cmd, message, sender));
     }
 
     // ---------------------------------------------------------------- what the stand-in holds

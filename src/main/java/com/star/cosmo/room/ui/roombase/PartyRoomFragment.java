@@ -1,6 +1,5 @@
 package com.star.cosmo.room.ui.roombase;
 
-import com.star.cosmo.base.task.TaskQueue;
 import com.star.cosmo.common.event.StartRoomEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -13,11 +12,8 @@ import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.view.game.GameView;
 import toast.ToastUtils;
 
-/** The party room's base: the room screen with the top banner and middle gift queues. */
+/** The party room's base: the room screen (its top banner and middle gift queues are RoomBaseFragment's). */
 public abstract class PartyRoomFragment extends RoomBaseFragment {
-    public final TaskQueue topQueue = new TaskQueue("top");
-    public final TaskQueue middleQueue = new TaskQueue("middle");
-
     @Override
     public void initView(androidx.viewbinding.ViewBinding binding) {
         super.initView(binding);
