@@ -99,6 +99,7 @@ public final class StandInServer {
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);
       MobileEndpoints.register(this);
+      RoomBannerEndpoints.register(this);
       SeatSheetEndpoints.register(this);
       LoudSpeakerEndpoints.register(this);
       http.start();

@@ -375,6 +375,14 @@ class RoomCommonRepository(context: Context) {
         }
     }
     // --- end #14 wish ---
+    // --- #11 room banners (issue-11room2) ---
+    /** The game banners of a room (v1/room/getEnterBanner). */
+    suspend fun getEnterBanner(roomId: Int): BaseResponse<com.star.cosmo.room.bean.RoomBanner>? {
+        return JSONObject().apply { put("room_id", roomId) }.let { params ->
+            executeRequest { api?.getEnterBanner(createJsonBody(params)) }
+        }
+    }
+    // --- end #11 room banners ---
 
     // --- #12 seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
     suspend fun setMike(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
