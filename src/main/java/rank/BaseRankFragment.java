@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -36,6 +37,12 @@ public abstract class BaseRankFragment extends Fragment {
         initView(mBinding);
         observeRanks();
         initData();
+    }
+
+    /** Its view models come from the screen's (Hilt) factory, as the other rank pages' do. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 
     @Override
