@@ -98,6 +98,7 @@ public final class StandInServer {
       CapsuleSingingEndpoints.register(this);
       WishEndpoints.register(this);
       DDBoxEndpoints.register(this);
+      MobileEndpoints.register(this);
       SeatSheetEndpoints.register(this);
       LoudSpeakerEndpoints.register(this);
       http.start();
