@@ -72,12 +72,33 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
         binding.tvRoomMixer.setOnClickListener(v -> open(new AudioSettingDialog()));
         // The PK row: the owner switches the room's mode, a manager starts a PK.
         binding.tvRoomPk.setOnClickListener(new RoomOwnerClickListener(roomInfo != null && room.RoomManager.Companion.getInstance().isSelf(roomInfo.getOwner_id()), this));
+        binding.tvRoomInfo.setOnClickListener(new RoomClickListener(this, 2));
+        binding.tvRoomBg.setOnClickListener(v -> {
+            if (roomInfo != null) {
+                open(new EditBgRoomDialog(roomInfo));
+            }
+        });
         binding.tvRoomEffect.setOnClickListener(v -> {
             if (onGiftEffectToggle != null) {
                 onGiftEffectToggle.invoke(0);
             }
             dismiss();
         });
+    }
+
+    /** Saves the seating type picked in SeatingTypeDialog for this menu's room. */
+    public static final class SeatingTypeCallback implements Function1<Integer, kotlin.Unit> {
+        public final RoomInfoDialogFragment menu;
+
+        public SeatingTypeCallback(RoomInfoDialogFragment menu) {
+            this.menu = menu;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Integer type) {
+            SeatingTypeDialogKt.saveSeatingType(menu, type);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     private void open(DialogFragment sheet) {
