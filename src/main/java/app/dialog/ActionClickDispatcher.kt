@@ -44,7 +44,7 @@ class ActionClickDispatcher(
                 ARouter.getInstance()
                 // The wallet service is looked up by route path at click time and must implement
                 // AWalletService.
-                val service = ARouter.build("/module_wallet/AWalletServiceImpl").navigation()
+                val service = ARouter.getInstance().build("/module_wallet/AWalletServiceImpl").navigation()
                 (service as AWalletService).showRecharge(DiamondTipDialog.WalletCallback(dialog))
                 return
             }

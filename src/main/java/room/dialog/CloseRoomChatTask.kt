@@ -8,7 +8,7 @@ class CloseRoomChatTask(
     private val roomId: Int,
 ) {
     suspend fun run() {
-        val resp = owner.repository?.updateRoom(owner.room.room_id, null, null, roomId, 0, 0, 0, 0)
+        val resp = owner.repository?.updateRoom(owner.room.room_id, publicChatStatus = roomId)
         // Hidden before the result is checked, so it also hides on failure.
         owner.loadingView().toggleVisibility(false)
         if (resp?.code == 200) {

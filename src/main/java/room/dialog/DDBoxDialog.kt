@@ -194,7 +194,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateAnimSwitch() {
+    fun updateAnimSwitch() {
         val enableState = MMKV.defaultMMKV().decodeBool("enable.dd.box.animation", false)
         binding.swAnim.load(
             if (enableState) R.mipmap.room_dd_on_bg else R.mipmap.room_dd_off_bg

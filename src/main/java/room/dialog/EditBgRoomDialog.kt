@@ -31,7 +31,11 @@ class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogF
     /**
      * Stays empty until an adapter item is clicked; Save sends whatever value it holds.
      */
-    private var selectedPath = ""
+    @JvmField var selectedPath = ""
+    @JvmField val loading: Lazy<com.star.cosmo.common.ktx.LoadingWeakReference> = lazy { loadingDialog }
+    class SaveJob(private val d: EditBgRoomDialog, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = d.EditBgRoomDialogSaveJob()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +72,7 @@ class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogF
         }
     }
 
-    private suspend fun EditBgRoomDialogSaveJob() {
+    suspend fun EditBgRoomDialogSaveJob() {
         val response = repository?.updateRoom(
             roomInfo.room_id,
             bgPath = selectedPath,

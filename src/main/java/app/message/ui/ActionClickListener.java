@@ -14,7 +14,9 @@ import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog;
 
 import kotlin.Unit;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import room.dialog.CloseRoomChatTask;
 import room.dialog.EditBgRoomDialog;
@@ -74,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(editBgRoomDialog.selectedPath)) {
                     editBgRoomDialog.dismiss();
                 } else {
-                    LoadingViewKt.toggleVisibility((LoadingWeakReference) editBgRoomDialog.loading.getValue(), true);
-                    Builders.launch(LifecycleOwnerKt.getLifecycleScope(editBgRoomDialog), null, 0, new EditBgRoomDialog.SaveJob(editBgRoomDialog, null), 3);
+                    ((LoadingWeakReference) editBgRoomDialog.loading.getValue()).toggleVisibility(true);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editBgRoomDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditBgRoomDialog.SaveJob(editBgRoomDialog, null));
                 }
                 return;
             }
@@ -87,16 +89,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // with 2. Both branches show the loading view first.
                 if (publicScreenDialog.vm.getPublic_chat_status() == 2) {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoading(), true);
-                    Builders.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new CloseRoomChatTask(publicScreenDialog, 1, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CloseRoomChatTask(publicScreenDialog, 1).run(continuation));
                 } else {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoading(), true);
-                    Builders.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new CloseRoomChatTask(publicScreenDialog, 2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CloseRoomChatTask(publicScreenDialog, 2).run(continuation));
                 }
                 return;
             }
             default: {
                 DialogFragment dialog = (GamePandaObtainDialog) this.target;
-                int styleDefault = GamePandaObtainDialog.STYLE_DEFAULT;
+                int styleDefault = DialogFragment.STYLE_NORMAL;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

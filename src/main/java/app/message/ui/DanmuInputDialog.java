@@ -25,7 +25,10 @@ import com.star.cosmo.message.data.bean.MessageCommonRepository;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import diamond.DiamondTipDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -66,7 +69,7 @@ public final class DanmuInputDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter((String) inputText, "it");
             DanmuInputDialog inputDialog = dialog;
             ((LoadingWeakReference)inputDialog.loading.getValue()).show();
-            Builders.launch(LifecycleOwnerKt.getLifecycleScope(inputDialog), null, 0, new SendDanmuJob(inputDialog, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendDanmuJob(inputDialog, null));
             return Unit.INSTANCE;
         }
 
@@ -93,7 +96,7 @@ public final class DanmuInputDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                StringFormatter.setWindowBackground(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
 
@@ -152,11 +155,11 @@ public final class DanmuInputDialog extends DialogFragment {
 
         ((LoadingWeakReference)loading.getValue()).show();
         // SendDanmuJob also runs once when the view is created, with the loading view shown first.
-        Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SendDanmuJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendDanmuJob(this, null));
 
         View diamondView = this.diamondText;
         if (diamondView != null) {
-            diamondView.setOnClickListener(new ActionClickDispatcher(this, 1));
+            diamondView.setOnClickListener(new ActionClickDispatcher(new DiamondTipDialog(), 1));
         }
 
         View cancelView = this.cancelText;

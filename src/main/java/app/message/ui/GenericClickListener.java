@@ -4,12 +4,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import room.dialog.DDBoxDialog;
 import room.dialog.PairChoiceDialog;
 import room.edit.RoomInfoEditDialog;
-import room.rank.CharmRankAdapter;
 
 import app.binding.AbstractPairBinding;
 import app.binding.EditInfoBinding;
@@ -34,11 +36,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 
 import java.util.List;
 
-import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginManager;
 import message.tasks.GrabHeadlineRefreshTask;
-import strings.TextJoiner;
+import util.StringFormatter;
 import toast.ToastUtils;
 
 /**
@@ -72,7 +73,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SystemMessageViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                j1_2.f(viewModel, new GrabHeadlineRefreshTask(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrabHeadlineRefreshTask(viewModel, null));
                 GrabHeadline headline = activity.getViewModel().grabHeadline.getValue();
                 // A missing headline counts as inactive and shows the time-window toast.
                 boolean isActive = headline != null && headline.is_active();
@@ -101,7 +102,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         return;
                     }
                     // Example: a minimum level of 5 gives "等级未达到 5 级".
-                    message = TextJoiner.join("等级未达到 ", limit_min_level, " 级");
+                    message = StringFormatter.concat("等级未达到 ", limit_min_level, " 级");
                 } else {
                     message = "抢头条时间为15~20点前10分钟";
                 }
@@ -199,8 +200,8 @@ public final class GenericClickListener implements View.OnClickListener {
                     if (!(text2.length() == 0)) {
                         // The loading view is shown just before the submit task starts, and only
                         // once both fields are non-empty.
-                        LoadingViewKt.toggleVisibility((LoadingWeakReference) editDialog.loadingRef.getValue(), true);
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), null, 0, new RoomInfoEditDialog.SubmitTask(editDialog, null), 3);
+                        ((LoadingWeakReference) editDialog.loadingRef.getValue()).toggleVisibility(true);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomInfoEditDialog.SubmitTask(editDialog, null));
                         return;
                     }
                     message = "房间名字不可以删除";
@@ -211,8 +212,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             case 7:
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) target;
-                int rankInit = CharmRankAdapter.$r8$clinit;
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo;
+                com.star.cosmo.room.bean.RankUserInfo receiverUserInfo;
                 // Only a present receiver with user id 0 counts as anonymous and gets the toast.
                 if (charmBeanItem == null || (receiverUserInfo = charmBeanItem.getReceiver_user_info()) == null
                         || receiverUserInfo.getUser_id() != 0) {
@@ -223,7 +223,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     return;
                 }
                 Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
-                CharmBean.CharmBeanItem.ReceiverUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
+                com.star.cosmo.room.bean.RankUserInfo receiver = charmBeanItem != null ? charmBeanItem.getReceiver_user_info() : null;
                 if (receiver != null) {
                     userId = receiver.getUser_id();
                 } else {

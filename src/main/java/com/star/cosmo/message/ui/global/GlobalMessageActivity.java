@@ -78,6 +78,7 @@ public final class GlobalMessageActivity extends InjectedBaseActivity<ActivityGl
         binding.tvSend.setOnClickListener(new SendAndQuantityClickListener(this, 0));
         binding.tvHeadlineRule.setOnClickListener(new NavigationClickListener(this, 0));
         binding.ivDanmuClose.setOnClickListener(new MultiActionClickListener(this, 0));
+        binding.tvGrabHeadline.setOnClickListener(new app.message.ui.GenericClickListener(this, 0));
     }
 
     @Override
