@@ -79,6 +79,7 @@ public class SendTransferTest {
       Backend.waitFor(() -> server.paths().stream().filter("v1/user/check_is_set_password"::equals).count() >= 2);
       Backend.settle();
       chat.findViewById(R.id.tv_send).performClick();
+      Backend.waitFor(() -> chat.findViewById(R.id.pw_input_view) != null);
       EditText password = chat.findViewById(R.id.pw_input_view);
       assertNotNull(password);
 
