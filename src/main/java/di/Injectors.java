@@ -16,6 +16,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.ui.PersonalHomePageActivityInjector,
       settings.SecureActivityInjector,
       settings.SetWalletPasswordActivityInjector,
+      app.ui2.ActivityInjector, app.ui2.ReportInjector,
       app.relationship.VisitorsActivityInjector,
       app.relationship.FragmentInjector,
       app.relationship.Refreshable,
@@ -92,5 +93,11 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
    // The visitor list pages take their view models from the factory; nothing else is injected.
    @Override
    default void injectFragment() {
+   }
+
+   // CommonSvgaActivity (app.ui2.HiltBaseActivity) has no injected members; ReportActivity's
+   // inject() is the default above.
+   @Override
+   default void injectCommonSvgaActivity() {
    }
 }

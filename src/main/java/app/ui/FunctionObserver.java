@@ -15,17 +15,17 @@ public final class FunctionObserver implements Observer, kotlin.jvm.internal.Fun
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean isEqual;
-        // Any object that is both an Observer and an mm.g_2 compares by its function, not only
+        // Any object that is both an Observer and a FunctionAdapter compares by its function, not only
         // this class.
         if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            kotlin.jvm.functions.Function1 function = ((kotlin.jvm.internal.FunctionAdapter) obj).a();
+            kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
             isEqual = kotlin.jvm.internal.Intrinsics.areEqual(this.function, function);
         } else {
             isEqual = false;

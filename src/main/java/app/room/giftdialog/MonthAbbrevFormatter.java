@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import zl.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * A custom formatter to display abbreviated month names.
  */
-public final class MonthAbbrevFormatter implements NumberPicker.b_2 {
+public final class MonthAbbrevFormatter implements NumberPicker.Formatter {
     /**
      * The fragment is appended through its toString.
      */
@@ -40,8 +40,7 @@ public final class MonthAbbrevFormatter implements NumberPicker.b_2 {
     /** Throws an IllegalArgumentException built from the name when the value is zero. */
     public static void requireNonZero(int value, String name) {
         if (value == 0) {
-            IllegalArgumentException e = new IllegalArgumentException(Intrinsics.i(name));
-            Intrinsics.j(Intrinsics.class.getName(), e);
+            IllegalArgumentException e = new IllegalArgumentException(name);
             throw e;
         }
     }
@@ -52,12 +51,12 @@ public final class MonthAbbrevFormatter implements NumberPicker.b_2 {
      * regardless of device language.
      */
     @Override
-    public String b(int value) {
+    public String format(int value) {
         String month = String.valueOf(value);
         if (value >= 1 && value <= 12) {
             String[] months = new DateFormatSymbols(Locale.US).getMonths();
             Intrinsics.checkNotNullExpressionValue(months, "DateFormatSymbols(Locale.US).months");
-            month = (String) f_2.o(months).get(value - 1);
+            month = (String) ArraysKt.asList(months).get(value - 1);
             // "May" is already 3 characters, so it is left as is.
             if (month.length() > 3) {
                 month = month.substring(0, 3);

@@ -1,6 +1,11 @@
 package com.star.cosmo.room.bean
 
 import com.google.gson.annotations.SerializedName
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.Album
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftWallItem
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GuildInfo
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.Moments
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.Room
 
 /**
  * Each annotation string is the exact key paired with its property, so renaming a property keeps
