@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Decode [String] path of a file on disk using [BitmapFactory]. */
-public final class FileBitmapDecoder extends android.support.v4.media.a_2 {
+public final class FileBitmapDecoder extends com.opensource.svgaplayer.bitmap.SVGABitmapDecoder {
 
     public static final FileBitmapDecoder instance = new FileBitmapDecoder();
 
     @Override
-    public Bitmap b(Object source, BitmapFactory.Options options) {
+    public Bitmap onDecode(Object source, BitmapFactory.Options options) {
         String data = (String) source;
         Intrinsics.checkNotNullParameter(data, "data");
         return BitmapFactory.decodeFile(data, options);
