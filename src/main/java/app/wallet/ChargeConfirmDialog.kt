@@ -33,4 +33,14 @@ class ChargeConfirmDialog(activity: AppCompatActivity) : AppCompatDialog(activit
             purchaseCallback?.onClick(view)
         }
     }
+
+    /** The wallet's spelling of purchaseCallback (ChargeListCertificationCallback). */
+    var onSelectedClick: View.OnClickListener?
+        get() = purchaseCallback
+        set(value) {
+            purchaseCallback = value
+        }
+
+    /** The wallet's spelling of setCharge. */
+    fun bind(charge: ChargeList.Charge) = setCharge(charge)
 }

@@ -19,12 +19,15 @@ import com.star.cosmo.wallet.bean.Balance;
 import com.star.cosmo.wallet.bean.BillsData;
 import com.star.cosmo.wallet.bean.ChargeList;
 
+import app.dialog.CommonDialogFragment;
 import app.wallet.ChargeItemClickListener;
+import app.wallet.ChargeListCertificationCallback;
 import app.wallet.adapter.ChargeListAdapter;
 import cn.hainanlexu.cjyy.R;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import toast.ToastUtils;
 
 /**
  * The wallet: the balance, the recharge packages (one is chosen at a time) and the bill, 20 entries
@@ -46,6 +49,8 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
       }
    };
    private int billPage = 1;
+   /** The real-name dialog ChargeListCertificationCallback shows before a charge. */
+   public CommonDialogFragment certificationDialog;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +65,7 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
       RecyclerView rvBill = findViewById(R.id.rv_bill);
       rvBill.setLayoutManager(new LinearLayoutManager(this));
       rvBill.setAdapter(billAdapter);
+      findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
       refresh();
    }
 
@@ -98,6 +104,19 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
             billPage = page + 1;
          }
       });
+   }
+
+   /**
+    * The pay button: with a package chosen, asks the server whether real-name verification is
+    * needed first (ChargeListCertificationCallback then asks for it or confirms the charge).
+    */
+   public void pay() {
+      if (selectedCharge == null) {
+         ToastUtils.show(getString(R.string.wallet_choose_charge));
+         return;
+      }
+      LoadingViewKt.toggleVisibility(getLoadingView(), true);
+      viewModel.checkCertification(selectedCharge.getId(), null, new ChargeListCertificationCallback(this));
    }
 
    public void onPaySuccess() {
