@@ -1,7 +1,7 @@
 package app.wallet
 
 import androidx.fragment.app.FragmentActivity
-import app.common.ClickAction
+import app.ui2.TaggedClickListener
 import app.dialog.CommonDialogFragment
 import toast.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -9,9 +9,9 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.wallet.bean.NeedCertification
-import com.star.cosmo.wallet.ui.WalletActivity
+import com.star.cosmo.wallet.ui.WalletActivityV2
 
-class CertificationCallback constructor(private val it: WalletActivity):
+class CertificationCallback constructor(private val it: WalletActivityV2):
     LiveRequestCallback<NeedCertification>(it){
     override fun onFailure(throwable: Throwable) {
         super.onFailure(throwable)
@@ -30,13 +30,13 @@ class CertificationCallback constructor(private val it: WalletActivity):
                 // cast throws if it is not a FragmentActivity.
                 val activity = ActivityUtils.getTopActivity() as FragmentActivity
                 val dialog = CommonDialogFragment.Builder.create(
-                    msg,"去实名","取消",GoCertifyListener(activity,it)
+                    msg,"去实名","取消",CertificationCancelListener(activity,it)
                 )
                 // A reference is kept on the activity so the dialog can be reached after showing.
                 it.certificationDialog = dialog
                 dialog.show(activity.supportFragmentManager,"dialog")
             }else{
-                ChargeConfirmDialog(it).apply{onConfirm = ClickAction(it, 9)}.show()
+                ChargeConfirmDialog(it).apply{onConfirm = TaggedClickListener(it, 9)}.show()
             }
         }
     }

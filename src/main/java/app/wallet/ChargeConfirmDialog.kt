@@ -43,4 +43,11 @@ class ChargeConfirmDialog(activity: AppCompatActivity) : AppCompatDialog(activit
 
     /** The wallet's spelling of setCharge. */
     fun bind(charge: ChargeList.Charge) = setCharge(charge)
+
+    /** The older wallet's spelling of purchaseCallback (app.wallet.CertificationCallback). */
+    var onConfirm: View.OnClickListener?
+        get() = purchaseCallback
+        set(value) {
+            purchaseCallback = value
+        }
 }

@@ -128,6 +128,11 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
       return LoadingViewKt.loadingView(this);
    }
 
+   /** The older wallet's spelling of getLoadingView (app.wallet.CertificationCallback). */
+   public View loadingView() {
+      return getLoadingView();
+   }
+
    public WalletViewModel getViewModel() {
       return viewModel;
    }
