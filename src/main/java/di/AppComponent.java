@@ -39,6 +39,7 @@ import retrofit2.Retrofit;
  * The Hilt bases of the screens find it through the Application, as Hilt's own managers do.
  */
 public final class AppComponent implements GeneratedComponent, NetworkEntryPoint,
+      entrypoint.ApiServiceRegistry,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    private volatile Retrofit retrofit;
@@ -207,5 +208,11 @@ public final class AppComponent implements GeneratedComponent, NetworkEntryPoint
       public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
          return ViewModels.providers(AppComponent.this, handle);
       }
+   }
+
+   /** app.network.ApiService on the app's client (entrypoint.ApiServiceRegistry). */
+   @Override
+   public app.network.ApiService getApiService() {
+      return retrofit().create(app.network.ApiService.class);
    }
 }

@@ -13,5 +13,9 @@ data class UserCenterData(
     @SerializedName("user_number") val userNumber: String = "",
     /** Whether the viewer follows this user; the home page flips it on follow / unfollow. */
     @SerializedName("is_attention") var isAttention: Boolean = false,
-    @SerializedName("private_sign") val privateSign: String = ""
+    @SerializedName("private_sign") val privateSign: String = "",
+    val age: Int = 0,
+    val sex: Int = 0,
+    /** 1 when the user is online (the 1:1 chat header shows a marker). */
+    @SerializedName("is_online") val isOnline: Int = 0
 )

@@ -35,4 +35,15 @@ public class ChatInfo implements Serializable {
     public void setChatName(String chatName) {
         this.chatName = chatName;
     }
+
+    private String faceUrl;
+
+    /** The peer's (or group's) avatar. */
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
 }

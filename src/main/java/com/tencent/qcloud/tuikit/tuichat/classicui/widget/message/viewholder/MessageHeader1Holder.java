@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import coroutines.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -28,10 +28,10 @@ import com.tencent.qcloud.tuikit.tuichat.event.UserInfoUpdateEvent;
 import app.network.ApiService;
 import app.App;
 
-import util.ContributionClickListener;
-import util.MainThread;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import di.Services;
+import dagger.hilt.android.EntryPointAccessors;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -77,28 +77,28 @@ public class MessageHeader1Holder extends MessageBaseHolder {
      */
     private void fetch() {
         ApiService apiService =
-                ((ApiServiceRegistry) Services.get(App.instance, ApiServiceRegistry.class)).getApiService();
-        LogUtils.b(TAG, "fetchUserCenter:" + chatInfo.getId());
+                EntryPointAccessors.fromApplication(App.instance, ApiServiceRegistry.class).getApiService();
+        LogUtils.e(TAG, "fetchUserCenter:" + chatInfo.getId());
         JSONObject jsonObject = new JSONObject();
-        LogUtils.b("fetchUserCenter begin");
+        LogUtils.e("fetchUserCenter begin");
         try {
 
             jsonObject.put("user_id", Integer.parseInt(chatInfo.getId()));
             String jsonObject1 = jsonObject.toString();
             MediaType mediaType =
-                    MediaType.Companion.b("application/json; charset=utf-8");
+                    MediaType.Companion.get("application/json; charset=utf-8");
             RequestBody requestBody = RequestBody.Companion.create(jsonObject1, mediaType);
 
             apiService.getUserCenter(requestBody, new Continuation<BaseResponse<UserCenterData>>() {
 
                 @Override
                 public CoroutineContext getContext() {
-                    return CoroutineContexts.DEFAULT;
+                    return Dispatchers.getDefault();
                 }
 
                 @Override
                 public void resumeWith(Object o) {
-                    LogUtils.b(TAG, "fetchUserCenter:" + o.toString());
+                    LogUtils.e(TAG, "fetchUserCenter:" + o.toString());
                     // Any result that is not a BaseResponse ends the callback here.
                     if (!(o instanceof BaseResponse)) {
                         return;
@@ -111,10 +111,10 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                     if (response.getCode() != 200) {
                         return;
                     }
-                    Log.e(TAG, "o:" + ContributionClickListener.toJson(o));
+                    Log.e(TAG, "o:" + GsonUtils.toJson(o));
                     // View work is posted to the main thread because resumeWith may run on another
                     // thread.
-                    MainThread.HANDLER.post(() -> {
+                    ThreadUtils.getMainHandler().post(() -> {
                         // The data is cached and the event is posted even when the view is
                         // detached. Only binding needs the view on screen.
                         userCenterData = (UserCenterData) response.getData();
@@ -123,7 +123,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                         wdEvent.id = 1;
                         wdEvent.data = userCenterData;
                         EventBus.getDefault().post(wdEvent);
-                        LogUtils.b("postEvent");
+                        LogUtils.e("postEvent");
                         if (!username.isAttachedToWindow()) {
                             return;
                         }
@@ -161,7 +161,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
     public void setP2PBaseInfo(ChatInfo chatInfo) {
         layoutViews(null, 1);
         if (chatInfo == null) {
-            LogUtils.b("chatInfo is null");
+            LogUtils.e("chatInfo is null");
             return;
         }
         if (this.chatInfo == null) {
