@@ -14,9 +14,9 @@ public final class SwitchToAnchorRunnable implements Runnable {
         // before the service call and the listener notice.
         if (ra.canSwitchToAnchor() && ra.roomState.role != 1) {
             ra.roomState.role = 1;
-            ra.roomContext.getVoiceRoomTRTCService().switchToAnchor(null);
-            RoomEventListener listener = ra.listener;
-            if (listener != null) listener.onRoomStateChanged(ra.roomState);
+            ra.voiceRoom.startMicrophone();
+            voiceroom.RoomListener listener = ra.listener;
+            if (listener != null) listener.onMicStatusChanged(ra.roomState);
         }
     }
 }

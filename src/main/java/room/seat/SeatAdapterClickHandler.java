@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Click callback for SeatGridPage taking (seat, index). It forwards both to the page's listener
+ * Click callback for SeatPageFragment taking (seat, index). It forwards both to the page's listener
  * with a third argument of 0. A null listener drops the click.
  */
 public final class SeatAdapterClickHandler extends Lambda implements Function2 {
-    public final SeatGridPage owner;
+    public final SeatPageFragment owner;
 
-    public SeatAdapterClickHandler(SeatGridPage page) {
+    public SeatAdapterClickHandler(SeatPageFragment page) {
         super(2);
         this.owner = page;
     }
@@ -27,7 +27,7 @@ public final class SeatAdapterClickHandler extends Lambda implements Function2 {
         SeatBean seatBean = (SeatBean) bean;
         int seatIndex = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(seatBean, "item");
-        SeatGridPage page = this.owner;
+        SeatPageFragment page = this.owner;
         RoomSeatViewModel.SeatClickListener seatClickListener = page.listener;
         if (seatClickListener != null) {
             seatClickListener.onSeatClick(seatBean, seatIndex, 0);

@@ -287,4 +287,16 @@ public class GameRoomFragment extends GameRoomBaseFragment {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** The loading dialog of a PK start (SeatClickListener action 1). */
+    public com.star.cosmo.common.ktx.LoadingWeakReference loadingDialog;
+    /** The owner keeps the owner's seat: a seated owner's tap on an empty seat does not switch. */
+    public final kotlin.Lazy<Boolean> ownerLock = kotlin.LazyKt.lazy(() -> AppState.instance.isOwner());
+
+    /** The seat grid's taps go to SeatClickListener: own seat sheet, another user's sheet or chat, or the empty seat taken. */
+    @Override
+    public void initView(androidx.viewbinding.ViewBinding binding) {
+        super.initView(binding);
+        seatPage.onSeatBeanUpdated(new SeatClickListener(this));
+    }
 }

@@ -16,7 +16,7 @@ import app.gift.AppState;
 import app.history.ChatRepository;
 import app.listeners.ChatHelper;
 import toast.ToastUtils;
-import room.dialog.SeatAdminDialog;
+import room.dialog.SeatOwnerDialog;
 import room.dialog.SeatManagerDialog;
 
 /**
@@ -47,7 +47,7 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
             RoomBaseViewModel baseViewModel = gameRoomFragment.viewModel();
             int roomId = gameRoomFragment.roomId();
             baseViewModel.getClass();
-            androidx.lifecycle.j1_2.f(baseViewModel, new ResumeCoroutine(baseViewModel, roomId, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeCoroutine(baseViewModel, roomId, null));
         } else {
             // For a seat tap, num is unboxed, so a null index throws here.
             Integer num2 = (Integer) num;
@@ -62,20 +62,20 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
                 AppState.UserSessionState userSessionState = AppState.userSession;
                 userSessionState.current();
                 if (kotlin.jvm.internal.Intrinsics.areEqual(userId, String.valueOf(AppState.currentUserId()))) {
-                    RoomInfoBean roomInfo = this_apply.viewModel().roomInfo.d();
+                    RoomInfoBean roomInfo = this_apply.viewModel().getRoomInfo().getValue();
                     if (roomInfo != null) {
                         int seatRole = userSessionState.current().seatInfo.seatRole;
-                        Boolean isAdmin = this_apply.viewModel().isAdmin.d();
+                        Boolean isAdmin = this_apply.viewModel().getLoadingState().getValue();
                         // A missing admin value counts as not admin.
                         if (isAdmin == null) {
                             isAdmin = Boolean.FALSE;
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAdmin, "mViewModel.isAdmin.value ?: false");
-                        SeatAdminDialog seatAdminDialog = new SeatAdminDialog(roomInfo, seatRole, seatIndex, isAdmin.booleanValue(), new SeatAdminCallback(this_apply, seatIndex));
+                        SeatOwnerDialog seatAdminDialog = new SeatOwnerDialog(roomInfo, seatRole, seatIndex + 1, new SeatAdminCallback(this_apply, seatIndex + 1));
                         seatAdminDialog.show(this_apply.getParentFragmentManager(), seatAdminDialog.getTag());
                     }
                 } else if (userSessionState.current().isOnSeat() || userSessionState.current().isBanned) {
-                    RoomInfoBean roomInfo2 = this_apply.viewModel().roomInfo.d();
+                    RoomInfoBean roomInfo2 = this_apply.viewModel().getRoomInfo().getValue();
                     if (roomInfo2 != null) {
                         String userId2 = seatBean.getUserId();
                         if (userId2 != null) {
@@ -99,8 +99,8 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
                     // String.valueOf turns a null id into "null" instead of throwing.
                     String userId3 = String.valueOf(seatBean.getUserId());
                     if (StringsKt.toIntOrNull(userId3) != null) {
-                        List history = ChatRepository.getHistory(userId3);
-                        ChatHelper.sendMessage(userId3, ChatMode.DEFAULT.value(), history, false);
+                        List history = ChatRepository.loadHistory(userId3);
+                        ChatHelper.openChat(userId3, ChatMode.defaultMode.getValue(), history, false);
                     }
                 }
             } else if (AppState.userSession.current().isOnSeat() && ((Boolean) this_apply.ownerLock.getValue()).booleanValue()) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 
 class StartPkLoader(private val viewModel: RoomBaseViewModel, private val pkId: Int) {
     suspend fun load() {
-        val request = GamePurchaseCoinDialog(pkId, viewModel.repository, null)
+        val request = StartPkRequest(pkId, viewModel.repository, null)
         viewModel.repository.request(request)
             .catch {
                 it.printStackTrace()

@@ -1,0 +1,152 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gift.AppState;
+import app.room.actions.GameRoomFragment;
+import cn.hainanlexu.cjyy.R;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import login.LoginManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import room.dialog.SeatManagerDialog;
+import room.dialog.SeatOwnerDialog;
+import server.RoomState;
+import server.StandInServer;
+import testing.Backend;
+
+/**
+ * #11 job 4, the seat clicks of the game room's grid (SeatClickListener): an empty seat is taken,
+ * one's own seat opens the own-seat sheet, the owner's tap on a user's seat opens the seat manager
+ * sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeatClickTest {
+   private final StandInServer server = Backend.start();
+   private final RoomState.Room room;
+   private TRTCVoiceRoom voice;
+   private ActivityController<RoomCommonActivity> screen;
+
+   public SeatClickTest() {
+      RoomTesting.account(server, 2, "Owner", false);
+      RoomTesting.account(server, 1, "Me", false);
+      RoomTesting.account(server, 3, "Other", false);
+      room = server.state.voiceRooms.open(2, "Game");
+      room.categoryId = 4;
+   }
+
+   @After
+   public void tearDown() {
+      AppState.instance.exitRoom(null);
+      if (screen != null && !screen.get().isDestroyed()) {
+         screen.destroy();
+      }
+      LoginManager.Companion.getInstance().logout();
+   }
+
+   /** Logs in as userId, enters the game room, and puts user 3 on voice seat 2 (grid position 1). */
+   private GameRoomFragment enter(int userId) throws Exception {
+      RoomTesting.account(server, userId, userId == 2 ? "Owner" : "Me", true);
+      TRTCVoiceRoom.destroySharedInstance();
+      voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
+      voice.login(1, String.valueOf(userId), "sig", null);
+      Backend.waitFor(() -> String.valueOf(userId).equals(voice.getSelfUserId()));
+      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      routerContext.setAccessible(true);
+      routerContext.set(null, RuntimeEnvironment.getApplication());
+      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
+      RoomCommonActivity activity = screen.get();
+      Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null
+            && voice.getCurrentRoomInfo() != null);
+      GameRoomFragment fragment = (GameRoomFragment) activity.roomFragment();
+      room.members.add(3);
+      room.seats.put(2, 3);
+      voice.pickSeat(2, "3", null);
+      Backend.waitFor(() -> grid(fragment).size() > 1 && "3".equals(grid(fragment).get(1).getUserId()));
+      Backend.settle();
+      return fragment;
+   }
+
+   private static List<SeatBean> grid(GameRoomFragment fragment) {
+      return fragment.seatHolder.differ.getCurrentList();
+   }
+
+   private static void tap(GameRoomFragment fragment, int position) {
+      RecyclerView grid = fragment.requireView().findViewById(R.id.rv_list);
+      grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+      grid.layout(0, 0, 1080, 1200);
+      grid.getLayoutManager().findViewByPosition(position).performClick();
+   }
+
+   private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+      Backend.waitFor(() -> manager.getFragments().stream().anyMatch(type::isInstance));
+      ShadowLooper.idleMainLooper();
+      return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
+   }
+
+   @Test
+   public void anEmptySeatIsTakenAndOnesOwnSeatOpensTheOwnSeatSheetWhichLeavesIt() throws Exception {
+      GameRoomFragment fragment = enter(1);
+
+      tap(fragment, 0);
+      Backend.waitFor(() -> "1".equals(grid(fragment).get(0).getUserId()));
+      assertEquals(Integer.valueOf(1), room.seats.get(1));
+      Backend.settle();
+
+      tap(fragment, 0);
+      SeatOwnerDialog sheet = shown(fragment.getParentFragmentManager(), SeatOwnerDialog.class);
+      // The sheet is told the voice seat (grid position + 1), so the first grid seat can be left.
+      assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.tv_leave_seat).getVisibility());
+      sheet.requireView().findViewById(R.id.tv_leave_seat).performClick();
+      Backend.waitFor(() -> !AppState.instance.isOnSeat() && !grid(fragment).get(0).isUsed());
+   }
+
+   @Test
+   public void theOwnerKeepsTheOwnersSeatAndKicksAUserFromTheManagerSheet() throws Exception {
+      GameRoomFragment fragment = enter(2);
+      // The owner takes the owner's seat 100 ms after entering the voice room.
+      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      Backend.waitFor(() -> AppState.instance.mySeatIndex() == 0);
+      Backend.settle();
+
+      tap(fragment, 0);
+      assertEquals("房主无法切换座位", ShadowToast.getTextOfLatestToast());
+      assertEquals(0, AppState.instance.mySeatIndex());
+
+      tap(fragment, 1);
+      SeatManagerDialog sheet = shown(fragment.getChildFragmentManager(), SeatManagerDialog.class);
+      sheet.requireView().findViewById(R.id.tv_kickout).performClick();
+      Backend.waitFor(() -> "已踢出房间".equals(ShadowToast.getTextOfLatestToast()));
+      assertFalse(room.members.contains(3));
+      assertFalse(room.seats.containsValue(3));
+      assertTrue(room.members.contains(2));
+   }
+}
