@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.room.view.bottombar.BottomBarView
-import common.app.AppGlobals
+import app.chat.ChatMode
 import toast.ToastUtils
-import common.user.UserProfileHelper
-import common.util.CollectionUtil
+import app.listeners.ChatHelper
+import app.history.ChatRepository
 import room.seat.RoomSeatFragment
 import app.gift.AppState
 
@@ -37,12 +37,12 @@ class DialogClickHandler(private val target: Any, private val type: Int) : View.
             }
             2 -> { val r = target as RoomSeatFragment
                 val model = r.roomViewModel
-                val isManager = model.isUserOnline(AppState.getInstance().getUserId())
-                val isOwner = AppState.getInstance().isRoomOwner(AppState.getInstance().getUserId())
+                val isManager = model.isUserOnline(AppState.getUserId())
+                val isOwner = AppState.getInstance().isRoomOwner(AppState.getUserId())
                 // Only managers or the owner may operate on a seat.
                 val canManage = isManager || isOwner
                 val roomSeatBean = r.roomViewModel.selectedSeat.value
-                var dialog: SeatManageDialog? = null
+                var dialog: SeatManagerDialog? = null
                 // A null or empty userId means the seat is empty, so managers get the seat
                 // options.
                 if (roomSeatBean?.userId.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class DialogClickHandler(private val target: Any, private val type: Int) : View.
                                 if (userId != null) {
                                     // userId must be numeric here, or toInt throws.
                                     val item = r.roomViewModel.getSeatByUserId(userId.toInt())
-                                    dialog = SeatManageDialog(
+                                    dialog = SeatManagerDialog(
                                         roomDetail, userId.toInt(), seatBean.index,
                                         seatBean, canManage, item?.isSeatMute ?: false, RoomSeatFragment.SeatOptionCallback(seatBean))
                                 }
@@ -75,14 +75,14 @@ class DialogClickHandler(private val target: Any, private val type: Int) : View.
                         // The !! holds because this branch only runs for a non-empty userId.
                         // Non-managers only see the profile of a numeric id.
                         if (userId!!.toIntOrNull() != null) {
-                            val list = CollectionUtil.asList(userId)
-                            UserProfileHelper.show(userId, AppGlobals.get(), list, false)
+                            val list = ChatRepository.loadHistory(userId)
+                            ChatHelper.openChat(userId, ChatMode.defaultMode.value, list, false)
                         }
                     }
                 }
             }
             else -> { val r = target as BottomBarView
-                r.actionListener?.onAction()
+                r.callback?.onAction()
             }
         }
     }

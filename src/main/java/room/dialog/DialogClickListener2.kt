@@ -1,10 +1,11 @@
 package room.dialog
 
 import android.view.View
-import app.wallet.recharge.RechargeDialog
+import com.star.cosmo.app.wallet.recharge.WalletRechargeDialog as RechargeDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.room.view.MoreAttachPopup
+import room.dialog.SeatUserDialog as MoreAttachFragment
 
 class DialogClickListener2(private val target: BottomSheetDialogFragment, private val index: Int) :
     View.OnClickListener {

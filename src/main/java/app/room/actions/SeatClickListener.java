@@ -99,8 +99,8 @@ public final class SeatClickListener implements RoomSeatViewModel.SeatClickListe
                     // String.valueOf turns a null id into "null" instead of throwing.
                     String userId3 = String.valueOf(seatBean.getUserId());
                     if (StringsKt.toIntOrNull(userId3) != null) {
-                        List history = ChatRepository.loadHistory(userId3);
-                        ChatHelper.openChat(userId3, ChatMode.defaultMode.getValue(), history, false);
+                        List history = ChatRepository.getHistory(userId3);
+                        ChatHelper.sendMessage(userId3, ChatMode.DEFAULT.value(), history, false);
                     }
                 }
             } else if (AppState.userSession.current().isOnSeat() && ((Boolean) this_apply.ownerLock.getValue()).booleanValue()) {

@@ -14,4 +14,9 @@ public class PopupInfo {
     /** The view an attached popup hangs from, and its shadow flag; kept only. */
     public android.view.View f;
     public boolean r;
+
+    /** The same options under XPopup's own names (room.dialog.DialogClickListener2's "more" popup); kept only. */
+    public Boolean hasShadowBg;
+    public android.view.View atView;
+    public Boolean isRequestFocus;
 }

@@ -760,4 +760,9 @@ class RoomBaseViewModel(val repository: RoomApiHolder) : BaseViewModel(),
         }
     }
 
+    /** The seat a seat area (room.seat.RoomSeatFragment) last had tapped. */
+    val selectedSeat = MutableLiveData<SeatBean>()
+
+    /** The seat userId is on, under the name the seat area calls it by. */
+    fun getSeatByUserId(userId: Int): SeatBean? = findSeatByUserId(userId)
 }
