@@ -549,4 +549,8 @@ public final class AppState {
 
     public static final class Holder extends UserSessionState {
     }
+
+    /** The PK teams' scores by user id (app.viewer.SeatUpdateTask): seats 1, 2, 5, 6 and seats 3, 4, 7, 8; null until a PK reports them. */
+    public java.util.Map<String, Integer> leftTeamScores;
+    public java.util.Map<String, Integer> rightTeamScores;
 }

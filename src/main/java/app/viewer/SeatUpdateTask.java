@@ -10,7 +10,7 @@ import java.util.Map;
 import app.gift.AppState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import mm.b0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import room.adapter.AvatarPkAdapter;
 import room.seat.PkSeatPanel;
 
@@ -49,7 +49,7 @@ public final class SeatUpdateTask implements Runnable {
                 // Scores are set on the beans of the input list itself, before each is copied, so
                 // the caller's beans change too.
                 Iterable<SeatBean> iterable = list;
-                ArrayList arrayList = new ArrayList(zl.i_2.m(iterable));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SeatBean seatBean : iterable) {
                     // Both team maps are read again for every seat, so a change during the loop
                     // affects later seats.
@@ -74,13 +74,13 @@ public final class SeatUpdateTask implements Runnable {
                     }
                     arrayList.add(seatBean.copy());
                 }
-                List<? extends SeatBean> newList = b0_2.a(arrayList);
+                List<? extends SeatBean> newList = TypeIntrinsics.asMutableList(arrayList);
                 AvatarPkAdapter avatarPkAdapter = panel.avatarAdapter;
                 // Throws NullPointerException here if the panel has no adapter yet, before the
                 // list is submitted.
                 avatarPkAdapter.getClass();
                 Intrinsics.checkNotNullParameter(newList, "newList");
-                avatarPkAdapter.differ.b(newList);
+                avatarPkAdapter.differ.submitList((List<SeatBean>) newList);
                 return;
         }
     }

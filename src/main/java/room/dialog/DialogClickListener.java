@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener class serves several dialogs. For action 0, owner must be a GameSingingDialog; for
@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int actionState = RoomActionDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(actionDialog, "this$0");
                 // Any non-zero action launches RoomActionTask for the action dialog.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(actionDialog), null, 0, new RoomActionTask(actionDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(actionDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomActionTask(actionDialog, null));
                 break;
         }
     }
