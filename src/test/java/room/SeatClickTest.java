@@ -113,7 +113,7 @@ public class SeatClickTest {
    }
 
    @Test
-   public void anEmptySeatIsTakenAndOnesOwnSeatOpensTheOwnSeatSheetWhichLeavesIt() throws Exception {
+   public void anEmptySeatIsTakenOnesOwnSeatOpensTheOwnSeatSheetAndAnotherUsersSeatTheChat() throws Exception {
       GameRoomFragment fragment = enter(1);
 
       tap(fragment, 0);
@@ -127,6 +127,11 @@ public class SeatClickTest {
       assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.tv_leave_seat).getVisibility());
       sheet.requireView().findViewById(R.id.tv_leave_seat).performClick();
       Backend.waitFor(() -> !AppState.instance.isOnSeat() && !grid(fragment).get(0).isUsed());
+
+      // Off the seats, a tap on another user's seat opens the chat with them.
+      tap(fragment, 1);
+      Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals("3", chat.getStringExtra("chatId"));
    }
 
    @Test
