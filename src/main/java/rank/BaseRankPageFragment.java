@@ -26,6 +26,11 @@ public abstract class BaseRankPageFragment extends Fragment {
 
     public abstract void loadData();
 
+    /** The page's view model and room (rank.UserEnableCallback reads them). */
+    public abstract com.star.cosmo.room.ui.rank.RankViewModel rankViewModel();
+
+    public abstract int roomId();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = createBinding();

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBindings;
 
-import observer.PositionedObserver;
 
 import rankdata.RankLoadBlock;
 
@@ -55,7 +54,7 @@ public final class OnlineContributionFragment extends BaseRankPageFragment {
         roomId = LazyKt.lazy(new RoomIdProvider());
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner), new CreationExtrasProvider(viewModelStoreOwner), new ViewModelFactoryProvider(this, viewModelStoreOwner));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(viewModelStoreOwner), new CreationExtrasProvider(viewModelStoreOwner), new ViewModelFactoryProvider(this, viewModelStoreOwner));
     }
 
     @Override
@@ -93,7 +92,17 @@ public final class OnlineContributionFragment extends BaseRankPageFragment {
     public final void observeData() {
         final LiveData data = ((RankViewModel) viewModel.getValue()).contributionList;
         // Results reach ContributionObserver through PositionedObserver with argument 1.
-        data.observe(this, new PositionedObserver(1, new ContributionObserver()));
+        data.observe(this, new ObserverAdapter(1, new ContributionObserver()));
+    }
+
+    @Override
+    public final RankViewModel rankViewModel() {
+        return (RankViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final int roomId() {
+        return ((Number) roomId.getValue()).intValue();
     }
 
     @Override

@@ -120,6 +120,16 @@ public final class OnlineRankFragment extends BaseRankPageFragment {
     }
 
     @Override
+    public final RankViewModel rankViewModel() {
+        return (RankViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final int roomId() {
+        return ((Number) roomId.getValue()).intValue();
+    }
+
+    @Override
     public final void loadData() {
         ((RankViewModel) viewModel.getValue()).loadOnlineUsers(((Number) roomId.getValue()).intValue(), page, 0);
     }

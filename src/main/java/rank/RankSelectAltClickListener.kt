@@ -4,8 +4,8 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.room.view.RankSelectAttachPopup
-import databinding.FragmentOnlineContributionBinding
-import room.SelectPopupCallback
+import app.binding.ContributionRankBinding as FragmentOnlineContributionBinding
+import room.dialog.RankSelectListener as SelectPopupCallback
 
 class RankSelectAltClickListener(
     private val owner: OnlineContributionFragment,
@@ -24,7 +24,7 @@ class RankSelectAltClickListener(
         fragment.context
         val popupInfo = PopupInfo()
         popupInfo.r = false
-        popupInfo.f = binding.tvRankType
+        popupInfo.f = binding.tvSelect
         popupInfo.p = true
         popup.popupInfo = popupInfo
         val shown: BasePopupView = popup.show()

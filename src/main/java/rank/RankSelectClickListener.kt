@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.room.view.RankSelectAttachPopup
-import databinding.FragmentLoveRankBinding
+import app.binding.RoomRankCharmPageBinding as FragmentLoveRankBinding
 
 class RankSelectClickListener(
     private val owner: LoveRankFragment,
@@ -22,7 +22,7 @@ class RankSelectClickListener(
         fragment.context
         val popupInfo = PopupInfo()
         popupInfo.r = false
-        popupInfo.f = binding.tvRankType
+        popupInfo.f = binding.tvSelect
         popupInfo.p = true
         popup.popupInfo = popupInfo
         val shown: BasePopupView = popup.show()

@@ -1,7 +1,8 @@
 package rank
 
-import adapter.LocalImagesAdapter
-import androidx.lifecycle.j1_2
+import com.chad.library.adapter.base.BaseQuickAdapter as LocalImagesAdapter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.ui.rank.RankViewModel
 import ranktask.EnableUserTask
@@ -22,7 +23,7 @@ class UserEnableCallback(
             val model: RankViewModel = fragment.rankViewModel()
             val roomId = fragment.roomId()
             val user_id = user.user_id
-            j1_2.f(model, EnableUserTask(model, roomId, user_id, null))
+            model.viewModelScope.launch(block = EnableUserTask(model, roomId, user_id, null))
         }
     }
 }

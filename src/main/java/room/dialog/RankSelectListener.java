@@ -10,7 +10,7 @@ import com.star.cosmo.room.view.NumSelectAttachPopup;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
 import kotlin.jvm.internal.Intrinsics;
 import rank.OnlineContributionFragment;
-import rankload.RankLoadBlock;
+import rankdata.RankLoadBlock;
 
 /**
  * Serves two popups. The constructor caller decides what popupView, target and owner are. Each
@@ -49,29 +49,29 @@ public final class RankSelectListener implements NumSelectAttachPopup.OnNumSelec
                     if (i != 5) {
                         if (i == 6) {
                             str = "上周";
-                            binding.tvPeriod.setText(str);
+                            binding.tvSelect.setText(str);
                         }
                     } else {
                         str = "昨日";
-                        binding.tvPeriod.setText(str);
+                        binding.tvSelect.setText(str);
                     }
                 } else {
                     str = "本月";
-                    binding.tvPeriod.setText(str);
+                    binding.tvSelect.setText(str);
                 }
             } else {
                 str = "本周";
-                binding.tvPeriod.setText(str);
+                binding.tvSelect.setText(str);
             }
         } else {
             str = "今日";
-            binding.tvPeriod.setText(str);
+            binding.tvSelect.setText(str);
         }
         RankViewModel rankViewModel = (RankViewModel) onlineContributionFragment.viewModel.getValue();
         int intValue = ((Number) onlineContributionFragment.roomId.getValue()).intValue();
         // The raw selection value is passed as the period type together with the fragment's room
         // id.
-        androidx.lifecycle.j1_2.f(rankViewModel, new RankLoadBlock(rankViewModel, intValue, i, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rankViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RankLoadBlock(rankViewModel, intValue, i, null));
     }
 
     @Override

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.message.ui.DialogClickListener;
 import app.message.ui.GenericClickListener;
-import app.mine.adapter.MediaBundleHelper;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -28,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Binds a love rank row: the sender's avatar, the receiver's name, the gift image, and the time
  * since the gift was sent.
  */
-public final class RankLoveAdapter extends LocalImagesAdapter {
+public final class RankLoveAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public RankLoveAdapter(FragmentActivity activity, List list) {
@@ -74,23 +73,23 @@ public final class RankLoveAdapter extends LocalImagesAdapter {
         ImageView imageView3 = baseViewHolder.getView(R.id.iv_gift);
         String avatarProvider = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         coil.ImageLoader imageLoader = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
-        builder.c = avatarProvider;
-        MediaBundleHelper.loadImage(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarProvider);
+        imageLoader.enqueue(builder.target(imageView).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
         String avatarProvider2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         coil.ImageLoader imageLoader2 = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 builder2 = new u2.g_2.a_2(imageView2.getContext());
-        builder2.c = avatarProvider2;
-        MediaBundleHelper.loadImage(builder2, imageView2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
+        coil.request.ImageRequest.Builder builder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        builder2.data(avatarProvider2);
+        imageLoader2.enqueue(builder2.target(imageView2).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
         // The gift image goes through the same thumbnail helper as the avatars.
         String avatarProvider3 = StringKt.avatarGifOrJpgThumbnail(item.getGift_img());
         coil.ImageLoader imageLoader3 = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 builder3 = new u2.g_2.a_2(imageView3.getContext());
-        builder3.c = avatarProvider3;
+        coil.request.ImageRequest.Builder builder3 = new coil.request.ImageRequest.Builder(imageView3.getContext());
+        builder3.data(avatarProvider3);
         // Unlike the avatars, this request is built and sent directly, with no default image.
-        builder3.e(imageView3);
-        builder3.n = new y2.a_2.a_3(100, 2);
-        imageLoader3.a(builder3.a());
+        builder3.target(imageView3);
+        builder3.crossfade(100);
+        imageLoader3.enqueue(builder3.build());
         ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
         TextView textViewMsg = (TextView) baseViewHolder.getView(R.id.tv_msg_content);
         TextView textViewTime = (TextView) baseViewHolder.getView(R.id.tv_time);
@@ -107,22 +106,22 @@ public final class RankLoveAdapter extends LocalImagesAdapter {
         // count as 30 days and years as 365. A timestamp in the future gives a negative diff,
         // which passes the first check and shows a negative seconds count.
         if (seconds < 60) {
-            textViewTime.setText(androidx.fragment.app.a_2.c(seconds).append(" 秒前").toString());
+            textViewTime.setText(new StringBuilder().append(seconds).append(" 秒前").toString());
         } else if (minutes < 60) {
-            textViewTime.setText(androidx.fragment.app.a_2.c(minutes).append(" 分钟前").toString());
+            textViewTime.setText(new StringBuilder().append(minutes).append(" 分钟前").toString());
         } else if (hours < 24) {
-            textViewTime.setText(androidx.fragment.app.a_2.c(hours).append(" 小时前").toString());
+            textViewTime.setText(new StringBuilder().append(hours).append(" 小时前").toString());
         } else if (days < 7) {
-            textViewTime.setText(androidx.fragment.app.a_2.c(days).append(" 天前").toString());
+            textViewTime.setText(new StringBuilder().append(days).append(" 天前").toString());
         } else if (days < 30) {
-            textViewTime.setText(androidx.fragment.app.a_2.c(days / 7).append(" 星期前").toString());
+            textViewTime.setText(new StringBuilder().append(days / 7).append(" 星期前").toString());
         } else if (days < 365) {
-            textViewTime.setText(androidx.fragment.app.a_2.c(days / 30).append(" 月前").toString());
+            textViewTime.setText(new StringBuilder().append(days / 30).append(" 月前").toString());
         } else {
-            textViewTime.setText(androidx.fragment.app.a_2.c(days / 365).append(" 年前").toString());
+            textViewTime.setText(new StringBuilder().append(days / 365).append(" 年前").toString());
         }
         // The sender and receiver avatars get separate listeners with tags 3 and 2.
-        imageView.setOnClickListener(new DialogClickListener(item, 3));
-        imageView2.setOnClickListener(new GenericClickListener(item, 2));
+        imageView.setOnClickListener(new GenericClickListener(item, 3));
+        imageView2.setOnClickListener(new DialogClickListener(item, 2));
     }
 }

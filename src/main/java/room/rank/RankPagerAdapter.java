@@ -34,7 +34,7 @@ public final class RankPagerAdapter extends FragmentStateAdapter {
         AppState.Companion appState = AppState.Companion;
         // The role is read on every call rather than stored, so the pages follow the current
         // AppState.
-        boolean isAnchor = appState.getInstance().isRoomOwner() || appState.getInstance().isManager;
+        boolean isAnchor = appState.getInstance().isRoomOwner() || appState.getInstance().isAdmin();
         Fragment fragment;
         Bundle bundle = new Bundle();
         // Every page receives the same room id under the key "roomId".
@@ -90,6 +90,6 @@ public final class RankPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         AppState.Companion appState = AppState.Companion;
-        return (appState.getInstance().isRoomOwner() || appState.getInstance().isManager) ? 8 : 2;
+        return (appState.getInstance().isRoomOwner() || appState.getInstance().isAdmin()) ? 8 : 2;
     }
 }

@@ -211,5 +211,13 @@ class RoomSelectGiftDialog(
         /** The all-seats button: the gift to everyone seated. */
         @JvmStatic
         fun handleOtherViewClick(dialog: RoomSelectGiftDialog) = dialog.send(true)
+
+        /** A count picked in the count bubble (room.dialog.RankSelectListener): closes it, shows and keeps the count. */
+        @JvmStatic
+        fun applySelectedNum(popup: com.star.cosmo.room.view.NumSelectAttachPopup, numView: View, dialog: RoomSelectGiftDialog, num: String) {
+            popup.dismiss()
+            GiftCountListener(dialog).invoke(num)
+            (numView as? TextView)?.text = num
+        }
     }
 }

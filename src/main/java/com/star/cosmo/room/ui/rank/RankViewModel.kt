@@ -56,6 +56,15 @@ class RankViewModel(private val api: RoomApi) : BaseViewModelType() {
     fun loadOnlineUsers(roomId: Int, page: Int, userGroup: Int) =
         load(onlineUsers, mapOf("room_id" to roomId, "page" to page, "page_size" to 20, "user_group" to userGroup)) { api.getRoomUserList(it) }
 
+    /** The last user whose mic a room page opened again (v1/seat/setMike, mike_status 1). */
+    @JvmField val enabledUser = MutableLiveData<Int>()
+
+    suspend fun enableUser(roomId: Int, userId: Int) {
+        val done = MutableLiveData<Any>()
+        fetch(done, mapOf("room_id" to roomId, "to_user_id" to userId, "mike_status" to 1)) { api.setMike(it) }
+        if (done.value != null) enabledUser.value = userId
+    }
+
     private fun <T> load(target: MutableLiveData<T>, fields: Map<String, Any>, call: suspend (RequestBody) -> BaseResponse<out T>) {
         viewModelScope.launch { fetch(target, fields, call) }
     }
