@@ -14,9 +14,8 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.CharmBean;
 
-import adapter.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.mine.adapter.MediaBundleHelper;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows of the global charm ranking. Unlike the achievement list, each row shows the receiver
  * rather than the sender.
  */
-public final class CharmRankAdapter extends LocalImagesAdapter {
+public final class CharmRankAdapter extends BaseQuickAdapter {
 
     public final Activity activity;
 
@@ -49,13 +48,13 @@ public final class CharmRankAdapter extends LocalImagesAdapter {
 
         String avatar = StringKt.avatarGifOrJpgThumbnail(charmBeanItem.getReceiver_user_info().getAvatar());
         coil.ImageLoader loader = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 request = new u2.g_2.a_2(imageView.getContext());
-        request.c = avatar;
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data(avatar);
         // The default avatar is used for both drawable arguments, and a new loader is taken from
         // the activity per bind.
-        MediaBundleHelper.loadImage(request,imageView,R.mipmap.common_default_avatar,R.mipmap.common_default_avatar,loader);
+        loader.enqueue(request.target(imageView).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
-        CharmBean.CharmBeanItem.ReceiverUserInfo receiver_user_info = charmBeanItem.getReceiver_user_info();
+        com.star.cosmo.room.bean.RankUserInfo receiver_user_info = charmBeanItem.getReceiver_user_info();
         // The middle argument is 1 when the rank is inactive and 0 when active. 0 and 1 pick the
         // personal and anchor level views.
         personalLevel.setLevel(0, !receiver_user_info.getUser_rank_active() ? 1 : 0, receiver_user_info.getUser_level());
