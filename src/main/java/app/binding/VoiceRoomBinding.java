@@ -13,13 +13,14 @@ import com.star.cosmo.room.view.title.LiveTitleView;
 import cn.hainanlexu.cjyy.R;
 
 /** View binding of room_fragment_voice: the room screen's title bar, seat area and bottom bar. */
-public final class VoiceRoomBinding implements ViewBinding {
+public final class VoiceRoomBinding extends RoomOverlayBinding {
     public final LinearLayout rootView;
     public final LiveTitleView titleView;
     public final FrameLayout flSeat;
     public final BottomBarView bottomBar;
 
     private VoiceRoomBinding(LinearLayout rootView, LiveTitleView titleView, FrameLayout flSeat, BottomBarView bottomBar) {
+        super(rootView);
         this.rootView = rootView;
         this.titleView = titleView;
         this.flSeat = flSeat;

@@ -27,10 +27,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 
-import image.ImageLoads;
+import coil.request.ImageRequest;
 import listener.IndexedClickListener;
-import task.BaseTask;
-import text.TextJoin;
+import com.star.cosmo.base.task.BaseTask;
+import util.StringFormatter;
 import views.ViewUtils;
 
 /**
@@ -162,15 +162,15 @@ public final class FloatGiftTask extends BaseTask {
             // its text but keep it hidden.
             ViewUtils.setVisible(countText, true);
             coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-            u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-            avatarRequest.c = avatarSource;
-            avatarRequest.e(avatar);
-            avatarLoader.a(avatarRequest.a());
+            ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+            avatarRequest.data(avatarSource);
+            avatarRequest.target(avatar);
+            avatarLoader.enqueue(avatarRequest.build());
             coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
-            u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
-            iconRequest.c = iconUrl;
-            iconRequest.e(giftIcon);
-            iconLoader.a(iconRequest.a());
+            ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
+            iconRequest.data(iconUrl);
+            iconRequest.target(giftIcon);
+            iconLoader.enqueue(iconRequest.build());
             nameText.setText(sender + " \u9001\u7ed9 " + target);
             countText.setText("x" + giftCount);
         } else if (type == 1) {
@@ -183,14 +183,15 @@ public final class FloatGiftTask extends BaseTask {
             TextView countText = (TextView) giftView.findViewById(R.id.tv_count);
             ViewUtils.setVisible(countText, false);
             coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-            u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-            avatarRequest.c = avatarSource;
-            avatarRequest.e(avatar);
-            avatarLoader.a(avatarRequest.a());
+            ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+            avatarRequest.data(avatarSource);
+            avatarRequest.target(avatar);
+            avatarLoader.enqueue(avatarRequest.build());
             coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
-            u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
-            iconRequest.c = iconUrl;
-            ImageLoads.load(iconRequest, giftIcon, iconLoader);
+            ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
+            iconRequest.data(iconUrl);
+            iconRequest.target(giftIcon);
+            iconLoader.enqueue(iconRequest.build());
             // Null texts become empty strings. An empty prefix then skips the "prefix: " part
             // entirely.
             if (prefix == null) {
@@ -233,16 +234,16 @@ public final class FloatGiftTask extends BaseTask {
                 ImageView background = (ImageView) flutterView.findViewById(R.id.iv_bg);
                 String from_avatar = flutter.getFrom_avatar();
                 coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-                u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-                avatarRequest.c = from_avatar;
-                avatarRequest.e(avatar);
-                avatarLoader.a(avatarRequest.a());
+                ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+                avatarRequest.data(from_avatar);
+                avatarRequest.target(avatar);
+                avatarLoader.enqueue(avatarRequest.build());
                 String banner_bg = flutter.getBanner_bg();
                 coil.ImageLoader backgroundLoader = Coil.imageLoader(background.getContext());
-                u2.g_2.a_2 backgroundRequest = new u2.g_2.a_2(background.getContext());
-                backgroundRequest.c = banner_bg;
-                backgroundRequest.e(background);
-                backgroundLoader.a(backgroundRequest.a());
+                ImageRequest.Builder backgroundRequest = new ImageRequest.Builder(background.getContext());
+                backgroundRequest.data(banner_bg);
+                backgroundRequest.target(background);
+                backgroundLoader.enqueue(backgroundRequest.build());
                 messageText.setText(flutter.getFrom_name() + ": " + flutter.getTitle() + "\u5e78\u8fd0\u83b7\u5f97" + flutter.getGoods_name() + "x" + flutter.getGoods_num());
                 StringBuilder actionBuilder = new StringBuilder();
                 Nav_to nav_to = flutter.getNav_to();
@@ -271,15 +272,15 @@ public final class FloatGiftTask extends BaseTask {
                         }
                         nameText.setText(buildValueText(prefix, sender, target == null ? "" : target, this.count, unitPrice != null ? unitPrice.intValue() * giftCount : 0));
                         coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
-                        u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
-                        iconRequest.c = iconUrl;
-                        iconRequest.e(giftIcon);
-                        iconLoader.a(iconRequest.a());
+                        ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
+                        iconRequest.data(iconUrl);
+                        iconRequest.target(giftIcon);
+                        iconLoader.enqueue(iconRequest.build());
                         coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-                        u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-                        avatarRequest.c = avatarSource;
-                        avatarRequest.e(avatar);
-                        avatarLoader.a(avatarRequest.a());
+                        ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+                        avatarRequest.data(avatarSource);
+                        avatarRequest.target(avatar);
+                        avatarLoader.enqueue(avatarRequest.build());
                     } else {
                         ViewUtils.setVisible(flutterView, true);
                         CircleImageView avatar = (CircleImageView) flutterView.findViewById(R.id.iv_avatar);
@@ -287,16 +288,17 @@ public final class FloatGiftTask extends BaseTask {
                         TextView actionText = (TextView) flutterView.findViewById(R.id.tv_action);
                         ImageView background = (ImageView) flutterView.findViewById(R.id.iv_bg);
                         coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-                        u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-                        avatarRequest.c = avatarSource;
-                        avatarRequest.e(avatar);
-                        avatarLoader.a(avatarRequest.a());
+                        ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+                        avatarRequest.data(avatarSource);
+                        avatarRequest.target(avatar);
+                        avatarLoader.enqueue(avatarRequest.build());
                         // A drawable resource id is used as the image source here, not a URL.
                         Integer backgroundRes = Integer.valueOf(R.mipmap.room_panda_float_kunfu_bg);
                         coil.ImageLoader backgroundLoader = Coil.imageLoader(background.getContext());
-                        u2.g_2.a_2 backgroundRequest = new u2.g_2.a_2(background.getContext());
-                        backgroundRequest.c = backgroundRes;
-                        ImageLoads.load(backgroundRequest, background, backgroundLoader);
+                        ImageRequest.Builder backgroundRequest = new ImageRequest.Builder(background.getContext());
+                        backgroundRequest.data(backgroundRes);
+                        backgroundRequest.target(background);
+                        backgroundLoader.enqueue(backgroundRequest.build());
                         messageText.setText(buildValueText(prefix == null ? "" : prefix, sender, target == null ? "" : target, giftCount, unitPrice != null ? unitPrice.intValue() * giftCount : 0));
                         ViewUtils.setVisible(actionText, false);
                     }
@@ -307,15 +309,16 @@ public final class FloatGiftTask extends BaseTask {
                     TextView actionText = (TextView) flutterView.findViewById(R.id.tv_action);
                     ImageView background = (ImageView) flutterView.findViewById(R.id.iv_bg);
                     coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-                    u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-                    avatarRequest.c = avatarSource;
-                    avatarRequest.e(avatar);
-                    avatarLoader.a(avatarRequest.a());
+                    ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+                    avatarRequest.data(avatarSource);
+                    avatarRequest.target(avatar);
+                    avatarLoader.enqueue(avatarRequest.build());
                     Integer backgroundRes = Integer.valueOf(R.mipmap.room_panda_float_guard_bg);
                     coil.ImageLoader backgroundLoader = Coil.imageLoader(background.getContext());
-                    u2.g_2.a_2 backgroundRequest = new u2.g_2.a_2(background.getContext());
-                    backgroundRequest.c = backgroundRes;
-                    ImageLoads.load(backgroundRequest, background, backgroundLoader);
+                    ImageRequest.Builder backgroundRequest = new ImageRequest.Builder(background.getContext());
+                    backgroundRequest.data(backgroundRes);
+                    backgroundRequest.target(background);
+                    backgroundLoader.enqueue(backgroundRequest.build());
                     messageText.setText(buildValueText(prefix == null ? "" : prefix, sender, target == null ? "" : target, giftCount, unitPrice != null ? unitPrice.intValue() * giftCount : 0));
                     ViewUtils.setVisible(actionText, false);
                 }
@@ -330,14 +333,15 @@ public final class FloatGiftTask extends BaseTask {
             TextView countText = (TextView) giftView.findViewById(R.id.tv_count);
             ViewUtils.setVisible(countText, false);
             coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-            u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-            avatarRequest.c = avatarSource;
-            avatarRequest.e(avatar);
-            avatarLoader.a(avatarRequest.a());
+            ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+            avatarRequest.data(avatarSource);
+            avatarRequest.target(avatar);
+            avatarLoader.enqueue(avatarRequest.build());
             coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
-            u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
-            iconRequest.c = iconUrl;
-            ImageLoads.load(iconRequest, giftIcon, iconLoader);
+            ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
+            iconRequest.data(iconUrl);
+            iconRequest.target(giftIcon);
+            iconLoader.enqueue(iconRequest.build());
             String prefixText = prefix == null ? "" : prefix;
             String giftLabel = gift == null ? "" : gift;
             int price = unitPrice != null ? unitPrice.intValue() : 0;
@@ -375,23 +379,23 @@ public final class FloatGiftTask extends BaseTask {
                 // loaded as a null source, while the avatar is passed through unchecked.
                 String avatarCdnUrl = ExtraFunctionKt.urlToCdn(avatarSource);
                 coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-                u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-                avatarRequest.c = avatarCdnUrl;
-                avatarRequest.e(avatar);
-                avatarLoader.a(avatarRequest.a());
+                ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+                avatarRequest.data(avatarCdnUrl);
+                avatarRequest.target(avatar);
+                avatarLoader.enqueue(avatarRequest.build());
                 String iconCdnUrl = iconUrl != null ? ExtraFunctionKt.urlToCdn(iconUrl) : null;
                 coil.ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
-                u2.g_2.a_2 iconRequest = new u2.g_2.a_2(giftIcon.getContext());
-                iconRequest.c = iconCdnUrl;
-                iconRequest.e(giftIcon);
-                iconLoader.a(iconRequest.a());
+                ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
+                iconRequest.data(iconCdnUrl);
+                iconRequest.target(giftIcon);
+                iconLoader.enqueue(iconRequest.build());
                 countText.setText("x" + giftCount);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("\u606d\u559c");
                 appendColored(builder, flutter.getFrom_name(), Color.parseColor("#37D1F0"));
                 builder.append("\u5728" + flutter.getTitle() + "\u4e2d\u83b7\u5f97\u793c\u7269");
                 appendColored(builder, flutter.getGoods_name(), Color.parseColor("#EDC93B"));
-                appendColored(builder, TextJoin.join("\uff08", flutter.getGoods_price(), "\u94bb\u77f3\uff09"), Color.parseColor("#EDC93B"));
+                appendColored(builder, StringFormatter.concat("\uff08", flutter.getGoods_price(), "\u94bb\u77f3\uff09"), Color.parseColor("#EDC93B"));
                 nameText.setText(builder);
             }
         } else {
@@ -404,10 +408,10 @@ public final class FloatGiftTask extends BaseTask {
             TextView nameText = (TextView) louderView.findViewById(R.id.tv_name);
             TextView messageText = (TextView) louderView.findViewById(R.id.tv_msg);
             coil.ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
-            u2.g_2.a_2 avatarRequest = new u2.g_2.a_2(avatar.getContext());
-            avatarRequest.c = avatarSource;
-            avatarRequest.e(avatar);
-            avatarLoader.a(avatarRequest.a());
+            ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
+            avatarRequest.data(avatarSource);
+            avatarRequest.target(avatar);
+            avatarLoader.enqueue(avatarRequest.build());
             nameText.setText(sender + ":");
             messageText.setText(target);
             // A marquee TextView scrolls only while it is selected.
@@ -438,7 +442,7 @@ public final class FloatGiftTask extends BaseTask {
         // Releases everything this task touched, so a late animation or callback cannot reach the
         // layout or onFinish.
         super.finishTask(taskGroup);
-        com.blankj.utilcode.util.LogUtils.i(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("finishTask-> ", this.taskId));
+        com.blankj.utilcode.util.LogUtils.i("finishTask-> " + this.taskId);
         FloatViewAnimator animator = this.floatAnimator;
         if (animator != null) {
             AnimatorSet animatorSet = animator.animatorSet;

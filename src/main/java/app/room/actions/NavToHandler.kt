@@ -2,7 +2,7 @@ package app.room.actions
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment
-import roomenter.RoomEnterManager
+import room.RoomManager as RoomEnterManager
 import toast.ToastUtils
 
 internal class NavToHandler(
@@ -27,7 +27,7 @@ internal class NavToHandler(
         // A null nav_to and any other type reach here; entering is skipped when roomId is already
         // the current room.
         if (fragment.currentRoomId() != roomId) {
-            RoomEnterManager.Companion.getInstance()
+            RoomEnterManager.getInstance()
                 .enterRoom(fragment.requireActivity(), roomId, JoinRoomCallback(fragment, roomId))
             return
         }

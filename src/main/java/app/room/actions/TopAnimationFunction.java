@@ -10,13 +10,17 @@ import app.gift.FloatGiftTask;
  * Turns PartyRoomFragment's 12-argument topAnimation callback into a FloatGiftTask queued on
  * topQueue, shown in the ffTop view.
  */
-public final class TopAnimationFunction extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
+public final class TopAnimationFunction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function12<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
+    /** The party room whose topAnimation this is. */
+    public final PartyRoomFragment receiver;
+
     public TopAnimationFunction(PartyRoomFragment partyRoomFragment) {
-        super(12, partyRoomFragment, PartyRoomFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;ILcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(12);
+        this.receiver = partyRoomFragment;
     }
 
     @Override
-    public final kotlin.Unit c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
+    public final kotlin.Unit invoke(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
         // num, num2, num3 and num5 are unboxed up front, so a null in any of them throws. num4
         // stays boxed and may be null.
         int p1Value = num.intValue();
@@ -26,7 +30,7 @@ public final class TopAnimationFunction extends mm.j_2 implements lm.d_2<String,
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p3");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p4");
-        PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.c;
+        PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.receiver;
         int i = PartyRoomFragment.ROOM_STATE;
         androidx.viewbinding.ViewBinding bindingHolder = partyRoomFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);

@@ -760,4 +760,8 @@ class RoomBaseViewModel(val repository: RoomApiHolder) : BaseViewModel(),
         }
     }
 
+    /** Leaves the voice room (AppState); the callback hears how it went (ExitRoomHandler's CallbackObserver). */
+    fun exitRoom(callback: com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback) {
+        AppState.instance.exitRoom(callback)
+    }
 }
