@@ -9,9 +9,9 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /**
- * The top banner's show: the host layout slides in from the right, stays SHOW_MILLIS, slides out
- * to the left; the listener hears the start and the end (a cancel ends it too). The caller starts
- * animatorSet; the layout is held weakly.
+ * The top banner's show: the host layout slides in from the right (animatorSet, which the caller
+ * starts), stays SHOW_MILLIS, then slides out to the left, and the listener hears the start and the
+ * end. Cancelling animatorSet and clearing viewRef (the task's finish) stops the show where it is.
  */
 public final class FloatViewAnimator {
    public static final long SLIDE_MILLIS = 500L;
@@ -23,20 +23,41 @@ public final class FloatViewAnimator {
    public FloatViewAnimator(View view, FloatGiftView.Listener listener) {
       this.viewRef = new WeakReference<>(view);
       float width = view.getResources().getDisplayMetrics().widthPixels;
-      ObjectAnimator in = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, width, 0f).setDuration(SLIDE_MILLIS);
       ObjectAnimator out = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, -width).setDuration(SLIDE_MILLIS);
-      out.setStartDelay(SHOW_MILLIS);
+      out.addListener(new AnimatorListenerAdapter() {
+         @Override
+         public void onAnimationEnd(Animator animation) {
+            listener.onFinished();
+         }
+      });
+      Runnable slideOut = () -> {
+         if (viewRef.get() != null) {
+            animatorSet = new AnimatorSet();
+            animatorSet.play(out);
+            animatorSet.start();
+         }
+      };
       animatorSet = new AnimatorSet();
-      animatorSet.playSequentially(in, out);
+      animatorSet.play(ObjectAnimator.ofFloat(view, View.TRANSLATION_X, width, 0f).setDuration(SLIDE_MILLIS));
       animatorSet.addListener(new AnimatorListenerAdapter() {
+         private boolean cancelled;
+
          @Override
          public void onAnimationStart(Animator animation) {
             listener.onStarted();
          }
 
          @Override
+         public void onAnimationCancel(Animator animation) {
+            cancelled = true;
+         }
+
+         @Override
          public void onAnimationEnd(Animator animation) {
-            listener.onFinished();
+            View shown = viewRef.get();
+            if (!cancelled && shown != null) {
+               shown.postDelayed(slideOut, SHOW_MILLIS);
+            }
          }
       });
    }
