@@ -33,13 +33,9 @@ public abstract class PartyRoomFragment extends RoomBaseFragment {
         AppState.instance.exitRoom(new StartRoomCallback(this, event, String.valueOf(getRoomId())));
     }
 
-    /** The party room's top banner: a float screen's banners go to TopAnimationFunction (the base's observer shows its middle notices). */
+    /** The party room's top banner: a float screen's banners go to TopAnimationFunction. */
     @Override
-    public void observeData() {
-        super.observeData();
-        getViewModel().getFloatScreen().observe(getViewLifecycleOwner(), floatScreen -> app.gift.FloatScreenDispatcher.dispatch(floatScreen,
-                new app.room.actions.TopAnimationFunction(this),
-                (avatar, img, count, name, type, fromRoom, userId, target, diamond, remark, gift) -> kotlin.Unit.INSTANCE,
-                (gif, priority, done) -> kotlin.Unit.INSTANCE));
+    public kotlin.jvm.functions.Function12 topAnimation() {
+        return new app.room.actions.TopAnimationFunction(this);
     }
 }

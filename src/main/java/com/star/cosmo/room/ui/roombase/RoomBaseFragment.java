@@ -165,7 +165,7 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         getViewModel().getRemovedFromRoom().observe(getViewLifecycleOwner(), removed -> leaveRoom());
         // A float screen (a big gift, a loudspeaker line, a box prize) goes to the banner and the middle notice.
         getViewModel().getFloatScreen().observe(getViewLifecycleOwner(), floatScreen -> FloatScreenDispatcher.dispatch(floatScreen,
-                (avatar, fromRoom, type, name, target, count, icon, diamond, remark, gift, kind, flutter) -> topAnimation(),
+                topAnimation(),
                 (avatar, img, count, name, type, fromRoom, userId, target, diamond, remark, gift) -> {
                     middleAnimation((String) avatar, (String) img, (Integer) count, (String) name, (Integer) type, (Integer) fromRoom,
                             (Integer) userId, (String) target, (Integer) diamond, (String) remark, (String) gift);
@@ -174,9 +174,9 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
                 (gif, priority, done) -> preloadGif((String) gif, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) done)));
     }
 
-    /** The top banner: its task (app.gift.FloatGiftTask) is not in the build yet, so nothing is queued. */
-    public kotlin.Unit topAnimation() {
-        return kotlin.Unit.INSTANCE;
+    /** The top banner's handler: a room without a top banner shows none (the party room queues app.gift.FloatGiftTask). */
+    public kotlin.jvm.functions.Function12 topAnimation() {
+        return (avatar, fromRoom, type, name, target, count, icon, diamond, remark, gift, kind, flutter) -> kotlin.Unit.INSTANCE;
     }
 
     /** Queues a middle notice (MiddleGiftTask) in the screen's ff_middle; a tap on it opens the room it came from. */
