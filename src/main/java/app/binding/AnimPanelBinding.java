@@ -125,6 +125,9 @@ public abstract class AnimPanelBinding extends ViewDataBinding {
 
   public TextView tvRateHundred;
 
+  /** The balance row's text (tv_balance), where the score step shows the user's points. */
+  public TextView tvName;
+
   /** Inflates the panda panel (room_dialog_game_panda) through the data-binding mapper. */
   public static AnimPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
       boolean attachToParent) {

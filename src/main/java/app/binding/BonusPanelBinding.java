@@ -71,6 +71,7 @@ public final class BonusPanelBinding extends AnimPanelBinding {
     tvRateOne = (TextView) bindings[15];
     tvRateTen = (TextView) bindings[17];
     tvRateHundred = (TextView) bindings[19];
+    tvName = (TextView) bindings[25];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keys this binding on the root. setTag with a key does not touch the plain tag cleared just
     // above.

@@ -2,7 +2,6 @@ package app.panda
 
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.room.bean.GameActBean
-import com.star.cosmo.room.ui.dialog.panda.PandaGameDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import toast.ToastUtils

@@ -162,5 +162,9 @@ class GamePandaPurchaseCoinDialog(
 
     companion object {
         const val INITIAL_TYPE = 0
+
+        /** The buy in the static form its continuation (BuyGoodsContinuation) re-enters. */
+        @JvmStatic
+        suspend fun buyGoods(dialog: GamePandaPurchaseCoinDialog, payNum: Int) = dialog.buyGoods(payNum)
     }
 }

@@ -19,7 +19,7 @@ import toast.ToastUtils;
  * Applies the user's hide-rank setting from the response to the dialog's rank switch.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.panda.PandaGameDialog$getUserIsHideActivityRank$2", f = "PandaGameDialog.kt", l = {}, m = "invokeSuspend")
-public final class GetHideRankResultLambda extends SuspendLambda implements Function2 {
+public final class GetHideRankResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final PandaGameDialog dialog;
 

@@ -20,7 +20,7 @@ import toast.ToastUtils;
 
 // 积分请求返回后的处理：成功显示积分，46001 显示 0，其余提示错误信息
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.panda.PandaGameDialog$getScore$2", f = "PandaGameDialog.kt", l = {}, m = "invokeSuspend")
-public final class GetScoreResultLambda extends SuspendLambda implements Function2 {
+public final class GetScoreResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GamePoint> response;
     public final PandaGameDialog dialog;
 

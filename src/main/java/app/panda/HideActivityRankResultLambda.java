@@ -19,7 +19,7 @@ import toast.ToastUtils;
  * After the hide request, syncs the rank switch with the is_hide value returned by the server.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.panda.PandaGameDialog$hideActivityRank$2", f = "PandaGameDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideActivityRankResultLambda extends SuspendLambda implements Function2 {
+public final class HideActivityRankResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final PandaGameDialog dialog;
 

@@ -1,6 +1,5 @@
 package app.panda
 
-import com.star.cosmo.room.ui.dialog.panda.PandaGameDialog
 
 class InitDataLoad(private val dialog: PandaGameDialog) {
 

@@ -50,9 +50,9 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     /**
      * Passed to every repository call. It stays 0 when the "act" argument is absent.
      */
-    private var act = 0
+    @JvmField var act = 0
 
-    private var pandaRepository: RoomCommonRepository? = null
+    var pandaRepository: RoomCommonRepository? = null
 
     private var resumed = false
 
@@ -141,8 +141,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         val reference = loadingDialog("加载中...")
         reference.show()
         CoroutineScope(Dispatchers.IO).launch {
-            loadPandaInfo()
-            loadPandaRank()
+            InitDataLoad(this@PandaGameDialog).run()
             withContext(Dispatchers.Main) { reference.dismiss() }
         }
         // This request runs separately and is not covered by the loading dialog.
@@ -184,7 +183,9 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         updateAnimationSwitch()
         // getRuleBox launches its own coroutine on the activity's main-thread lifecycleScope, so
         // the UI work inside it runs on Main.
-        CoroutineScope(Dispatchers.IO).launch { getRuleBox(activity) }
+        // It runs on resume, after the status and rank (InitDataLoad, onDataReady); here only the
+        // rank switch's state loads.
+        CoroutineScope(Dispatchers.IO).launch { getUserIsHideActivityRank(this@PandaGameDialog) }
 
         // 初始化 SnapHelper
         snapHelper = LinearSnapHelper()
@@ -198,9 +199,9 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         binding.ivRecord.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseBillboardUrl + act).let { it.show(parentFragmentManager, it.tag) } }
         binding.ivPool.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseAllRecordUrl + act).let { it.show(parentFragmentManager, it.tag) } }
         binding.ivClose.setOnClickListener { dismiss() }
-        binding.llTop.setOnClickListener { GamePandaPurchaseCoinDialog(act) { CoroutineScope(Dispatchers.IO).launch { refreshKeyInfo() } }.let { it.show(parentFragmentManager, it.tag) } }
+        binding.llTop.setOnClickListener { @Suppress("UNCHECKED_CAST") GamePandaPurchaseCoinDialog(act, StringEventLambda(this) as (String) -> Unit).let { it.show(parentFragmentManager, it.tag) } }
         binding.swAnim.setOnClickListener { MMKV.defaultMMKV().encode("enable.game.panda.animation", !MMKV.defaultMMKV().decodeBool("enable.game.panda.animation", false)); updateAnimationSwitch() }
-        binding.swRank.setOnClickListener { lifecycleScope.launch { pandaRepository?.api?.hideActivityRank(RoomCommonRepository.createJsonBody(JSONObject().put("activity_id", act).put("is_hide", if (binding.swRank.isSelected) 0 else 1)))?.data?.let { binding.swRank.isSelected = it.is_hide == 1; updateRankSwitch(it.is_hide == 1) } } }
+        binding.swRank.setOnClickListener { CoroutineScope(Dispatchers.IO).launch { SwitchHideRankCoroutine(this@PandaGameDialog).execute() } }
         binding.ivRank.setOnClickListener { ruleId = 15; redemption(); getRuleBox(activity) }
         binding.ivNormal.setOnClickListener { ruleId = 16; redemption(); getRuleBox(activity) }
         binding.ivLeft.setOnClickListener { startGame(1) }
@@ -450,6 +451,55 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     companion object {
         /** Read by the Java parts as the class's init marker. */
         const val SCROLL_IDLE = 0
+
+        /** Loads the user's points (the keys) and shows them in the balance row. */
+        @JvmStatic
+        suspend fun getScore(dialog: PandaGameDialog): Any? {
+            val response = dialog.pandaRepository?.getKeyInfo(dialog.act)
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, GetScoreResultLambda(response, dialog, null) as suspend CoroutineScope.() -> Any?)
+        }
+
+        /** Loads whether the user hides from this activity's rank and shows it on the rank switch. */
+        @JvmStatic
+        suspend fun getUserIsHideActivityRank(dialog: PandaGameDialog): Any? {
+            val response = dialog.pandaRepository?.getCapsuleToysHideRank(dialog.act)
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, GetHideRankResultLambda(response, dialog, null) as suspend CoroutineScope.() -> Any?)
+        }
+
+        /** Switches the user's hiding from this activity's rank on the server, then shows the reply. */
+        @JvmStatic
+        suspend fun hideActivityRank(dialog: PandaGameDialog): Any? {
+            val response = dialog.pandaRepository?.hideCapsuleToysRank(dialog.act, if (dialog.binding.swRank.isSelected) 0 else 1)
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, HideActivityRankResultLambda(response, dialog, null) as suspend CoroutineScope.() -> Any?)
+        }
+
+        @JvmStatic
+        fun updateRankSwitch(dialog: PandaGameDialog, isHide: Int) {
+            dialog.binding.swRank.isSelected = isHide == 1
+            dialog.updateRankSwitch(isHide == 1)
+        }
+    }
+
+    /** The panda status: the activity and the user's points. */
+    suspend fun fetchPandaStatus() {
+        loadPandaInfo()
+        getScore(this)
+    }
+
+    /** The panda rank. */
+    suspend fun fetchPandaReward() = loadPandaRank()
+
+    /** The rank switch's job: hides or shows the user on the rank. */
+    suspend fun fetchPandaTask() {
+        hideActivityRank(this)
+    }
+
+    /** After the status and rank: the banner of the current rule's box. */
+    fun onDataReady(activity: FragmentActivity?) {
+        getRuleBox(activity)
     }
 
 }

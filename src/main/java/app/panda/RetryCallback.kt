@@ -1,6 +1,5 @@
 package app.panda
 
-import com.star.cosmo.room.ui.dialog.panda.PandaGameDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ public final class StringEventLambda extends Lambda implements Function1 {
         String value = (String) obj;
         Intrinsics.checkNotNullParameter(value, "it");
         PandaGameDialog pandaGameDialog = this.dialog;
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new BalanceCheck(pandaGameDialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceCheck(pandaGameDialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,11 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
-import app.task.DialogRunnable;
 import toast.ToastUtils;
 
 /* compiled from: GameDDPurchaseCoinDialog.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameDDPurchaseCoinDialog$buyGoods$2", f = "GameDDPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsResultFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BuyGoodsResultFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GameDDPurchaseCoinDialog dialog;
 
     public final BaseResponse<Empty> response;
@@ -50,7 +49,7 @@ public final class BuyGoodsResultFunction extends kotlin.coroutines.jvm.internal
             int defaultState = GameDDPurchaseCoinDialog.DEFAULT_STATE;
             // The refresh runs in its own launch, so this handler goes straight on to the callback
             // and the success dialog.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, 0, new PurchaseRefreshTask(this.dialog, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseRefreshTask(this.dialog, null));
             kotlin.jvm.functions.Function1 function1 = this.dialog.onResult;
             if (function1 != null) {
                 function1.invoke("");

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * This suspend lambda has no suspension points. It only rethrows a failed result and returns Unit.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.DDBoxDialog$showBalance$dialog$1$1", f = "DDBoxDialog.kt", l = {}, m = "invokeSuspend")
-public final class DDBoxBalanceCoroutine extends SuspendLambda implements Function2 {
+public final class DDBoxBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public DDBoxBalanceCoroutine(Continuation<? super DDBoxBalanceCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -24,5 +24,13 @@ public final class DialogRunnable implements Runnable {
                 success.dismiss();
             }
         }
+        if (kind == 1) {
+            // Kind 1: a DD key purchase the wallet could not pay (BuyGoodsResultFunction) opens
+            // the wallet to recharge.
+            GameDDPurchaseCoinDialog purchase = (GameDDPurchaseCoinDialog) dialog;
+            if (purchase.getContext() != null) {
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(purchase.getContext());
+            }
+        }
     }
 }

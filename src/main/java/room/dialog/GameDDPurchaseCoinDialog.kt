@@ -31,13 +31,13 @@ import com.blankj.utilcode.util.ClickUtils
  */
 class GameDDPurchaseCoinDialog(
     internal val purchaseType: Int,
-    private val onResult: PurchaseCallback?
+    @JvmField val onResult: PurchaseCallback?
 ) : DialogFragment() {
 
     internal lateinit var binding: DdBoxPurchaseCoinDialogBinding
     internal var repository: RoomCommonRepository? = null
 
-    internal var gameAct: GameActBean? = null
+    @JvmField var gameAct: GameActBean? = null
 
     /**
      * Starts at 1, so pressing buy before typing anything purchases one coin.
@@ -161,12 +161,9 @@ class GameDDPurchaseCoinDialog(
         // A null response, which includes a null repository, keeps the dialog open and skips
         // onResult.
         val response = repository?.buyGoods(gameAct!!.goods_list.id, count)
-        // The callback and dismiss touch the UI, so they run on the main thread.
+        // The result step (callback, success dialog) touches the UI, so it runs on the main thread.
         withContext(Dispatchers.Main) {
-            if (response != null) {
-                onResult?.invoke(count.toString())
-                dismiss()
-            }
+            BuyGoodsResultFunction(response, this@GameDDPurchaseCoinDialog, count, null).invokeSuspend(Unit)
         }
     }
 
@@ -175,6 +172,11 @@ class GameDDPurchaseCoinDialog(
      */
     companion object {
         const val MIN_COUNT = 0
+        const val DEFAULT_STATE = 0
+
+        /** The buy in the static form its continuation (BuyGoodsContinuation2) re-enters. */
+        @JvmStatic
+        suspend fun buyGoods(dialog: GameDDPurchaseCoinDialog, count: Int) = dialog.purchaseCoins(count)
     }
 }
 

@@ -13,15 +13,15 @@ import cn.hainanlexu.cjyy.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.DdBoxPurchaseSuccessBinding;
+import app.binding.DdBoxPurchaseSuccessDialogBinding;
 import app.dialog.ActionClickDispatcher;
 import app.dialog.ActionClickHandler;
-import binder.BindingInflater;
-import di.AppEntryPoint;
-import entry.EntryPointLookup;
+import app.ui.BindingInflater;
+import di.NetworkEntryPoint;
+import dagger.hilt.android.EntryPointAccessors;
 import coil.ImageLoader;
-import imageload.PictureLoaders;
-import imagerequest.PictureRequest;
+import coil.Coil;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import room.api.RoomApi;
 
@@ -31,7 +31,7 @@ import room.api.RoomApi;
  */
 public final class PurchaseSuccessDialog extends DialogFragment {
     public static final int $stable = 0;
-    public DdBoxPurchaseSuccessBinding binding;
+    public DdBoxPurchaseSuccessDialogBinding binding;
     public final int amount;
     public final String goodsName;
     public final String imageUrl;
@@ -53,12 +53,12 @@ public final class PurchaseSuccessDialog extends DialogFragment {
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((AppEntryPoint) EntryPointLookup.get(requireContext, AppEntryPoint.class)).apiFactory().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class).retrofit().create(RoomApi.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding = (DdBoxPurchaseSuccessBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_dd_box_purchase_success, viewGroup, "inflate(inflater, R.layo…uccess, container, false)");
+        DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding = (DdBoxPurchaseSuccessDialogBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_dd_box_purchase_success, viewGroup, "inflate(inflater, R.layo…uccess, container, false)");
         // Stored for onViewCreated. If onCreateView never ran, each read there throws
         // UninitializedPropertyAccessException.
         this.binding = ddBoxPurchaseSuccessBinding;
@@ -77,31 +77,31 @@ public final class PurchaseSuccessDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding = this.binding;
+        DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding = this.binding;
         if (ddBoxPurchaseSuccessBinding != null) {
             ShapeableImageView shapeableImageView = ddBoxPurchaseSuccessBinding.ivGoods;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivGoods");
-            ImageLoader loader = PictureLoaders.of(shapeableImageView.getContext());
-            PictureRequest.Builder builder = new PictureRequest.Builder(shapeableImageView.getContext());
+            ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
             // The image is loaded from the url asynchronously; the text fields below are set
             // without waiting for it.
-            builder.data = this.imageUrl;
-            androidx.activity.result.e_2.b(builder, shapeableImageView, loader);
-            DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding2 = this.binding;
+            builder.data(this.imageUrl);
+            loader.enqueue(builder.target(shapeableImageView).build());
+            DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding2 = this.binding;
             if (ddBoxPurchaseSuccessBinding2 != null) {
                 // Plain concatenation, so amount 3 shows "x3". tvCountLabel is built from the same
                 // "x" and amount by a separate call.
                 ddBoxPurchaseSuccessBinding2.tvCount.setText("x" + this.amount);
-                DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding3 = this.binding;
+                DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding3 = this.binding;
                 if (ddBoxPurchaseSuccessBinding3 != null) {
                     ddBoxPurchaseSuccessBinding3.tvName.setText(this.goodsName);
-                    DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding4 = this.binding;
+                    DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding4 = this.binding;
                     if (ddBoxPurchaseSuccessBinding4 != null) {
-                        ddBoxPurchaseSuccessBinding4.tvCountLabel.setText(com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("x", this.amount));
-                        DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding5 = this.binding;
+                        ddBoxPurchaseSuccessBinding4.tvCountLabel.setText("x" + this.amount);
+                        DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding5 = this.binding;
                         if (ddBoxPurchaseSuccessBinding5 != null) {
-                            ddBoxPurchaseSuccessBinding5.confirmButton.setOnClickListener(new ActionClickDispatcher(this, 4));
-                            DdBoxPurchaseSuccessBinding ddBoxPurchaseSuccessBinding6 = this.binding;
+                            ddBoxPurchaseSuccessBinding5.confirmButton.setOnClickListener(new ActionClickHandler(this, 3));
+                            DdBoxPurchaseSuccessDialogBinding ddBoxPurchaseSuccessBinding6 = this.binding;
                             if (ddBoxPurchaseSuccessBinding6 != null) {
                                 ddBoxPurchaseSuccessBinding6.closeButton.setOnClickListener(new ActionClickHandler(this, 3));
                                 // Returning here is the only path that does not throw; every other

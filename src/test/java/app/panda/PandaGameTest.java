@@ -103,6 +103,19 @@ public class PandaGameTest {
    }
 
    @Test
+   public void theRankSwitchHidesTheUserAndAPanelOpenedLaterShowsItHidden() {
+      PandaGameDialog panda = open(1);
+      assertEquals("1", panda.binding.tvName.getText().toString());
+      assertEquals(false, panda.binding.swRank.isSelected());
+      panda.binding.swRank.performClick();
+      Backend.waitFor(() -> panda.binding.swRank.isSelected());
+      panda.dismiss();
+      Backend.settle();
+      PandaGameDialog again = open(1);
+      Backend.waitFor(() -> again.binding.swRank.isSelected());
+   }
+
+   @Test
    public void withoutEnoughKeysNothingIsDrawnAndBoughtKeysLetThePlayGoOn() {
       server.state.wallet.diamonds.put(userId, 100L);
       PandaGameDialog panda = open(0);
@@ -118,6 +131,8 @@ public class PandaGameTest {
       buy.binding.ivPurchase.performClick();
       Backend.waitFor(() -> server.state.games.keys(userId).getOrDefault(16, 0) == 3);
       assertEquals(70L, (long) server.state.wallet.diamonds.get(userId));
+      // the panel's balance row shows the keys bought
+      Backend.waitFor(() -> "3".equals(panda.binding.tvName.getText().toString()));
 
       Backend.settle();
       panda.binding.ivLeft.performClick();

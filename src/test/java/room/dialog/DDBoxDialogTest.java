@@ -96,6 +96,32 @@ public class DDBoxDialogTest {
    }
 
    @Test
+   public void aKeyPurchaseShowsWhatWasBoughtAndOneTheWalletCannotPayOpensTheRecharge() {
+      server.state.wallet.diamonds.put(userId, 100L);
+      DDBoxDialog box = open(0);
+      box.getView().findViewById(R.id.iv_1).performClick();
+      ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+      GameDDPurchaseCoinDialog purchase = shown(GameDDPurchaseCoinDialog.class);
+      Backend.settle();
+      ((EditText) purchase.getView().findViewById(R.id.et_count)).setText("5");
+      purchase.getView().findViewById(R.id.tv_buy).performClick();
+      PurchaseSuccessDialog success = shown(PurchaseSuccessDialog.class);
+      assertEquals("x5", success.binding.tvCount.getText().toString());
+      assertEquals("DD盲盒钥匙", success.binding.tvName.getText().toString());
+      success.binding.confirmButton.performClick();
+      ShadowLooper.idleMainLooper();
+      assertEquals(false, success.isAdded());
+
+      // the wallet is empty now: the next purchase is refused and the recharge opens
+      purchase.getView().findViewById(R.id.tv_buy).performClick();
+      Backend.waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
+      ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+      assertEquals(com.star.cosmo.wallet.ui.WalletActivityV2.class.getName(),
+            org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+      assertEquals(5, (int) server.state.games.keys(userId).get(3));
+   }
+
+   @Test
    public void withTheAnimationOnAnOpeningWhoseVideoCannotBeHadStillShowsItsPrize() {
       DDBoxDialog box = open(1);
       box.getView().findViewById(R.id.sw_anim).performClick();

@@ -16,4 +16,9 @@ public class GameConfigBean implements Serializable {
     public void setIs_hide(int is_hide) {
         this.is_hide = is_hide;
     }
+
+    /** is_hide under the name the hide-rank steps read. */
+    public int is_hide() {
+        return is_hide;
+    }
 }

@@ -16,4 +16,9 @@ public class GamePoint implements Serializable {
     public void setScore(int score) {
         this.score = score;
     }
+
+    /** The points under the name the game dialogs' score steps read. */
+    public int getPoint() {
+        return score;
+    }
 }
