@@ -91,7 +91,7 @@ public class RoomScreenTest {
 
    private static boolean entered(RoomCommonActivity activity, RoomState.Room room) {
       return activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null
-            && room.members.contains(1) && AppState.instance.getRoomInfo() != null;
+            && room != null && room.members.contains(1) && AppState.instance.getRoomInfo() != null;
    }
 
    private static List<SeatBean> grid(RoomBaseFragment fragment) {
@@ -114,9 +114,8 @@ public class RoomScreenTest {
       page.adapter.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
       Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
       RoomCommonActivity activity = openStarted();
-      RoomState.Room room = server.state.voiceRooms.rooms.get(roomId);
-
       Backend.waitFor(() -> entered(activity, server.state.voiceRooms.rooms.get(roomId)));
+      RoomState.Room room = server.state.voiceRooms.rooms.get(roomId);
       RoomBaseFragment fragment = room(activity);
       assertEquals(roomId, voice.getCurrentRoomInfo().roomId);
       // Another user is put on seat 2: the grid shows them, and the free seat before them.
