@@ -55,7 +55,7 @@ class MineClickDispatcher(
             3 -> {
                 val dialog = source as PropBuyDialog
                 val binding: DialogPropBuyBinding = dialog.binding
-                var count = cn.tongdun.mobrisk.providers.b_2.b(binding.tvCount)
+                var count = binding.tvCount.text.toString().toInt()
                 // Never goes below 1; at 1 the click changes nothing.
                 if (count > 1) {
                     count--
@@ -75,7 +75,7 @@ class MineClickDispatcher(
             else -> {
                 val dialog = source as GiftBuyDialog
                 val binding: DialogGiftBuyBinding = dialog.binding
-                var count = cn.tongdun.mobrisk.providers.b_2.b(binding.tvCount)
+                var count = binding.tvCount.text.toString().toInt()
                 // Same floor of 1 as the prop dialog.
                 if (count > 1) {
                     count--

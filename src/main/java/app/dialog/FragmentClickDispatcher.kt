@@ -1,5 +1,5 @@
 package app.dialog
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 import android.view.View
 import android.widget.EditText
@@ -7,9 +7,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.router.AWalletService
-import coroutine.Launcher
+import kotlinx.coroutines.launch
 import diamond.DiamondSendDialog
-import diamond.RechargeCallback
+import diamond.DiamondSendDialog.Callback as RechargeCallback
 import diamond.SendMessageTask
 import gift.GiftBuyDialog
 import room.MoreActionDialog
@@ -48,11 +48,11 @@ class FragmentClickDispatcher(
                     if (dialog.count() * unitPrice > dialog.balance) {
                         ToastUtils.show("钻石不足")
                         ARouter.getInstance()
-                        val service = ARouter.build("/module_wallet/AWalletServiceImpl").navigation()
+                        val service = ARouter.getInstance().build("/module_wallet/AWalletServiceImpl").navigation()
                         (service as AWalletService).showRecharge(RechargeCallback(dialog))
                     } else {
                         // SendMessageTask is given the dialog and the text as read at click time.
-                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, SendMessageTask(dialog, content, null), 3)
+                        dialog.lifecycleScope.launch(block = SendMessageTask(dialog, content, null))
                     }
                 }
                 return
@@ -61,7 +61,7 @@ class FragmentClickDispatcher(
                 val fragment: Fragment = source as PropBuyDialog
                 ARouter.getInstance()
                 // Prop and gift dialogs both open the wallet screen with the fragment's context.
-                ARouter.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.context)
                 return
             }
             3 -> {
@@ -75,7 +75,7 @@ class FragmentClickDispatcher(
             else -> {
                 val fragment: Fragment = source as GiftBuyDialog
                 ARouter.getInstance()
-                ARouter.build("/module_wallet/WalletActivityV2").navigation(fragment.context)
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.context)
                 return
             }
         }

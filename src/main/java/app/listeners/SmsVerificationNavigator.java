@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click callback that opens the SMS verification screen, with the activity as the navigation
@@ -25,7 +25,8 @@ public final class SmsVerificationNavigator extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         // The argument is cast to View, so any other type throws ClassCastException.
-        RouterHelper.buildChecked((View) obj, "it", "/module_account/SmsVerificationActivity").navigation(this.activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((View) obj, "it");
+        ARouter.getInstance().build("/module_account/SmsVerificationActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
 }
