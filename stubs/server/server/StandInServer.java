@@ -102,6 +102,7 @@ public final class StandInServer {
       RoomBannerEndpoints.register(this);
       SeatSheetEndpoints.register(this);
       LoudSpeakerEndpoints.register(this);
+      RelationEndpoints.register(this);
       http.start();
    }
 

@@ -110,4 +110,7 @@ public final class CommonDialogFragment extends DialogFragment {
         textView4.setBackgroundResource((num != null && num.intValue() == 2) ? R.drawable.common_shape_9267ff_btn_bg : R.drawable.common_shape_btn_bg);
         return inflate;
     }
+
+    /** Read by app.listeners.ActionClickListener (its last kind) before it builds one; no meaning of its own. */
+    public static final int CLASS_INIT = 0;
 }

@@ -74,7 +74,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(roomSelectGiftDialog, "this$0");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // Navigation uses the dialog's own context field, not the clicked view's context.
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_wallet/WalletActivityV2").navigation(roomSelectGiftDialog.context);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(roomSelectGiftDialog.getContext());
                 return;
             }
             default: {

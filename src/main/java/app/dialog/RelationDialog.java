@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -19,7 +19,7 @@ import clicks.SharedClickListener;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.common.view.RelationAvatarView;
 
-import textformat.StringFormatter;
+import ui.StringFormatter;
 
 import views.ViewUtils;
 
@@ -28,6 +28,7 @@ import views.ViewUtils;
  * pending request text, and any other value, including null, shows the countdown layout.
  */
 public final class RelationDialog extends DialogFragment {
+    public static final int NO_TYPE = 0;
 
     public String relationName;
     public String avatarUrl;
@@ -79,7 +80,7 @@ public final class RelationDialog extends DialogFragment {
         ExtraFunctionKt.setRelationView(relationAvatarView, ExtraFunctionKt.typeRelationConvert(relationType));
         relationAvatarView.setStrokeColor(0);
         ViewUtils.setVisible(relationAvatarView.getView(), false);
-        relationAvatarView.setAvatarViewSize(b1_2.f(this, 68F));
+        relationAvatarView.setAvatarViewSize(SizeUtils.dp2px(68F));
 
         // 2：对方申请解除关系，显示确认与取消按钮
         if (status != null && status == 2) {

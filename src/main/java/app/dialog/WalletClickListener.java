@@ -10,8 +10,8 @@ import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import app.room.actions.MakeWishDialog;
-import app.room.actions.RoomFragment;
+import app.room.actions.NoopStringLambda;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.gift.AppState;
 import app.panda.PandaGameDialog;
@@ -65,7 +65,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 int initMarker = WalletFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_wallet/WalletActivityV2").navigation(walletFragment.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(walletFragment.getContext());
                 return;
             }
             case 3:
@@ -80,28 +80,28 @@ public final class WalletClickListener implements View.OnClickListener {
                 // Only ruleId 15 selects "low", and every other id selects "high". With 15, the
                 // text ends with "low&", the rule parameter, "&" and the room parameter.
                 if (pandaGameDialog.ruleId == 15) {
-                    sb2 = u6.b_2.a(H5UrlConfig.gameRuleUrl);
+                    sb2 = new StringBuilder(H5UrlConfig.gameRuleUrl);
                     str = "low";
                 } else {
-                    sb2 = u6.b_2.a(H5UrlConfig.gameRuleUrl);
+                    sb2 = new StringBuilder(H5UrlConfig.gameRuleUrl);
                     str = "high";
                 }
                 String sb3 = sb2.append(str).toString();
-                String ruleParam = com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("rule_id=", pandaGameDialog.ruleId);
-                String roomParam = com.tencent.cloud.huiyansdkface.facelight.c.d.e_2.b("room_number=", pandaGameDialog.roomNumber);
+                String ruleParam = "rule_id=" + pandaGameDialog.ruleId;
+                String roomParam = "room_number=" + pandaGameDialog.roomNumber;
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(sb3 + "&" + ruleParam + "&" + roomParam);
                 faceVerifyDialog.show(pandaGameDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
                 return;
             }
             default: {
-                RoomFragment roomFragment = (RoomFragment) this.target;
-                int initMarker = RoomFragment.CLASS_INIT;
+                RoomBaseFragment roomFragment = (RoomBaseFragment) this.target;
+                int initMarker = RoomBaseFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // If room info has not loaded yet, the click does nothing.
-                RoomInfoBean roomInfoBean = roomFragment.getViewModel().roomInfo.d();
+                RoomInfoBean roomInfoBean = roomFragment.getViewModel().getRoomInfo().getValue();
                 if (roomInfoBean != null) {
                     // The dialog gets the current room, the signed-in user's id and 0.
-                    SeatOwnerDialog seatOwnerDialog = new SeatOwnerDialog(roomInfoBean, AppState.Companion.getInstance().user.id, 0, MakeWishDialog.INSTANCE);
+                    SeatOwnerDialog seatOwnerDialog = new SeatOwnerDialog(roomInfoBean, AppState.getUserId(), 0, NoopStringLambda.INSTANCE);
                     seatOwnerDialog.show(roomFragment.getParentFragmentManager(), seatOwnerDialog.getTag());
                 }
                 return;

@@ -9,7 +9,7 @@ import room.dialog.WishDialog;
 
 import com.cosmo.account.ui.account.SettingLoginPasswordActivity;
 import com.star.cosmo.main.user.RelationshipDetailActivity;
-import com.star.cosmo.room.bean.AchievementBean;
+import com.star.cosmo.room.bean.RankUserInfo;
 
 import dialogbinding.QuantityDialogBinding;
 
@@ -51,7 +51,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 relationshipDetailActivity.onActionClick();
                 return;
             case 2:
-                AchievementBean.AchievementBeanItem.SenderUserInfo senderUserInfo = (AchievementBean.AchievementBeanItem.SenderUserInfo) obj;
+                RankUserInfo senderUserInfo = (RankUserInfo) obj;
                 Intrinsics.checkNotNullParameter(senderUserInfo, "$user");
                 // A user id of 0 means the sender is anonymous. A toast is shown and no profile
                 // page opens.
@@ -77,7 +77,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 if (binding != null) {
                     // Raises the number in countText by one, capped at 9999. At the cap the click
                     // does nothing, so 9998 becomes 9999 and stays there.
-                    int count = cn.tongdun.mobrisk.providers.b_2.b(binding.countText);
+                    int count = Integer.parseInt(binding.countText.getText().toString());
                     if (count < 9999) {
                         int newCount = count + 1;
                         // The binding is read again before writing. Either read throws if the

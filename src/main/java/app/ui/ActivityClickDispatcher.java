@@ -35,7 +35,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 ActionSheetDialog build = new ActionSheetDialog(activity);
                 // The option order is significant. RelationActionListener treats index 0 as the
                 // first entry and index 1 as the second.
-                build.setItems(b6.g_2.i(new String[]{"申请解除", "强制解除"}));
+                build.setItems(kotlin.collections.CollectionsKt.listOf(new String[]{"申请解除", "强制解除"}));
                 build.listener = new RelationActionListener(activity);
                 build.show();
                 return;
@@ -54,7 +54,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int count = cn.tongdun.mobrisk.providers.b_2.b(binding.tvCount);
+                int count = Integer.parseInt(binding.tvCount.getText().toString());
                 // Decrements the shown count but never below 1. A count of 1 or less leaves the
                 // text unchanged.
                 if (count > 1) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.TextView;
 
-import app.base.BaseActivity;
+import app.ui2.BaseBindingActivity;
 import app.dialog.RelationDialog;
 import app.ui2.ActionSheetDialog;
 import mainbinding.RelationshipDetailBinding;
@@ -35,7 +35,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
         if (index == 0) {
             // The remaining time is shown as "剩余" plus the formatted value. Cancelling the dialog
             // does nothing.
-            RelationDialog.Companion.create(detailActivity.getRelationName(), detailActivity.getAvatarUrl(), StringFormatter.concat("剩余", RelationshipDetailActivity.formatRemainingTime(detailActivity.getRemainingTime())), detailActivity.getRelationType(), new RelationDialog.Callback() {
+            RelationDialog.Factory.create(detailActivity.getRelationName(), detailActivity.getAvatarUrl(), StringFormatter.concat("剩余", RelationshipDetailActivity.formatRemainingTime(detailActivity.getRemainingTime())), detailActivity.getRelationType(), new RelationDialog.Callback() {
                 @Override
                 public final void negativeClick() {
                 }
@@ -50,7 +50,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> response) {
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-                            BaseActivity baseActivity = activity;
+                            BaseBindingActivity baseActivity = activity;
                             RelationshipDetailBinding binding = (RelationshipDetailBinding) baseActivity.getMBinding();
                             TextView textView = binding.tvRelationStatus;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationStatus");
@@ -61,7 +61,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                         }
                     };
                     value.getClass();
-                    androidx.lifecycle.j1_2.f(value, new RequestDissolveTask(value, targetId, status, callback, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestDissolveTask(value, targetId, status, callback, null));
                 }
             }, 3).show(detailActivity.getSupportFragmentManager(), "dialog");
         }
@@ -89,7 +89,7 @@ public final class RelationActionListener implements ActionSheetDialog.OptionSel
                         }
                     };
                     value.getClass();
-                    androidx.lifecycle.j1_2.f(value, new ForceDissolveTask(value, targetId, status, callback, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForceDissolveTask(value, targetId, status, callback, null));
                 }
             };
             // The forced dialog is built directly with status 1 and the current countdown, not

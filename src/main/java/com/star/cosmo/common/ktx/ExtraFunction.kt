@@ -24,3 +24,11 @@ fun String?.urlToCdn(): String {
     val target = if (cos.devFlag == 1) cos.dev.target else cos.online.target
     return if (origin.isNullOrEmpty() || target.isNullOrEmpty()) url else url.replace(origin, target)
 }
+
+/** The icon of the relation kind with that server code (app.ui.RelationType), or 0 for none. */
+fun typeRelationConvert(type: Int): Int = (app.ui.RelationType.typeByCode[type] as Int?) ?: 0
+
+/** Shows a relation kind's icon (typeRelationConvert) on the avatar; 0 shows none. */
+fun setRelationView(view: com.star.cosmo.common.view.RelationAvatarView, iconRes: Int) {
+    view.setRelationIcon(iconRes)
+}

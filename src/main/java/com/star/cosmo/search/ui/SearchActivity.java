@@ -7,4 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * back button finishes. No file opens it yet.
  */
 public class SearchActivity extends AppCompatActivity {
+
+    /** Read by app.listeners.ActionClickListener (its last kind) before it casts; no meaning of its own. */
+    public static final int CLASS_INIT = 0;
 }

@@ -290,4 +290,7 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
 
     public void initTitleView() {
     }
+
+    /** Read by app.dialog.WalletClickListener (its room-screen kind) before it casts; no meaning of its own. */
+    public static final int CLASS_INIT = 0;
 }
