@@ -88,7 +88,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 }
                 String sb3 = sb2.append(str).toString();
                 String ruleParam = "rule_id=" + pandaGameDialog.ruleId;
-                String roomParam = "room_number=" + pandaGameDialog.roomNumber;
+                String roomParam = "room_number=" + pandaGameDialog.roomId;
                 FaceVerifyDialog faceVerifyDialog = new FaceVerifyDialog(sb3 + "&" + ruleParam + "&" + roomParam);
                 faceVerifyDialog.show(pandaGameDialog.getParentFragmentManager(), faceVerifyDialog.getTag());
                 return;
