@@ -45,7 +45,7 @@ import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog
  */
 class PandaGameDialog : BottomSheetDialogFragment() {
 
-    private var roomId: Int = 0
+    @JvmField var roomId: Int = 0
 
     /**
      * Passed to every repository call. It stays 0 when the "act" argument is absent.
@@ -81,7 +81,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
      * Selects the rule box to load and the play rule. 16 shows rule_list[1] rates; any other value
      * shows rule_list[0].
      */
-    private var ruleId = 15
+    @JvmField var ruleId = 15
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBoxKeyEvent(@Suppress("UNUSED_PARAMETER") event: BoxKeyEvent) {

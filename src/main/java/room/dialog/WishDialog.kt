@@ -297,7 +297,7 @@ class WishDialog : BottomSheetDialogFragment() {
      * Opens only when no open is running, the key count label is filled in, and boxnum is not more
      * than that count. For example, a count of 5 rejects the ten-box open.
      */
-    private fun openBox(boxnum: Int) {
+    fun openBox(boxnum: Int) {
         if (isOpening) {
             ToastUtils.e("请稍后，正在获取宝盒")
             return

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.ui.BaseRelationActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.main.ui.MainViewModel
 import databinding.MyRelationshipBinding
 import login.LoginManager
@@ -26,6 +27,11 @@ class MyRelationshipActivity : BaseRelationActivity<MyRelationshipBinding, MainV
 
     override fun initView(binding: MyRelationshipBinding) {
         binding.rvList.adapter = adapter
+        // A row opens that relation's detail (RelationshipDetailActivity), where it can be ended.
+        adapter.setOnItemClickListener { _, _, position ->
+            ARouter.getInstance().build("/module_main/RelationshipDetailActivity")
+                .withInt("userId", adapter.getItem(position).userId).navigation(this)
+        }
     }
 
     override fun observeData() {
