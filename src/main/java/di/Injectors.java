@@ -19,6 +19,7 @@ public interface Injectors extends app.activity.BusinessActivityInjector,
       app.relationship.VisitorsActivityInjector,
       app.relationship.FragmentInjector,
       app.relationship.Refreshable,
+      app.relationship.RelationshipActivityInjector, app.relationship.VisitorFragmentComponent, app.relationship.ContributionClickListenerComponent,
       roomui.CreateRoomActivityInjector, roomui.RoomEntryPoint, roomui.RoomPageEntryPoint,
       app.room.actions.RoomListener,
       app.message.ui.InjectionEntryPoint {

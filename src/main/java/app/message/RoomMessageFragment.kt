@@ -2,8 +2,8 @@ package app.message
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.j1_2
+import com.blankj.utilcode.util.SizeUtils
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.star.cosmo.common.event.OrderEvent
 import com.star.cosmo.common.view.SpacingItemDecoration
@@ -17,7 +17,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qe.setVisible
 import app.binding.MessagePageBinding
-import ve.BindEventBus
+import annotation.BindEventBus
+import kotlinx.coroutines.launch
 
 @BindEventBus
 class RoomMessageFragment : BaseMessageFragment<MessagePageBinding>() {
@@ -39,7 +40,7 @@ class RoomMessageFragment : BaseMessageFragment<MessagePageBinding>() {
         binding.rvList.apply {
             adapter = this@RoomMessageFragment.getAdapter()
             layoutManager = SmoothScrollLayoutManager(activity)
-            addItemDecoration(SpacingItemDecoration(b1_2.f(this@RoomMessageFragment, 8f)))
+            addItemDecoration(SpacingItemDecoration(SizeUtils.dp2px(8f)))
         }
         getAdapter().setDiffCallback(MessageDiffCallback())
         getAdapter().setEmptyView(View(requireContext()))
@@ -86,7 +87,7 @@ class RoomMessageFragment : BaseMessageFragment<MessagePageBinding>() {
     //获取数据
     fun requestPage(page: Int){
         val value = viewModel
-        j1_2.f(value) {
+        value.viewModelScope.launch {
             value.requestMessages(page)
         }
     }

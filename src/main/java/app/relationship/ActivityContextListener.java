@@ -23,7 +23,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
       // The flag limits injection to one run per activity instance.
       if (!hiltActivity.injected) {
          hiltActivity.injected = true;
-         RelationshipActivityInjector injector = (RelationshipActivityInjector) hiltActivity.b();
+         RelationshipActivityInjector injector = (RelationshipActivityInjector) hiltActivity.generatedComponent();
          // The cast fails for any activity other than RelationshipActivity.
          RelationshipActivity relationshipActivity = (RelationshipActivity) hiltActivity;
          injector.injectActivity();

@@ -25,7 +25,7 @@ public abstract class BaseHiltActivity<VB extends ViewBinding, VM extends BaseVi
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked creation: the volatile read skips the lock once the manager exists, and the
       // lock prevents two managers.
       if (this.componentManager == null) {
@@ -36,7 +36,7 @@ public abstract class BaseHiltActivity<VB extends ViewBinding, VM extends BaseVi
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

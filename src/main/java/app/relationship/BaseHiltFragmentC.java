@@ -41,14 +41,14 @@ public abstract class BaseHiltFragmentC<VB extends ViewBinding, VM extends BaseV
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked creation: the volatile read skips the lock once the manager exists, and the
       // lock prevents two managers from being built.
       if (this.componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragmentC<VB extends ViewBinding, VM extends BaseV
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragmentC<VB extends ViewBinding, VM extends BaseV
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         VisitorFragmentComponent component = (VisitorFragmentComponent) this.b();
+         VisitorFragmentComponent component = (VisitorFragmentComponent) this.generatedComponent();
          // Only VisitorFragment may extend this class, because the cast fails for any other
          // subclass.
          VisitorFragment fragment = (VisitorFragment) this;
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragmentC<VB extends ViewBinding, VM extends BaseV
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         VisitorFragmentComponent component = (VisitorFragmentComponent) this.b();
+         VisitorFragmentComponent component = (VisitorFragmentComponent) this.generatedComponent();
          VisitorFragment fragment = (VisitorFragment) this;
          component.injectFragment();
       }
@@ -116,6 +116,6 @@ public abstract class BaseHiltFragmentC<VB extends ViewBinding, VM extends BaseV
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that wraps this fragment rather than the bare host context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

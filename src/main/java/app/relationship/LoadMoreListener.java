@@ -1,18 +1,18 @@
 package app.relationship;
 
-import m6.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
-    public final PagedRelationFragment owner;
+    public final RelationshipFragment owner;
 
-    public LoadMoreListener(PagedRelationFragment owner) {
+    public LoadMoreListener(RelationshipFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onLoadMore() {
-        PagedRelationFragment fragment = this.owner;
+        RelationshipFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The index is advanced before loadPage, so that call sees the next page number.
         int nextPage = fragment.pageIndex + 1;

@@ -14,11 +14,8 @@ public final class VisitorTabsAdapter extends FragmentStateAdapter {
 
    public VisitorTabsAdapter(FragmentActivity activity) {
       super(activity);
-      int visitorCompanion = VisitorFragment.Companion;
       this.fragments.add(new VisitorFragment());
-      int relationshipCompanion = RelationshipFragment.Companion;
       this.fragments.add(new RelationshipFragment());
-      int contributionCompanion = ContributionClickListener.Companion;
       this.fragments.add(new ContributionClickListener());
    }
 

@@ -185,4 +185,11 @@ public final class VoiceRoomFragment extends PartyRoomFragment {
         liveTitleView.getClass();
         liveTitleView.listener = titleActionListener;
     }
+
+    /** The public screen (RoomMessageFragment) below the seats. */
+    @Override
+    public void initView(androidx.viewbinding.ViewBinding binding) {
+        super.initView(binding);
+        getChildFragmentManager().beginTransaction().replace(cn.hainanlexu.cjyy.R.id.fl_message, new app.message.RoomMessageFragment()).commitNow();
+    }
 }

@@ -399,6 +399,13 @@ public class TRTCVoiceRoom {
         notifyDelegate(d -> d.onRecvRoomCustomMsg(cmd, message, sender));
     }
 
+    /** A room text from another member arrives: the delegate hears it as onRecvRoomTextMsg, outside a room nothing happens. */
+    public synchronized void receiveRoomTextMsg(String fromUserId, String message) {
+        if (currentRoom == null) return;
+        TRTCVoiceRoomDef.UserInfo sender = userInfo(fromUserId);
+        notifyDelegate(d -> d.onRecvRoomTextMsg(message, sender));
+    }
+
     // ---------------------------------------------------------------- what the stand-in holds
 
     public synchronized int getSdkAppId() {

@@ -21,7 +21,7 @@ import app.relationship.RelationshipClickHandler;
 import app.relationship.RelationshipTabHandler;
 import app.relationship.VisitorTabsAdapter;
 
-import mm.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import layoutbinding.MineActivityRelationshipBinding;
 
@@ -47,7 +47,7 @@ public final class RelationshipActivity extends BaseHiltActivity {
     public RelationshipActivity() {
         // View model producers; their results are not kept.
         new RelationshipDefaultFactory(this);
-        z_2.a(RelationshipViewModel.class);
+        Reflection.getOrCreateKotlinClass(RelationshipViewModel.class);
         new RelationshipViewModelStore(this);
         new RelationshipExtrasProducer(this);
     }
@@ -84,23 +84,22 @@ public final class RelationshipActivity extends BaseHiltActivity {
 
     @Override
     public final void initView(androidx.viewbinding.ViewBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.b(R.color.common_033D4E);
-        immersionBar.e(true);
-        immersionBar.l.g = false;
-        immersionBar.m(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_033D4E);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // The toolbar becomes the support action bar. Both reads below allow for no action bar
         // being set.
         Toolbar toolbar = ((MineActivityRelationshipBinding) this.getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new RelationshipClickHandler(this, 0));
         // The adapter is kept in a field so it stays reachable after setup.
@@ -110,7 +109,7 @@ public final class RelationshipActivity extends BaseHiltActivity {
         TabLayout tabLayout = ((MineActivityRelationshipBinding) this.getMBinding()).tabLayout;
         // Tab labels come from this array through RelationshipTabHandler.
         String[] stringArray = this.getResources().getStringArray(R.array.mine_relationship);
-        new TabLayoutMediator(tabLayout, viewPager2, new RelationshipTabHandler(stringArray)).a();
+        new TabLayoutMediator(tabLayout, viewPager2, new RelationshipTabHandler(stringArray)).attach();
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the activity's default view-model factory anew on each invoke. Nothing is cached here.
  */
-public final class RelationshipDefaultFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class RelationshipDefaultFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public RelationshipDefaultFactory(ComponentActivity relationshipActivity) {

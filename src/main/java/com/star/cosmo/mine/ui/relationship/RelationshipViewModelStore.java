@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's own ViewModelStore. View models kept there live as long as that store,
  * across configuration changes.
  */
-public final class RelationshipViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class RelationshipViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public RelationshipViewModelStore(ComponentActivity relationshipActivity) {

@@ -46,7 +46,7 @@ public final class LastGlobalMsgCopyHandler extends Lambda implements Function1 
         } else {
             // The copy is taken before the clear below. Swapping the two lines would copy an empty
             // buffer.
-            this.viewModel.msgLiveData.k(new Pair<>(3, GiftUtils.copyList(tempMsg)));
+            this.viewModel.msgLiveData.postValue(new Pair<>(3, GiftUtils.copyList(tempMsg)));
             tempMsg.clear();
         }
         return Unit.INSTANCE;

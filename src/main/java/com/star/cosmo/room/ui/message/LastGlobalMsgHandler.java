@@ -41,7 +41,7 @@ public final class LastGlobalMsgHandler extends Lambda implements Function1 {
             this.viewModel.flushTempMessages(this.forceRefresh);
         } else {
             // Tag 1 posts the buffer object itself; the copy handler posts a copy under tag 3.
-            this.viewModel.msgLiveData.k(new Pair<>(1, tempMsg));
+            this.viewModel.msgLiveData.postValue(new Pair<>(1, tempMsg));
             // Clearing resets the threshold count for the next batch.
             tempMsg.clear();
         }
