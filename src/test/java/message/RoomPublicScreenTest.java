@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift.AppState;
@@ -101,6 +102,19 @@ public class RoomPublicScreenTest {
       return page;
    }
 
+   private static EditText editText(View view) {
+      if (view instanceof EditText) {
+         return (EditText) view;
+      }
+      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+         EditText found = editText(((ViewGroup) view).getChildAt(i));
+         if (found != null) {
+            return found;
+         }
+      }
+      return null;
+   }
+
    private static List<RoomMsgEvent> lines(RoomMessageFragment page) {
       return page.getAdapter().getData();
    }
@@ -128,7 +142,7 @@ public class RoomPublicScreenTest {
       // The bottom bar's chat: the text typed in the input goes to the room.
       screen.get().roomFragment().openChatPanel();
       AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-      ((EditText) shadowOf(input).getView()).setText("大家好");
+      editText(input.getWindow().getDecorView()).setText("大家好");
       input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       Backend.waitFor(() -> lines(page).size() == 4);
 
