@@ -68,6 +68,8 @@ public class RoomPublicScreenTest {
       Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
       routerContext.setAccessible(true);
       routerContext.set(null, RuntimeEnvironment.getApplication());
+      // The public screen of the rooms of earlier tests (the store lives as long as the process).
+      app.gift.RoomMessageStore.Companion.getInstance().items.clear();
    }
 
    @After
@@ -98,7 +100,9 @@ public class RoomPublicScreenTest {
       Backend.waitFor(() -> screen.get().roomFragment() != null && room.members.contains(1));
       RoomBaseFragment roomFragment = screen.get().roomFragment();
       RoomMessageFragment page = (RoomMessageFragment) roomFragment.getChildFragmentManager().findFragmentById(R.id.fl_message);
-      Backend.waitFor(() -> lines(page).size() == 3);
+      // The greeting of this room: its notice, and the entry of the user who came in.
+      Backend.waitFor(() -> lines(page).size() == 3 && "欢迎来玩".equals(lines(page).get(1).getContent())
+            && lines(page).get(0).getUserInfo() != null && "1".equals(lines(page).get(0).getUserInfo().userId));
       return page;
    }
 
