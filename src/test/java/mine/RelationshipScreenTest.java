@@ -77,7 +77,8 @@ public class RelationshipScreenTest {
 
       ARouter.getInstance().build("/module_mine/RelationshipActivity").withInt("extraCommon", 1).navigation(RuntimeEnvironment.getApplication());
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      RelationshipActivity screen = Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get();
+      org.robolectric.android.controller.ActivityController<RelationshipActivity> controller = Robolectric.buildActivity(RelationshipActivity.class, intent).setup();
+      RelationshipActivity screen = controller.get();
 
       TabLayout tabs = screen.findViewById(R.id.tabLayout);
       assertEquals("好友", tabs.getTabAt(0).getText());
@@ -89,5 +90,6 @@ public class RelationshipScreenTest {
 
       ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getChildAt(0).performClick();
       assertTrue(screen.isFinishing());
+      controller.destroy();
    }
 }
