@@ -32,4 +32,10 @@ public abstract class PartyRoomFragment extends RoomBaseFragment {
         }
         AppState.instance.exitRoom(new StartRoomCallback(this, event, String.valueOf(getRoomId())));
     }
+
+    /** The party room's top banner: a float screen's banners go to TopAnimationFunction. */
+    @Override
+    public kotlin.jvm.functions.Function12 topAnimation() {
+        return new app.room.actions.TopAnimationFunction(this);
+    }
 }

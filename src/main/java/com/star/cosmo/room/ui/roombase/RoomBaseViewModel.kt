@@ -760,4 +760,14 @@ class RoomBaseViewModel(val repository: RoomApiHolder) : BaseViewModel(),
         }
     }
 
+    /** Leaves the voice room (AppState); the callback hears how it went (ExitRoomHandler's CallbackObserver). */
+    fun exitRoom(callback: com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback) {
+        AppState.instance.exitRoom(callback)
+    }
+
+    /** The seat a seat area (room.seat.RoomSeatFragment) last had tapped. */
+    val selectedSeat = MutableLiveData<SeatBean>()
+
+    /** The seat userId is on, under the name the seat area calls it by. */
+    fun getSeatByUserId(userId: Int): SeatBean? = findSeatByUserId(userId)
 }
