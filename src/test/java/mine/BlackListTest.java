@@ -57,9 +57,13 @@ public class BlackListTest {
       assertEquals("B20", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
       assertTrue(activity.adapter.getLoadMoreModule().isEnableLoadMore());
 
+      // The laid-out last row asks for the next page, which holds the one user left.
+      Backend.waitFor(() -> activity.blackUsers.size() == 21);
+      Backend.settle();
+
       int removed = activity.blackUsers.get(0).getUserId();
       list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove).performClick();
-      Backend.waitFor(() -> activity.blackUsers.size() == 19);
+      Backend.waitFor(() -> activity.blackUsers.size() == 20);
       assertFalse(server.state.users.people.get(me.userId).blacks.contains(removed));
       assertEquals("B19", activity.blackUsers.get(0).getNickname());
 
