@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui.common.CharmRankAdapter;
+import app.ui.common.GuardRankAdapter;
 import app.ui2.BaseBindingFragment;
 
 import cn.hainanlexu.cjyy.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
 import guild.ApplyGuildItemListener;
@@ -32,7 +35,8 @@ import viewmodel.BaseViewModelType;
  */
 public class RankListFragment extends BaseBindingFragment<ViewBinding, BaseViewModelType> {
    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(RankViewModel.class));
-   public final RankRowAdapter adapter = new RankRowAdapter();
+   /** The rows below the top three: app.ui.common's charm and guard adapters, the achievement rows in RankRowAdapter. */
+   public BaseQuickAdapter adapter;
 
    public static RankListFragment newInstance(int type) {
       RankListFragment fragment = new RankListFragment();
@@ -63,7 +67,7 @@ public class RankListFragment extends BaseBindingFragment<ViewBinding, BaseViewM
 
    @Override
    public void initView(ViewBinding binding) {
-      adapter.type = type();
+      adapter = type() == 0 ? new CharmRankAdapter(requireActivity(), null) : type() == 1 ? new GuardRankAdapter(requireActivity(), null) : new RankRowAdapter();
       RecyclerView list = binding.getRoot().findViewById(R.id.rv_list);
       list.setLayoutManager(new LinearLayoutManager(requireContext()));
       list.setAdapter(adapter);

@@ -1,6 +1,7 @@
 package rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.RankState;
@@ -136,5 +138,35 @@ public class GlobalRankTest {
       ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
       Backend.waitFor(() -> top(page(activity, 0), R.id.tvTop1).equals("1  R3  800"));
       assertEquals("2  R2  500", top(page(activity, 0), R.id.tvTop2));
+   }
+
+   private static int homeOpened() {
+      Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+      return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("extraCommon", -1);
+   }
+
+   @Test
+   public void guardRowsShowBothSidesWithTheTotalAndOpenEachSidesHomePage() {
+      gift(1, 2, 5000, 60);
+      gift(3, 2, 4000, 60);
+      gift(1, 4, 3000, 60);
+      gift(5, 6, 2500, 60);
+      gift(0, 3, 100, 60);
+
+      FragmentActivity activity = open();
+      ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+      Backend.waitFor(() -> page(activity, 1) != null && page(activity, 1).adapter.getItemCount() == 2);
+      RecyclerView list = rows(page(activity, 1));
+      assertEquals("4", cell(list, 0, R.id.tv_number));
+      assertEquals("R5", cell(list, 0, R.id.tv_name));
+      assertEquals("R6", cell(list, 0, R.id.tv_msg_content));
+      assertEquals("2.5k", cell(list, 0, R.id.tv_last));
+      View row = list.findViewHolderForAdapterPosition(0).itemView;
+      row.findViewById(R.id.iv_img).performClick();
+      assertEquals(5, homeOpened());
+      row.findViewById(R.id.iv_img2).performClick();
+      assertEquals(6, homeOpened());
+      list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img).performClick();
+      assertEquals("神秘人", ShadowToast.getTextOfLatestToast());
    }
 }

@@ -14,9 +14,8 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.GuardianBean;
 
-import adapter.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.mine.adapter.MediaBundleHelper;
 
 import click.ItemClickDispatcher;
 
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows of the global guard ranking, showing both people of each pair. The sender goes in iv_img
  * and tv_name, the receiver in iv_img2 and tv_msg_content.
  */
-public final class GuardRankAdapter extends LocalImagesAdapter {
+public final class GuardRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public GuardRankAdapter(FragmentActivity activity, List list) {
@@ -51,7 +50,7 @@ public final class GuardRankAdapter extends LocalImagesAdapter {
         LevelTextView personalLevel = holder.getView(R.id.personalLevelText1);
         LevelTextView anchorLevel = holder.getView(R.id.anchorLevelText1);
 
-        GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info = guardianBeanItem.getSender_user_info();
+        com.star.cosmo.room.bean.RankUserInfo sender_user_info = guardianBeanItem.getSender_user_info();
         // The second argument is 1 when the rank is inactive and 0 when active. Both level views
         // show the sender's levels.
         personalLevel.setLevel(0,!sender_user_info.getUser_rank_active() ? 1 : 0,sender_user_info.getUser_level());
@@ -59,17 +58,17 @@ public final class GuardRankAdapter extends LocalImagesAdapter {
 
         String avatar = StringKt.avatarGifOrJpgThumbnail(guardianBeanItem.getSender_user_info().getAvatar());
         coil.ImageLoader loader = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 request = new u2.g_2.a_2(imageView.getContext());
-        request.c = avatar;
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data(avatar);
         // Each avatar gets its own request and loader, both with the default avatar for both
         // drawable arguments.
-        MediaBundleHelper.loadImage(request,imageView,R.mipmap.common_default_avatar,R.mipmap.common_default_avatar,loader);
+        loader.enqueue(request.target(imageView).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
         String avatar2 = StringKt.avatarGifOrJpgThumbnail(guardianBeanItem.getReceiver_user_info().getAvatar());
         coil.ImageLoader loader2 = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 request2 = new u2.g_2.a_2(imageView2.getContext());
-        request2.c = avatar2;
-        MediaBundleHelper.loadImage(request2,imageView2,R.mipmap.common_default_avatar,R.mipmap.common_default_avatar,loader2);
+        coil.request.ImageRequest.Builder request2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        request2.data(avatar2);
+        loader2.enqueue(request2.target(imageView2).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
 
         TextView name = holder.getView(R.id.tv_name);

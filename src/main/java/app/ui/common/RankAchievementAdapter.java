@@ -14,11 +14,10 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.AchievementBean;
 
-import adapter.LocalImagesAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.listeners.SettingsClickListener;
 
-import app.mine.adapter.MediaBundleHelper;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows of the global achievement ranking. Each row shows the sender's avatar, levels, nickname and
  * gap to the previous entry.
  */
-public final class RankAchievementAdapter extends LocalImagesAdapter {
+public final class RankAchievementAdapter extends BaseQuickAdapter {
 
     public final Activity activity;
 
@@ -48,7 +47,7 @@ public final class RankAchievementAdapter extends LocalImagesAdapter {
         ImageView imageView = holder.getView(R.id.iv_img);
         LevelTextView personalLevel = holder.getView(R.id.personalLevelText1);
         LevelTextView anchorLevel = holder.getView(R.id.anchorLevelText1);
-        AchievementBean.AchievementBeanItem.SenderUserInfo sender_user_info = achievementBeanItem.getSender_user_info();
+        com.star.cosmo.room.bean.RankUserInfo sender_user_info = achievementBeanItem.getSender_user_info();
         // The second argument is 1 when the rank is inactive and 0 when it is active. The first
         // argument is 0 for the personal level and 1 for the anchor level.
         personalLevel.setLevel(0, !sender_user_info.getUser_rank_active() ? 1 : 0, sender_user_info.getUser_level());
@@ -56,10 +55,10 @@ public final class RankAchievementAdapter extends LocalImagesAdapter {
         String avatar = StringKt.avatarGifOrJpgThumbnail(achievementBeanItem.getSender_user_info().getAvatar());
         // A loader is fetched from the activity on every bind.
         coil.ImageLoader loader = Coil.imageLoader(this.activity);
-        u2.g_2.a_2 request = new u2.g_2.a_2(imageView.getContext());
-        request.c = avatar;
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data(avatar);
         // The same default avatar is passed for both drawable arguments.
-        MediaBundleHelper.loadImage(request,imageView,R.mipmap.common_default_avatar,R.mipmap.common_default_avatar,loader);
+        loader.enqueue(request.target(imageView).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
         TextView name = holder.getView(R.id.tv_name);
         name.setText(achievementBeanItem.getSender_user_info().getNickname());

@@ -58,12 +58,12 @@ public final class RankActionClickListener implements View.OnClickListener {
                 commonDialog.positiveText = "确定";
                 commonDialog.negativeText = "取消";
                 commonDialog.buttonStyle = buttonStyle;
-                commonDialog.confirmListener = voiceRoomPresenter;
+                commonDialog.listener = voiceRoomPresenter;
                 // The dialog is stored on micCountDialog before showing, and then read back from
                 // that field.
-                micCountDialog.confirmDialog = commonDialog;
+                micCountDialog.setDialogHelper(commonDialog);
                 FragmentManager childFragmentManager = micCountDialog.getChildFragmentManager();
-                Fragment confirmDialog = micCountDialog.confirmDialog;
+                Fragment confirmDialog = micCountDialog.getDialogHelper();
                 Intrinsics.checkNotNull(confirmDialog);
                 // The tag comes from the dialog itself, which has not been added yet, so show
                 // receives a null tag.
@@ -74,7 +74,7 @@ public final class RankActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // Navigates to the wallet screen using the fragment's context.
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
                 return;
         }
     }

@@ -1,0 +1,35 @@
+package click;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.room.bean.GuardianBean;
+import com.star.cosmo.room.bean.RankUserInfo;
+
+import toast.ToastUtils;
+
+/**
+ * Click listener chosen by kind. Kind 2 (the global guard rows' receiver avatar): opens the
+ * receiver's home page, or says 神秘人 for user 0.
+ */
+public final class ItemClickDispatcher implements View.OnClickListener {
+    public final Object data;
+    public final int kind;
+
+    public ItemClickDispatcher(Object data, int kind) {
+        this.data = data;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 2) {
+            RankUserInfo user = ((GuardianBean.GuardianBeanItem) data).getReceiver_user_info();
+            if (user.getUser_id() == 0) {
+                ToastUtils.show("神秘人");
+            } else {
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", user.getUser_id()).navigation();
+            }
+        }
+    }
+}
