@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.common.CharmRankAdapter;
 import app.ui.common.GuardRankAdapter;
+import app.ui.common.RankAchievementAdapter;
 import app.ui2.BaseBindingFragment;
 
 import cn.hainanlexu.cjyy.R;
@@ -35,7 +36,7 @@ import viewmodel.BaseViewModelType;
  */
 public class RankListFragment extends BaseBindingFragment<ViewBinding, BaseViewModelType> {
    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(RankViewModel.class));
-   /** The rows below the top three: app.ui.common's charm and guard adapters, the achievement rows in RankRowAdapter. */
+   /** The rows below the top three: app.ui.common's charm, guard and achievement adapters. */
    public BaseQuickAdapter adapter;
 
    public static RankListFragment newInstance(int type) {
@@ -67,7 +68,7 @@ public class RankListFragment extends BaseBindingFragment<ViewBinding, BaseViewM
 
    @Override
    public void initView(ViewBinding binding) {
-      adapter = type() == 0 ? new CharmRankAdapter(requireActivity(), null) : type() == 1 ? new GuardRankAdapter(requireActivity(), null) : new RankRowAdapter();
+      adapter = type() == 0 ? new CharmRankAdapter(requireActivity(), null) : type() == 1 ? new GuardRankAdapter(requireActivity(), null) : new RankAchievementAdapter(requireActivity(), null);
       RecyclerView list = binding.getRoot().findViewById(R.id.rv_list);
       list.setLayoutManager(new LinearLayoutManager(requireContext()));
       list.setAdapter(adapter);

@@ -45,8 +45,12 @@ public class GlobalRankTest {
    private long now;
 
    @Before
-   public void setUp() {
+   public void setUp() throws Exception {
       server = Backend.start();
+      // ARouter keeps the Application of its first init; under Robolectric each test has its own.
+      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      routerContext.setAccessible(true);
+      routerContext.set(null, RuntimeEnvironment.getApplication());
       for (int id = 1; id <= 6; id++) {
          State.Account account = new State.Account();
          account.userId = id;
@@ -165,6 +169,27 @@ public class GlobalRankTest {
       row.findViewById(R.id.iv_img).performClick();
       assertEquals(5, homeOpened());
       row.findViewById(R.id.iv_img2).performClick();
+      assertEquals(6, homeOpened());
+      list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img).performClick();
+      assertEquals("神秘人", ShadowToast.getTextOfLatestToast());
+   }
+
+   @Test
+   public void achievementRowsShowTheGapToTheRowAboveAndOpenTheSendersHomePage() {
+      gift(1, 2, 5000, 60);
+      gift(3, 2, 4000, 60);
+      gift(5, 4, 3000, 60);
+      gift(6, 5, 2500, 60);
+      gift(0, 3, 100, 60);
+
+      FragmentActivity activity = open();
+      ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+      Backend.waitFor(() -> page(activity, 2) != null && page(activity, 2).adapter.getItemCount() == 2);
+      RecyclerView list = rows(page(activity, 2));
+      assertEquals("R6", cell(list, 0, R.id.tv_name));
+      assertEquals("500", cell(list, 0, R.id.tv_last));
+      assertEquals("2.4k", cell(list, 1, R.id.tv_last));
+      list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
       assertEquals(6, homeOpened());
       list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img).performClick();
       assertEquals("神秘人", ShadowToast.getTextOfLatestToast());
