@@ -12,4 +12,11 @@ import kotlin.jvm.functions.Function1;
 public class GiftDialog extends DialogFragment {
     public Function1<Object, Unit> listener;
     public Object selected;
+
+    /** Its send button (room.dialog.SwitchClickListener3's default kind): the selected gift goes to the listener. */
+    public static void b(GiftDialog dialog, android.view.View view) {
+        if (dialog.listener != null) {
+            dialog.listener.invoke(dialog.selected);
+        }
+    }
 }

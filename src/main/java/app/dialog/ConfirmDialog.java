@@ -13,8 +13,8 @@ import cn.hainanlexu.cjyy.R;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A question with a cancel and a confirm button; confirm closes it and runs listener with the
- * button.
+ * A question with a cancel and a confirm button; confirm (GiftDialogClickDispatcher kind 0) closes it
+ * and runs listener with the button.
  */
 public final class ConfirmDialog extends DialogFragment {
    public String title;
@@ -31,12 +31,7 @@ public final class ConfirmDialog extends DialogFragment {
       cancel.setText(cancelText);
       confirm.setText(confirmText);
       cancel.setOnClickListener(v -> dismiss());
-      confirm.setOnClickListener(v -> {
-         dismiss();
-         if (listener != null) {
-            listener.invoke(v);
-         }
-      });
+      confirm.setOnClickListener(new GiftDialogClickDispatcher(this, 0));
       return view;
    }
 }

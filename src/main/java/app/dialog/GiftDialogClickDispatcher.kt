@@ -8,8 +8,8 @@ import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.NumSelectAttachPopup
 import gift.GiftPanelDialog
-import room.RoomHintDialog
-import room.SelectPopupCallback
+import room.RoomTipDialog as RoomHintDialog
+import room.dialog.RankSelectListener as SelectPopupCallback
 import widget.OptionBar
 
 class GiftDialogClickDispatcher(
@@ -26,7 +26,7 @@ class GiftDialogClickDispatcher(
                 // Dismissed before positiveClick() runs.
                 dialog.dismiss()
                 val listener = dialog.listener
-                listener?.positiveClick()
+                listener?.invoke(view)
                 return
             }
             1 -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 // 动画文件下载完成后开始播放，失败时以 false 恢复协程
-public final class AnimFileLoadCallback extends FileDownloader.DownloadCallback {
+public final class AnimFileLoadCallback extends FileDownloader.Callback {
     public final AnimView animView;
     public final CancellableContinuation<Boolean> continuation;
     public final PandaGameDialog dialog;
@@ -20,7 +20,7 @@ public final class AnimFileLoadCallback extends FileDownloader.DownloadCallback 
      * The continuation is resumed here only on a download error; on success it is handed on to
      * AnimPlayListener.
      */
-    public AnimFileLoadCallback(AnimView animView, CancellableContinuationImpl continuationImpl, PandaGameDialog pandaGameDialog) {
+    public AnimFileLoadCallback(AnimView animView, CancellableContinuation continuationImpl, PandaGameDialog pandaGameDialog) {
         this.animView = animView;
         this.continuation = continuationImpl;
         this.dialog = pandaGameDialog;

@@ -1,17 +1,16 @@
 package app.panda
 
 import android.os.Handler
-import anim.AnimLoadConfig
+import download.FileDownloader
 import com.star.cosmo.common.ktx.urlToCdn
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog
-import com.star.cosmo.room.ui.dialog.panda.PandaGameDialog
+import files.StoragePaths
 import androidx.lifecycle.lifecycleScope
 import event.PandaGainEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
-import loader.AnimFileLoader
 import task.DismissRunnable
 import toast.ToastUtils
 
@@ -19,7 +18,7 @@ class OpenBoxAnim(private val dialog: PandaGameDialog, private val boxIndex: Int
 
     suspend fun run(scope: CoroutineScope) {
         val deferred = scope.async {
-            dialog.pandaRepository?.redeem(dialog.ruleId, boxIndex, dialog.roomId)
+            dialog.pandaRepository?.play(dialog.act, dialog.ruleId, boxIndex)
         }
         // Waits for the redeem result before the animation is loaded.
         val resp = deferred.await()
@@ -29,9 +28,9 @@ class OpenBoxAnim(private val dialog: PandaGameDialog, private val boxIndex: Int
         val animJob = scope.async {
             val animView = dialog.binding.ivAnim
             suspendCancellableCoroutine { cont ->
-                AnimFileLoader.getInstance().load(
+                FileDownloader.getInstance().download(
                     uri.urlToCdn(),
-                    AnimLoadConfig.default(),
+                    StoragePaths.getDownloadDir(),
                     AnimFileLoadCallback(animView, cont, dialog)
                 )
             }

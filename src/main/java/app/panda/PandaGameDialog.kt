@@ -45,7 +45,7 @@ import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog
  */
 class PandaGameDialog : BottomSheetDialogFragment() {
 
-    private var roomId: Int = 0
+    var roomId: Int = 0
 
     /**
      * Passed to every repository call. It stays 0 when the "act" argument is absent.
@@ -60,7 +60,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
      * Allows only one play request at a time. It is set before the request and cleared on the main
      * thread once the response arrives, whether or not it succeeded.
      */
-    private var busy = false
+    var busy = false
 
     // 添加变量记录当前位置
     @JvmField var currentPosition = Integer.MAX_VALUE / 2
@@ -81,7 +81,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
      * Selects the rule box to load and the play rule. 16 shows rule_list[1] rates; any other value
      * shows rule_list[0].
      */
-    private var ruleId = 15
+    var ruleId = 15
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBoxKeyEvent(@Suppress("UNUSED_PARAMETER") event: BoxKeyEvent) {
@@ -426,15 +426,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
                 }
             }
         } else {
-            CoroutineScope(Dispatchers.IO).launch {
-                val response = pandaRepository?.play(act, ruleId, count)
-                withContext(Dispatchers.Main) {
-                    busy = false
-                    if (response?.code != 200) {
-                        ToastUtils.show(response?.msg)
-                    }
-                }
-            }
+            CoroutineScope(Dispatchers.Main).launch { OpenBoxAnim(this@PandaGameDialog, count).run(this) }
         }
     }
 
@@ -445,8 +437,8 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     private val autoScrollRunnable = AutoScrollRunnable(this)
 
     // 预设的视频URL
-    private val guardVideoUrl = "https://media.example/app/guard.mp4"
-    private val kunfuVideoUrl = "https://media.example/app/kunfu.mp4"
+    val guardVideoUrl = "https://media.example/app/guard.mp4"
+    val kunfuVideoUrl = "https://media.example/app/kunfu.mp4"
 
     companion object {
         /** Read by the Java parts as the class's init marker. */

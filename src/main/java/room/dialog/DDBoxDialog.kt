@@ -148,7 +148,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         binding.iv1.setOnClickListener { openBox(1) }
         binding.iv10.setOnClickListener { openBox(10) }
         // This button opens 30 at once, matching its btn_30 image.
-        binding.iv100.setOnClickListener { openBox(30) }
+        binding.iv100.setOnClickListener(SwitchClickListener3(this, 0))
         binding.ivRewardConfig.setOnClickListener {
             BoxRewardDialog.show(act, requireActivity().supportFragmentManager)
         }
@@ -163,7 +163,7 @@ class DDBoxDialog : BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.IO).launch { loadBoxStatus(); loading.dismiss() }
     }
 
-    private fun openBox(count: Int) {
+    fun openBox(count: Int) {
         // Only one open request may be in flight. The flag is cleared on the main thread when the
         // result arrives.
         if (opening) {

@@ -1,6 +1,6 @@
 package room.dialog;
 
-import app.binding.DdBoxBinding;
+import app.binding.LiveGiftPanelBinding;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 import kotlin.coroutines.Continuation;
@@ -56,7 +56,7 @@ public final class GetScoreContinuation extends SuspendLambda implements Functio
         }
         if (z) {
             DDBoxDialog dDBoxDialog = this.dialog;
-            DdBoxBinding binding = dDBoxDialog.binding;
+            LiveGiftPanelBinding binding = dDBoxDialog.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -75,7 +75,7 @@ public final class GetScoreContinuation extends SuspendLambda implements Functio
                 z2 = true;
             }
             if (z2) {
-                DdBoxBinding binding2 = this.dialog.binding;
+                LiveGiftPanelBinding binding2 = this.dialog.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

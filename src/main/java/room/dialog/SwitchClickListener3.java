@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.search.bean.Room;
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
+import gift.GiftDialog;
 
 /**
  * One click listener shared by several screens. The action picks the branch, and target must be
@@ -38,14 +38,14 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 MicRelationDialog dialog1 = (MicRelationDialog) target;
                 int defaultValue = MicRelationDialog.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog1, "this$0");
-                MicRelationDurationDialog durationDialog = new MicRelationDurationDialog(new MicRelationDurationHandler(dialog1));
+                TimeSelectorMicRelationDialog durationDialog = new TimeSelectorMicRelationDialog(new MicRelationDurationHandler(dialog1));
                 durationDialog.show(dialog1.getParentFragmentManager(), durationDialog.getTag());
                 return;
             case 2:
                 RoomActionDialog dialog2 = (RoomActionDialog) target;
                 int actionDefaultState = RoomActionDialog.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0,new RoomActionTask(dialog2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomActionTask(dialog2, null));
                 return;
             case 3:
                 Room room = (Room) target;

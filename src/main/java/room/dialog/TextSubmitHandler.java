@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import launcher.CoroutineLauncher;
-import scope.CoroutineScopes;
-import scope.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One-argument callback for the entered text. It requires a non-null string but gives the submit
@@ -26,7 +26,7 @@ public final class TextSubmitHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         // Each call creates its own io scope and launches independently, so repeated calls start
         // repeated submissions.
-        CoroutineLauncher.launch(CoroutineScopes.create(DispatcherProvider.io), null, 0, new SubmitSingingBlock(this.dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitSingingBlock(this.dialog, null));
         return Unit.INSTANCE;
     }
 }

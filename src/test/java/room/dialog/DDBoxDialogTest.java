@@ -61,12 +61,13 @@ public class DDBoxDialogTest {
    }
 
    @Test
-   public void openingTenBoxesSpendsTenKeysShowsThePrizesDrawnAndRanksTheWinner() {
-      DDBoxDialog box = open(12);
-      box.getView().findViewById(R.id.iv_10).performClick();
+   public void openingThirtyBoxesSpendsThirtyKeysShowsThePrizesDrawnAndRanksTheWinner() {
+      DDBoxDialog box = open(32);
+      // The x30 button goes through SwitchClickListener3 (kind 0).
+      box.getView().findViewById(R.id.iv_100).performClick();
       RedemptionDialog result = shown(RedemptionDialog.class);
       assertEquals(2, (int) server.state.games.keys(userId).get(3));
-      assertEquals(10, bagTotal());
+      assertEquals(30, bagTotal());
       long value = server.state.games.rank.get(3).get(userId);
       assertEquals(String.valueOf(value), text(result, R.id.tv_diamond));
       RecyclerView gifts = result.getView().findViewById(R.id.rv_gifts);

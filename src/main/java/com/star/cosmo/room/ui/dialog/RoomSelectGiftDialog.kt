@@ -220,4 +220,9 @@ class RoomSelectGiftDialog(
             (numView as? TextView)?.text = num
         }
     }
+
+    /** The count label and the anchor of its count bubble (app.dialog.GiftDialogClickDispatcher kind 3), and the context the bubble is built in. */
+    val tvGiftNum: TextView? get() = countView
+    val giftNumAnchor: View? get() = countView
+    val hostContext: android.content.Context get() = requireContext()
 }
