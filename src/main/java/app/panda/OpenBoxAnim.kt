@@ -27,7 +27,7 @@ class OpenBoxAnim(private val dialog: PandaGameDialog, private val boxIndex: Int
         val uri = if (dialog.ruleId == 15) dialog.guardVideoUrl else dialog.kunfuVideoUrl
         val animJob = scope.async {
             val animView = dialog.binding.ivAnim
-            suspendCancellableCoroutine { cont ->
+            suspendCancellableCoroutine<Boolean> { cont ->
                 FileDownloader.getInstance().download(
                     uri.urlToCdn(),
                     StoragePaths.getDownloadDir(),

@@ -14,6 +14,7 @@ import com.star.cosmo.room.bean.Redemption;
 import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -139,5 +141,22 @@ public class PandaGameTest {
       Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
       assertEquals(1, sum(server.state.games.bag(userId)));
+   }
+
+   @Test
+   public void withTheAnimationOnAPlayWhoseVideoCannotBeHadStillShowsItsPrizesAndShortBambooClosesThePanel() {
+      PandaGameDialog panda = open(12);
+      panda.binding.swAnim.performClick();
+      panda.binding.ivCenter.performClick();
+      Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
+      assertEquals(2, (int) server.state.games.keys(userId).get(16));
+      assertEquals(10, sum(server.state.games.bag(userId)));
+      Backend.waitFor(() -> !panda.getBusy());
+
+      panda.binding.ivTitle.performClick();
+      Backend.waitFor(() -> "您的竹子不足".equals(ShadowToast.getTextOfLatestToast()));
+      assertEquals(2, (int) server.state.games.keys(userId).get(16));
+      ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+      Backend.waitFor(() -> find(PandaGameDialog.class) == null);
    }
 }
