@@ -45,7 +45,7 @@ import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog
  */
 class PandaGameDialog : BottomSheetDialogFragment() {
 
-    var roomId: Int = 0
+    @JvmField var roomId: Int = 0
 
     /**
      * Passed to every repository call. It stays 0 when the "act" argument is absent.
@@ -60,7 +60,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
      * Allows only one play request at a time. It is set before the request and cleared on the main
      * thread once the response arrives, whether or not it succeeded.
      */
-    var busy = false
+    @JvmField var busy = false
 
     // 添加变量记录当前位置
     @JvmField var currentPosition = Integer.MAX_VALUE / 2
@@ -81,7 +81,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
      * Selects the rule box to load and the play rule. 16 shows rule_list[1] rates; any other value
      * shows rule_list[0].
      */
-    var ruleId = 15
+    @JvmField var ruleId = 15
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBoxKeyEvent(@Suppress("UNUSED_PARAMETER") event: BoxKeyEvent) {

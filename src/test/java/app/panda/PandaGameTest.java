@@ -151,7 +151,7 @@ public class PandaGameTest {
       Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
       assertEquals(10, sum(server.state.games.bag(userId)));
-      Backend.waitFor(() -> !panda.getBusy());
+      Backend.waitFor(() -> !panda.busy);
 
       panda.binding.ivTitle.performClick();
       Backend.waitFor(() -> "您的竹子不足".equals(ShadowToast.getTextOfLatestToast()));
