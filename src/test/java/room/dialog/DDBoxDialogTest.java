@@ -87,6 +87,7 @@ public class DDBoxDialogTest {
       assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
       ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
       GameDDPurchaseCoinDialog purchase = shown(GameDDPurchaseCoinDialog.class);
+      Backend.waitFor(() -> purchase.gameAct != null);
       Backend.settle();
       ((EditText) purchase.getView().findViewById(R.id.et_count)).setText("5");
       purchase.getView().findViewById(R.id.tv_buy).performClick();
@@ -103,6 +104,7 @@ public class DDBoxDialogTest {
       box.getView().findViewById(R.id.iv_1).performClick();
       ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
       GameDDPurchaseCoinDialog purchase = shown(GameDDPurchaseCoinDialog.class);
+      Backend.waitFor(() -> purchase.gameAct != null);
       Backend.settle();
       ((EditText) purchase.getView().findViewById(R.id.et_count)).setText("5");
       purchase.getView().findViewById(R.id.tv_buy).performClick();
