@@ -13,13 +13,14 @@ import com.star.cosmo.room.view.title.LiveTitleView;
 import cn.hainanlexu.cjyy.R;
 
 /** View binding of the game room's screen (room_fragment_voice): its title bar, seat area and bottom bar. */
-public final class RoomBaseSeatBinding implements ViewBinding {
+public final class RoomBaseSeatBinding extends RoomOverlayBinding {
     public final LinearLayout rootView;
     public final LiveTitleView titleView;
     public final FrameLayout flSeat;
     public final BottomBarView bottomBar;
 
     private RoomBaseSeatBinding(LinearLayout rootView, LiveTitleView titleView, FrameLayout flSeat, BottomBarView bottomBar) {
+        super(rootView);
         this.rootView = rootView;
         this.titleView = titleView;
         this.flSeat = flSeat;

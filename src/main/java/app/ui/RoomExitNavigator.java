@@ -1,7 +1,7 @@
 package app.ui;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.star.cosmo.common.bean.Room;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.Room;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.StringEmptyChecker;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Takes a scene string. For a non-empty one, it reopens the room screen for this room.
@@ -29,9 +29,9 @@ public final class RoomExitNavigator extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         String scene = (String) p1;
         // An empty scene closes nothing and opens nothing; Unit is still returned.
-        if (!StringEmptyChecker.isEmpty(scene)) {
+        if (!StringUtils.isEmpty(scene)) {
             // Close every open room screen before opening the new room
-            Iterable activities = com.blankj.utilcode.util.k_2.h.c();
+            Iterable activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             Collection destination = new ArrayList();
             for (Object element : activities) {
                 if (element instanceof RoomCommonActivity) {

@@ -12,13 +12,17 @@ import app.gift.FloatGiftTask;
  * Game-room variant: same task, but built on RoomBaseSeatBinding with RoomNavFragmentHandler for
  * navigation.
  */
-public final class GameTopAnimationHandler extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
+public final class GameTopAnimationHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function12<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
+    /** The room screen whose topAnimation this is. */
+    public final GameRoomBaseFragment receiver;
+
     public GameTopAnimationHandler(GameRoomBaseFragment gameRoomBaseFragment) {
-        super(12, gameRoomBaseFragment, GameRoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(12);
+        this.receiver = gameRoomBaseFragment;
     }
 
     @Override
-    public final kotlin.Unit c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
+    public final kotlin.Unit invoke(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
         // Unboxing here throws on a null count; num4 and num5 are passed boxed and may be null.
         int intValue = num.intValue();
         int intValue2 = num2.intValue();
@@ -26,7 +30,7 @@ public final class GameTopAnimationHandler extends mm.j_2 implements lm.d_2<Stri
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p3");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p4");
-        GameRoomBaseFragment gameRoomBaseFragment = (GameRoomBaseFragment) this.c;
+        GameRoomFragment gameRoomBaseFragment = (GameRoomFragment) this.receiver;
         int i = GameRoomBaseFragment.TOP_ANIMATION_ID;
         androidx.viewbinding.ViewBinding bindingHolder = gameRoomBaseFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);

@@ -9,13 +9,17 @@ import app.gift.MiddleGiftTask;
  * Turns PartyRoomFragment's 11-argument middleAnimation callback into a MiddleGiftTask queued on
  * middleQueue.
  */
-public final class MiddleAnimationFunction extends mm.j_2 implements lm.c_2<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, kotlin.Unit> {
+public final class MiddleAnimationFunction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, kotlin.Unit> {
+    /** The room screen whose middleAnimation this is. */
+    public final PartyRoomFragment receiver;
+
     public MiddleAnimationFunction(PartyRoomFragment partyRoomFragment) {
-        super(11, partyRoomFragment, PartyRoomFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(11);
+        this.receiver = partyRoomFragment;
     }
 
     @Override
-    public final kotlin.Unit e(String str, String str2, Integer num, String str3, Integer num2, Integer num3, Integer num4, String str4, Integer num5, String str5, String str6) {
+    public final kotlin.Unit invoke(String str, String str2, Integer num, String str3, Integer num2, Integer num3, Integer num4, String str4, Integer num5, String str5, String str6) {
         // num through num4 are unboxed, so a null in any of them throws. num5 stays boxed and may
         // be null.
         int p2Value = num.intValue();
@@ -25,7 +29,7 @@ public final class MiddleAnimationFunction extends mm.j_2 implements lm.c_2<Stri
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p3");
-        PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.c;
+        PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.receiver;
         int i = PartyRoomFragment.ROOM_STATE;
         androidx.viewbinding.ViewBinding bindingHolder = partyRoomFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);

@@ -5,19 +5,23 @@ import android.widget.FrameLayout;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import databinding.RoomBinding;
+import app.binding.RoomOverlayBinding;
 import app.gift.FloatGiftTask;
 
 /**
  * Turns a 12-argument topAnimation call into a FloatGiftTask queued on the fragment.
  */
-public final class PartyTopAnimationHandler extends mm.j_2 implements lm.d_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
+public final class PartyTopAnimationHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function12<String, Integer, Integer, String, String, Integer, String, Integer, String, String, Integer, CommonFlutter, kotlin.Unit> {
+    /** The room screen whose topAnimation this is. */
+    public final RoomBaseFragment receiver;
+
     public PartyTopAnimationHandler(RoomBaseFragment roomBaseFragment) {
-        super(12, roomBaseFragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(12);
+        this.receiver = roomBaseFragment;
     }
 
     @Override
-    public final kotlin.Unit c(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
+    public final kotlin.Unit invoke(String str, Integer num, Integer num2, String str2, String str3, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, CommonFlutter commonFlutter) {
         // These three are unboxed right away, so a null here throws; num4 and num5 stay boxed and
         // may be null.
         int intValue = num.intValue();
@@ -26,11 +30,11 @@ public final class PartyTopAnimationHandler extends mm.j_2 implements lm.d_2<Str
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "p3");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p4");
-        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.c;
+        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         int i = RoomBaseFragment.TOP_ANIMATION_ID;
         androidx.viewbinding.ViewBinding bindingHolder = roomBaseFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(bindingHolder);
-        FrameLayout frameLayout = ((RoomBinding) bindingHolder).ffTop;
+        FrameLayout frameLayout = ((RoomOverlayBinding) bindingHolder).ffTop;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.ffTop");
         // Argument order differs from the parameter order: intValue2 comes before str2 and the
         // first int goes eighth; keep it when editing.

@@ -2,8 +2,7 @@ package app.room.actions
 import com.alibaba.android.arouter.launcher.ARouter
 
 import com.star.cosmo.room.bean.signalling.Nav_to
-import com.star.cosmo.room.ui.roombase.GameRoomFragment
-import roomentry.RoomEntryManager
+import room.RoomManager as RoomEntryManager
 import toast.ToastUtils
 
 internal class RoomNavFragmentHandler(

@@ -3,7 +3,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
-import roomentry.RoomEntryManager
+import room.RoomManager as RoomEntryManager
 import toast.ToastUtils
 
 internal class RoomNavHandler(

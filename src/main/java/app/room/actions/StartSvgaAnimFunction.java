@@ -13,18 +13,18 @@ import app.gift.SvgaGiftTask;
  * Turns startSvgaAnim into a queued SvgaGiftTask. With gift effects off, the request is only
  * logged: nothing is queued and p2 is never passed on.
  */
-public final class StartSvgaAnimFunction extends mm.j_2 implements kotlin.jvm.functions.Function3 {
+public final class StartSvgaAnimFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public StartSvgaAnimFunction(PartyRoomFragment partyRoomFragment) {
-        super(3, partyRoomFragment, PartyRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+        super(3, partyRoomFragment, PartyRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         TaskPriority p1 = (TaskPriority) obj2;
         kotlin.jvm.functions.Function1 p2 = (kotlin.jvm.functions.Function1) obj3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
-        PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.c;
+        PartyRoomFragment partyRoomFragment = (PartyRoomFragment) this.receiver;
         int i = PartyRoomFragment.ROOM_STATE;
         partyRoomFragment.getClass();
         AppState.userSession.current();

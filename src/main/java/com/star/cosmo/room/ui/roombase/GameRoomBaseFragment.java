@@ -29,4 +29,10 @@ public abstract class GameRoomBaseFragment extends RoomBaseFragment {
         }
         AppState.instance.exitRoom(new GameRoomJoinCallback(this, event, String.valueOf(getRoomId())));
     }
+
+    /** The game room's top banner: GameTopAnimationHandler queues it on giftQueue; a tap switches rooms (RoomNavFragmentHandler). */
+    @Override
+    public kotlin.jvm.functions.Function12 topAnimation() {
+        return new app.room.actions.GameTopAnimationHandler(this);
+    }
 }

@@ -38,4 +38,16 @@ public abstract class PartyRoomFragment extends RoomBaseFragment {
     public kotlin.jvm.functions.Function12 topAnimation() {
         return new app.room.actions.TopAnimationFunction(this);
     }
+
+    /** The party room's middle notice: MiddleAnimationFunction queues it on middleQueue. */
+    @Override
+    public kotlin.jvm.functions.Function11 middleAnimation() {
+        return new app.room.actions.MiddleAnimationFunction(this);
+    }
+
+    /** The party room's gift animation: StartSvgaAnimFunction queues it on svgaQueue. */
+    @Override
+    public kotlin.jvm.functions.Function3 startSvgaAnim() {
+        return new app.room.actions.StartSvgaAnimFunction(this);
+    }
 }

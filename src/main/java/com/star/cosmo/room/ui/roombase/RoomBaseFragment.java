@@ -52,6 +52,7 @@ import toast.ToastUtils;
 public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, RoomBaseViewModel> {
     public static final int ROOM_STATE = 0;
     public static final int DEFAULT_VALUE = 0;
+    public static final int TOP_ANIMATION_ID = 0;
 
     public final TaskQueue giftQueue = new TaskQueue("gift");
     public final TaskQueue svgaQueue = new TaskQueue("svga");
@@ -165,18 +166,26 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         getViewModel().getRemovedFromRoom().observe(getViewLifecycleOwner(), removed -> leaveRoom());
         // A float screen (a big gift, a loudspeaker line, a box prize) goes to the banner and the middle notice.
         getViewModel().getFloatScreen().observe(getViewLifecycleOwner(), floatScreen -> FloatScreenDispatcher.dispatch(floatScreen,
-                topAnimation(),
-                (avatar, img, count, name, type, fromRoom, userId, target, diamond, remark, gift) -> {
-                    middleAnimation((String) avatar, (String) img, (Integer) count, (String) name, (Integer) type, (Integer) fromRoom,
-                            (Integer) userId, (String) target, (Integer) diamond, (String) remark, (String) gift);
-                    return kotlin.Unit.INSTANCE;
-                },
-                (gif, priority, done) -> preloadGif((String) gif, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) done)));
+                topAnimation(), middleAnimation(), startSvgaAnim()));
     }
 
-    /** The top banner's handler: a room without a top banner shows none (the party room queues app.gift.FloatGiftTask). */
+    /** The top banner's handler: the room base queues app.gift.FloatGiftTask on giftQueue (PartyTopAnimationHandler); the party and game rooms hand their own. */
     public kotlin.jvm.functions.Function12 topAnimation() {
-        return (avatar, fromRoom, type, name, target, count, icon, diamond, remark, gift, kind, flutter) -> kotlin.Unit.INSTANCE;
+        return new app.room.actions.PartyTopAnimationHandler(this);
+    }
+
+    /** The middle notice's handler: middleAnimation here; the party room hands app.room.actions.MiddleAnimationFunction. */
+    public kotlin.jvm.functions.Function11 middleAnimation() {
+        return (avatar, img, count, name, type, fromRoom, userId, target, diamond, remark, gift) -> {
+            middleAnimation((String) avatar, (String) img, (Integer) count, (String) name, (Integer) type, (Integer) fromRoom,
+                    (Integer) userId, (String) target, (Integer) diamond, (String) remark, (String) gift);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** A gift's animation: fetched ahead here (preloadGif); the party room plays it through svgaQueue (app.room.actions.StartSvgaAnimFunction). */
+    public kotlin.jvm.functions.Function3 startSvgaAnim() {
+        return (gif, priority, done) -> preloadGif((String) gif, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) done);
     }
 
     /** Queues a middle notice (MiddleGiftTask) in the screen's ff_middle; a tap on it opens the room it came from. */

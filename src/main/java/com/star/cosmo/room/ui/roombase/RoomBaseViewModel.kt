@@ -216,6 +216,7 @@ class RoomBaseViewModel(val repository: RoomApiHolder) : BaseViewModel(),
                     giftMsg = gift,
                     loudSpeaker = null,
                     boxResult = null,
+                    allServerMsgType = 0,
                     room_id = type
                 )
 
