@@ -52,7 +52,7 @@ public class FloatScreenTest {
    }
 
    private static String gift(int middleNotify) throws Exception {
-      return signal(9, new JSONObject().put("gift_id", 7).put("gift_name", "Rocket").put("gift_img", "").put("gift_number", 2)
+      return signal(9, new JSONObject().put("gift_id", 7).put("gift_name", "Rocket").put("gift_img", "").put("gift_gif", "").put("gift_number", 2)
             .put("gift_diamond", 500).put("form_user_id", 2).put("form_nickname", "Owner").put("form_avatar", "")
             .put("gift_extra_cfg", new JSONObject().put("room_banner_notify", 1).put("room_middle_notify", middleNotify))
             .put("user_seat_list", new org.json.JSONArray().put(new JSONObject().put("to_nickname", "Me"))));

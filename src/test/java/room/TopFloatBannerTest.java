@@ -86,7 +86,7 @@ public class TopFloatBannerTest {
    }
 
    private static String gift(int roomId, String to, int bannerNotify) throws Exception {
-      return signal(9, new JSONObject().put("gift_id", 7).put("gift_name", "Rocket").put("gift_img", "").put("gift_number", 2)
+      return signal(9, new JSONObject().put("gift_id", 7).put("gift_name", "Rocket").put("gift_img", "").put("gift_gif", "").put("gift_number", 2)
             .put("gift_diamond", 500).put("form_user_id", 2).put("form_nickname", "Owner").put("form_avatar", "").put("room_id", roomId)
             .put("gift_extra_cfg", new JSONObject().put("room_banner_notify", bannerNotify).put("room_middle_notify", 0))
             .put("user_seat_list", new JSONArray().put(new JSONObject().put("to_nickname", to))));
