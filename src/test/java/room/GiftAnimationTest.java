@@ -45,7 +45,8 @@ import server.StandInServer;
 import testing.Backend;
 
 /**
- * A gift sent in the room: the party room plays its animation through svgaQueue (StartSvgaAnimFunction),
+ * A gift sent in the room: the party room plays its animation through svgaQueue (StartSvgaAnimFunction) and
+ * shows its middle notice (MiddleAnimationFunction),
  * the game room shows its top banner (GameTopAnimationHandler) whose tap stays in this room (RoomNavFragmentHandler).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,11 +91,11 @@ public class GiftAnimationTest {
       return activity.roomFragment();
    }
 
-   private String gift(int roomId, int bannerNotify) throws Exception {
+   private String gift(int roomId, int bannerNotify, int middleNotify) throws Exception {
       JSONObject attach = new JSONObject().put("gift_id", 5).put("gift_name", "Rocket").put("gift_img", "").put("gift_number", 1)
             .put("gift_gif", server.baseUrl() + "gift/5.svga").put("gift_diamond", 500).put("form_user_id", 2)
             .put("form_nickname", "Owner").put("form_avatar", "").put("room_id", roomId)
-            .put("gift_extra_cfg", new JSONObject().put("room_banner_notify", bannerNotify).put("room_middle_notify", 0))
+            .put("gift_extra_cfg", new JSONObject().put("room_banner_notify", bannerNotify).put("room_middle_notify", middleNotify))
             .put("user_seat_list", new JSONArray().put(new JSONObject().put("to_nickname", "Me")));
       return new JSONObject().put("cmd", 9).put("attach", attach.toString()).toString();
    }
@@ -120,7 +121,7 @@ public class GiftAnimationTest {
       assertTrue(fragment instanceof PartyRoomFragment);
       SVGAImageView svga = fragment.requireView().findViewById(R.id.svga_gift);
 
-      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0));
+      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0, 0));
       step(() -> fragment.svgaQueue.size() == 1);
       step(svga::isAnimating);
       assertNotNull(svga.getVideoItem());
@@ -130,11 +131,19 @@ public class GiftAnimationTest {
 
       // Gift effects off: nothing is queued.
       AppState.toggleGiftEffect();
-      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0));
+      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0, 0));
       Backend.settle();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(0, fragment.svgaQueue.size());
       assertFalse(svga.isAnimating());
+
+      // Its middle notice (MiddleAnimationFunction): a tap on it, from this room, stays here.
+      FrameLayout middle = fragment.requireView().findViewById(R.id.ff_middle);
+      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0, 1));
+      Backend.waitFor(() -> middle.getChildCount() == 1);
+      middle.getChildAt(0).performClick();
+      assertEquals("你已在房间中", ShadowToast.getTextOfLatestToast());
+      assertFalse(screen.get().isFinishing());
    }
 
    @Test
@@ -146,7 +155,7 @@ public class GiftAnimationTest {
       FrameLayout top = fragment.requireView().findViewById(R.id.ff_top);
       View banner = top.findViewById(R.id.tfgv);
 
-      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 1));
+      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 1, 0));
       Backend.waitFor(banner::isShown);
       assertEquals(1, fragment.giftQueue.size());
       assertEquals("Owner 送给 Me", ((TextView) banner.findViewById(R.id.tv_name)).getText().toString());
