@@ -26,44 +26,10 @@ final class DDBoxEndpoints {
       server.on("v1/activity/openDDBox", call -> {
          State.Account user = server.state.userOf(call);
          GameState.Activity act = g.activity(call.integer("activity_id", 0));
-         int number = call.integer("number", 0);
-         if (number <= 0) {
-            throw new StandInServer.Failure(400, "数量错误");
-         }
          GameState.Rule rule = act.rules.get(0);
-         Map<Integer, Integer> keys = g.keys(user.userId);
-         int have = keys.getOrDefault(act.id, 0);
-         int cost = rule.point * number;
-         if (have < cost) {
-            throw new StandInServer.Failure(400, "宝箱钥匙不足");
-         }
-         keys.put(act.id, have - cost);
-         Map<GameState.Prize, Integer> won = new LinkedHashMap<>();
-         for (int i = 0; i < number; i++) {
-            won.merge(g.draw(rule), 1, Integer::sum);
-         }
-         long value = 0;
-         List<Object> giftList = new ArrayList<>();
-         for (Map.Entry<GameState.Prize, Integer> e : won.entrySet()) {
-            GameState.Prize prize = e.getKey();
-            g.bag(user.userId).merge(prize.giftId, e.getValue(), Integer::sum);
-            value += (long) prize.price * e.getValue();
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("gift_id", prize.giftId);
-            item.put("gift_name", prize.name);
-            item.put("gift_img", "");
-            item.put("num", e.getValue());
-            giftList.add(item);
-         }
-         synchronized (g.rank) {
-            g.rank.computeIfAbsent(act.id, k -> new LinkedHashMap<>()).merge(user.userId, value, Long::sum);
-         }
-         Map<String, Object> data = new LinkedHashMap<>();
-         data.put("id", rule.id);
-         data.put("name", rule.name);
-         data.put("point", cost);
-         data.put("diamond", value);
-         data.put("gift_list", giftList);
+         int number = call.integer("number", 0);
+         Map<String, Object> data = GameEndpoints.play(g, user, rule, number, 400, "宝箱钥匙不足");
+         data.put("point", rule.point * number);
          return data;
       });
       onBox(server, "v1/activity/getActTasks", call -> {

@@ -80,39 +80,50 @@ final class GameEndpoints {
          if (rule == null) {
             throw new StandInServer.Failure(400, "活动不存在");
          }
-         int number = call.integer("number", 0);
-         if (number <= 0) {
-            throw new StandInServer.Failure(400, "数量错误");
-         }
-         Map<Integer, Integer> keys = g.keys(user.userId);
-         int have = keys.getOrDefault(rule.activity.id, 0);
-         int cost = rule.point * number;
-         if (have < cost) {
-            throw new StandInServer.Failure(400, "钥匙不足");
-         }
-         keys.put(rule.activity.id, have - cost);
-         Map<GameState.Prize, Integer> won = new LinkedHashMap<>();
-         for (int i = 0; i < number; i++) {
-            won.merge(g.draw(rule), 1, Integer::sum);
-         }
-         Map<Integer, Integer> bag = g.bag(user.userId);
-         long value = 0;
-         List<Object> giftList = new ArrayList<>();
-         for (Map.Entry<GameState.Prize, Integer> e : won.entrySet()) {
-            GameState.Prize prize = e.getKey();
-            bag.merge(prize.giftId, e.getValue(), Integer::sum);
-            value += (long) prize.price * e.getValue();
-            giftList.add(gift(prize, e.getValue()));
-         }
-         g.rank.computeIfAbsent(rule.activity.id, k -> new LinkedHashMap<>())
-               .merge(user.userId, value, Long::sum);
-         Map<String, Object> data = new LinkedHashMap<>();
-         data.put("id", rule.id);
-         data.put("name", rule.name);
-         data.put("point", rule.point);
-         data.put("gift_list", giftList);
-         return data;
+         return play(g, user, rule, call.integer("number", 0), 400, "钥匙不足");
       });
+   }
+
+   /**
+    * Plays a rule num times: takes its keys (else fails with the given code and message), draws the
+    * prizes into the bag and adds their value to the activity's rank. The reply names the rule, lists
+    * the prizes and their value in diamonds.
+    */
+   static Map<String, Object> play(GameState g, State.Account user, GameState.Rule rule, int num,
+         int notEnoughCode, String notEnough) throws StandInServer.Failure {
+      if (num <= 0) {
+         throw new StandInServer.Failure(400, "数量错误");
+      }
+      Map<Integer, Integer> keys = g.keys(user.userId);
+      int have = keys.getOrDefault(rule.activity.id, 0);
+      int cost = rule.point * num;
+      if (have < cost) {
+         throw new StandInServer.Failure(notEnoughCode, notEnough);
+      }
+      keys.put(rule.activity.id, have - cost);
+      Map<GameState.Prize, Integer> won = new LinkedHashMap<>();
+      for (int i = 0; i < num; i++) {
+         won.merge(g.draw(rule), 1, Integer::sum);
+      }
+      Map<Integer, Integer> bag = g.bag(user.userId);
+      long value = 0;
+      List<Object> giftList = new ArrayList<>();
+      for (Map.Entry<GameState.Prize, Integer> e : won.entrySet()) {
+         GameState.Prize prize = e.getKey();
+         bag.merge(prize.giftId, e.getValue(), Integer::sum);
+         value += (long) prize.price * e.getValue();
+         giftList.add(gift(prize, e.getValue()));
+      }
+      synchronized (g.rank) {
+         g.rank.computeIfAbsent(rule.activity.id, k -> new LinkedHashMap<>()).merge(user.userId, value, Long::sum);
+      }
+      Map<String, Object> data = new LinkedHashMap<>();
+      data.put("id", rule.id);
+      data.put("name", rule.name);
+      data.put("point", rule.point);
+      data.put("gift_list", giftList);
+      data.put("diamond", value);
+      return data;
    }
 
    /** Takes num keys' price off the balance and adds the keys. */

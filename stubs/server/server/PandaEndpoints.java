@@ -91,43 +91,7 @@ final class PandaEndpoints {
          if (rule.activity != act) {
             throw new StandInServer.Failure(400, "活动不存在");
          }
-         int num = call.integer("num", 0);
-         if (num <= 0) {
-            throw new StandInServer.Failure(400, "数量错误");
-         }
-         Map<Integer, Integer> keys = g.keys(user.userId);
-         int have = keys.getOrDefault(act.id, 0);
-         int cost = rule.point * num;
-         if (have < cost) {
-            throw new StandInServer.Failure(NOT_ENOUGH_KEYS, "您的竹子不足");
-         }
-         keys.put(act.id, have - cost);
-         Map<GameState.Prize, Integer> won = new LinkedHashMap<>();
-         for (int i = 0; i < num; i++) {
-            won.merge(g.draw(rule), 1, Integer::sum);
-         }
-         Map<Integer, Integer> bag = g.bag(user.userId);
-         long value = 0;
-         List<Object> giftList = new ArrayList<>();
-         for (Map.Entry<GameState.Prize, Integer> e : won.entrySet()) {
-            GameState.Prize prize = e.getKey();
-            bag.merge(prize.giftId, e.getValue(), Integer::sum);
-            value += (long) prize.price * e.getValue();
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("gift_id", prize.giftId);
-            item.put("gift_name", prize.name);
-            item.put("gift_img", "");
-            item.put("num", e.getValue());
-            giftList.add(item);
-         }
-         g.rank.computeIfAbsent(act.id, k -> new LinkedHashMap<>()).merge(user.userId, value, Long::sum);
-         Map<String, Object> data = new LinkedHashMap<>();
-         data.put("id", rule.id);
-         data.put("name", rule.name);
-         data.put("point", rule.point);
-         data.put("gift_list", giftList);
-         data.put("diamond", value);
-         return data;
+         return GameEndpoints.play(g, user, rule, call.integer("num", 0), NOT_ENOUGH_KEYS, "您的竹子不足");
       });
    }
 

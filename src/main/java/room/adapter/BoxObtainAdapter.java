@@ -18,7 +18,7 @@ import com.star.cosmo.room.bean.Redemption;
 import java.util.List;
 
 /** The gifts a game play gave (GameObtainDialog), one row of the given layout each: picture, name, "x num". */
-public final class BoxObtainAdapter extends RecyclerView.Adapter<BoxObtainAdapter.Holder> {
+public class BoxObtainAdapter extends RecyclerView.Adapter<BoxObtainAdapter.Holder> {
     private final int layoutId;
     private final List<Redemption.Gift> gifts;
 
@@ -46,7 +46,7 @@ public final class BoxObtainAdapter extends RecyclerView.Adapter<BoxObtainAdapte
         return gifts.size();
     }
 
-    static final class Holder extends RecyclerView.ViewHolder {
+    public static final class Holder extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView name;
         final TextView num;
