@@ -1,5 +1,6 @@
 package message;
 
+import testing.Backend;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -71,9 +72,7 @@ final class Chats {
     */
    static void routeFromThisApp() {
       try {
-         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-         context.setAccessible(true);
-         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+         Backend.routeFromThisApp();
       } catch (ReflectiveOperationException e) {
          throw new AssertionError(e);
       }

@@ -26,7 +26,6 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import login.LoginManager;
@@ -65,9 +64,7 @@ public class RoomPublicScreenTest {
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
       voice.setSelfProfile("Me", "", null);
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       // The public screen of the rooms of earlier tests (the store lives as long as the process).
       app.gift.RoomMessageStore.Companion.getInstance().items.clear();
    }

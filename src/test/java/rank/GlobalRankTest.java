@@ -48,9 +48,7 @@ public class GlobalRankTest {
    public void setUp() throws Exception {
       server = Backend.start();
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       for (int id = 1; id <= 6; id++) {
          State.Account account = new State.Account();
          account.userId = id;

@@ -15,7 +15,6 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import login.LoginManager;
@@ -67,9 +66,7 @@ public class FloatScreenTest {
       TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
       voice.login(1, "1", "sig", null);
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -17,7 +17,6 @@ import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.view.game.GameView;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.lang.reflect.Field;
 
 import login.LoginManager;
 
@@ -54,9 +53,7 @@ public class GameRoomTest {
       TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
       voice.login(1, "1", "sig", null);
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
    }
 
    @After

@@ -22,7 +22,6 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import login.LoginManager;
@@ -64,9 +63,7 @@ public class GiftAnimationTest {
       voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
       voice.login(1, "1", "sig", null);
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
    }
 
    @After

@@ -21,7 +21,6 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import login.LoginManager;
@@ -58,9 +57,7 @@ public class RoomScreenTest {
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
       voice.setSelfProfile("Me", "", null);
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
    }
 
    @After

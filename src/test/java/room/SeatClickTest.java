@@ -19,7 +19,6 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -77,9 +76,7 @@ public class SeatClickTest {
       voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
       voice.login(1, String.valueOf(userId), "sig", null);
       Backend.waitFor(() -> String.valueOf(userId).equals(voice.getSelfUserId()));
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();

@@ -31,6 +31,13 @@ public final class Backend {
       return server;
    }
 
+   /** Points ARouter, set up once per JVM, at this test's application, so the routes it starts are seen. */
+   public static void routeFromThisApp() throws ReflectiveOperationException {
+      java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      context.setAccessible(true);
+      context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+   }
+
    /**
     * Waits until the app's client has no request in flight and the main looper has handled what
     * the replies posted.

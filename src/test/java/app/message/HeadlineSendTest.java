@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import app.message.ui.DanmuInputDialog;
 import server.StandInServer;
@@ -42,9 +41,7 @@ public class HeadlineSendTest {
    public void logIn() throws Exception {
       server = Backend.start();
       me = Accounts.loggedIn(server);
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
    }
 
    @After

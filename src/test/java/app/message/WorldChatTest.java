@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.config.H5UrlConfig;
@@ -50,9 +49,7 @@ public class WorldChatTest {
       server = Backend.start();
       int me = Accounts.loggedIn(server);
       // ARouter keeps the Application of its first init
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       V2TIMManager.getInstance().login(String.valueOf(me), "sig", null);
       V2TIMManager.getInstance().joinGroup(WORLD, "", null);
       ShadowLooper.idleMainLooper();

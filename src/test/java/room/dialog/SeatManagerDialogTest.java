@@ -164,9 +164,7 @@ public class SeatManagerDialogTest {
    public void userInfoOpensTheUsersChatAndCancelCloses() throws ReflectiveOperationException {
       // ARouter keeps the application of its first init in this JVM; a route opened without a
       // context starts there, so it is pointed at this test's application.
-      java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       SeatManagerDialog dialog = open(other, false, false);
       tap(dialog, cn.hainanlexu.cjyy.R.id.tv_check_info);
       ShadowLooper.idleMainLooper();

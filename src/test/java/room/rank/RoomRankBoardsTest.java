@@ -95,9 +95,7 @@ public class RoomRankBoardsTest {
    @Test
    public void audienceAndBoardRowsOpenTheirUsersAndHideTheAnonymous() throws Exception {
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
-      java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       int guest = user("Guest");
       RoomState.Room room = server.state.voiceRooms.open(me, "R");
       room.members.add(guest);

@@ -68,9 +68,7 @@ public class VoiceRoomRankTest {
       voice.login(1, "1", "sig", null);
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
-      java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
    }
 
    @After

@@ -135,9 +135,7 @@ public class PartyHomeTest {
    @SuppressWarnings("unchecked")
    public void clickingARoomOpensTheRoomScreenWithItsId() throws Exception {
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       // The room screen is another area's; when its route is not in this build, it is pointed at a
       // bare activity here, so the started intent can be checked.
       Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");

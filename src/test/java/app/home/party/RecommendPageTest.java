@@ -72,9 +72,7 @@ public class RecommendPageTest {
       bar.isRunning().set(false);
       // ARouter keeps the Application of its first init; the room screen is another area's, so its
       // route is pointed at a bare activity when this build has none
-      Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-      routerContext.setAccessible(true);
-      routerContext.set(null, RuntimeEnvironment.getApplication());
+      Backend.routeFromThisApp();
       Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
       Field routes = warehouse.getDeclaredField("routes");
       routes.setAccessible(true);
