@@ -105,7 +105,7 @@ public class GameRoomTest {
       RoomState.Room room = server.state.voiceRooms.open(2, "Game");
       room.categoryId = 4;
       RoomCommonActivity activity = open(room);
-      Backend.waitFor(() -> activity.roomFragment() != null && room.members.contains(1) && AppState.instance.getRoomInfo() != null);
+      Backend.waitFor(() -> activity.roomFragment() != null && room.members.contains(1) && AppState.instance.getRoomInfo().getRoom_id() == room.roomId);
       assertTrue(activity.roomFragment() instanceof GameRoomFragment);
       View screenView = activity.roomFragment().requireView();
       Backend.settle();

@@ -88,7 +88,7 @@ public class RoomScreenTest {
 
    private static boolean entered(RoomCommonActivity activity, RoomState.Room room) {
       return activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null
-            && room != null && room.members.contains(1) && AppState.instance.getRoomInfo() != null;
+            && room != null && room.members.contains(1) && AppState.instance.getRoomInfo().getRoom_id() == room.roomId;
    }
 
    private static List<SeatBean> grid(RoomBaseFragment fragment) {

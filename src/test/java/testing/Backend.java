@@ -43,10 +43,14 @@ public final class Backend {
     * the replies posted.
     */
    public static void settle() {
-      okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ((app.App) org.robolectric.RuntimeEnvironment.getApplication())
-            .generatedComponent().retrofit().callFactory();
+      okhttp3.OkHttpClient client = client();
       waitFor(() -> client.dispatcher().runningCallsCount() == 0);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
+   }
+
+   private static okhttp3.OkHttpClient client() {
+      return (okhttp3.OkHttpClient) ((app.App) org.robolectric.RuntimeEnvironment.getApplication())
+            .generatedComponent().retrofit().callFactory();
    }
 
    public static void waitFor(BooleanSupplier condition) {
@@ -63,6 +67,13 @@ public final class Backend {
             break;
          }
       }
-      fail("timed out waiting");
+      // what the app still waits for and what the backend saw last tell a lost reply from a lost call
+      StringBuilder why = new StringBuilder("timed out waiting; in flight:");
+      for (okhttp3.Call call : client().dispatcher().runningCalls()) {
+         why.append(' ').append(call.request().url());
+      }
+      java.util.List<String> paths = StandInServer.shared().paths();
+      why.append("; server saw last: ").append(paths.subList(Math.max(0, paths.size() - 12), paths.size()));
+      fail(why.toString());
    }
 }

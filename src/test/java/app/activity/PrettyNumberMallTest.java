@@ -38,7 +38,9 @@ public class PrettyNumberMallTest {
       ARouter.getInstance().build("/module_business/BusinessActivity").navigation(RuntimeEnvironment.getApplication());
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       BusinessActivity mall = Robolectric.buildActivity(BusinessActivity.class, intent).setup().get();
-      Backend.waitFor(() -> mall.forSale.getItemCount() == 3 && mall.getBinding().tvUserLevel.getText().length() > 0);
+      // the backpack's first load too, so that its reply can't land after a later one
+      Backend.waitFor(() -> mall.forSale.getItemCount() == 3 && mall.getBinding().tvUserLevel.getText().length() > 0
+            && mall.getViewModel().getMyPrettyNumbers().getValue() != null);
       return mall;
    }
 

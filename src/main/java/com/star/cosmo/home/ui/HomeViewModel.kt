@@ -121,8 +121,10 @@ class HomeViewModel : BaseViewModelType() {
                 page = 1
                 refreshing = true
                 val banners = request { repository.getMApi().getRoomBanner(repository.body(JSONObject())) }
-                refreshing = false
-                banners ?: return@launch
+                if (banners == null) {
+                    refreshing = false
+                    return@launch
+                }
                 val quickEntry = QuickMultipleEntity(1)
                 quickEntry.footmarkList = FootMarkCache.instance.getFootMarkList()
                 roomListData.value = listOf(
@@ -132,6 +134,7 @@ class HomeViewModel : BaseViewModelType() {
                 )
                 val top = executeRequest { repository.getMApi().getTopMsg(repository.body(JSONObject())) }
                 top?.data?.let { topMsgData.value = it }
+                refreshing = false
             }
             loadRecommendRooms(isRefresh)
         }
