@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StandInServer): the voice room itself: create, enter, the
- * room's info, leave, close, the seats and their scores, the seat applications. A room of the home
- * lists (State.rooms) becomes a voice room here the first time someone looks at it.
+ * room's info, leave, close, the seats and their scores (and who gave to them), the seat
+ * applications. A room of the home lists (State.rooms) becomes a voice room here the first time
+ * someone looks at it.
  */
 package server;
 
@@ -137,6 +138,33 @@ final class RoomCoreEndpoints {
             }
             return scores;
          }
+      });
+
+      // Who gave to user_id's seat score: the gifts sent to them in the room, by giver, most first.
+      server.on("v1/seat/getSeatUserScoreContributeList", call -> {
+         state.userOf(call);
+         int roomId;
+         synchronized (rooms) {
+            roomId = room(state, call.integer("room_id", 0)).roomId;
+         }
+         int userId = call.integer("user_id", 0);
+         Map<Integer, Long> given = new LinkedHashMap<>();
+         synchronized (state.gifts) {
+            for (RankState.Gift gift : state.rank.gifts) {
+               if (gift.roomId == roomId && gift.receiverId == userId) {
+                  given.merge(gift.senderId, gift.value, Long::sum);
+               }
+            }
+         }
+         List<Map<String, Object>> list = new ArrayList<>();
+         given.entrySet().stream().sorted(Map.Entry.<Integer, Long>comparingByValue().reversed()).forEach(giver -> {
+            Map<String, Object> item = RoomEndpoints.user(state, giver.getKey());
+            item.put("score", giver.getValue());
+            list.add(item);
+         });
+         Map<String, Object> data = new LinkedHashMap<>();
+         data.put("list", list);
+         return data;
       });
 
       server.on("v1/seat/getApplySeatList", call -> {

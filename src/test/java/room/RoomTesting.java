@@ -10,13 +10,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 
+import app.gift.AppState;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
 import login.LoginManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 import server.State;
+import testing.Backend;
 
 /** The room tests' setup: a backend account logged in, and screens opened by their routes. */
 final class RoomTesting {
@@ -46,5 +52,37 @@ final class RoomTesting {
 
    static Postcard route(String path) {
       return ARouter.getInstance().build(path);
+   }
+
+   /** Logs the app and the voice room engine in as userId (nickname its profile name), with the routes started from this test's app. */
+   static TRTCVoiceRoom login(StandInServer server, int userId, String nickname) throws ReflectiveOperationException {
+      account(server, userId, nickname, true);
+      TRTCVoiceRoom.destroySharedInstance();
+      TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
+      voice.login(1, String.valueOf(userId), "sig", null);
+      Backend.waitFor(() -> String.valueOf(userId).equals(voice.getSelfUserId()));
+      voice.setSelfProfile(nickname, "", null);
+      Backend.routeFromThisApp();
+      return voice;
+   }
+
+   /** Opens the room's screen from its route and waits until the room is entered: its info loaded, the voice room joined. */
+   static ActivityController<RoomCommonActivity> enter(int roomId, TRTCVoiceRoom voice) {
+      route("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).navigation();
+      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      ActivityController<RoomCommonActivity> screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
+      RoomCommonActivity activity = screen.get();
+      Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null
+            && voice.getCurrentRoomInfo() != null);
+      return screen;
+   }
+
+   /** Leaves the room, closes its screen and logs out. */
+   static void leave(ActivityController<? extends Activity> screen) {
+      AppState.instance.exitRoom(null);
+      if (screen != null && !screen.get().isDestroyed()) {
+         screen.destroy();
+      }
+      LoginManager.Companion.getInstance().logout();
    }
 }

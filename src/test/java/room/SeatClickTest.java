@@ -22,12 +22,9 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import login.LoginManager;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -62,28 +59,14 @@ public class SeatClickTest {
 
    @After
    public void tearDown() {
-      AppState.instance.exitRoom(null);
-      if (screen != null && !screen.get().isDestroyed()) {
-         screen.destroy();
-      }
-      LoginManager.Companion.getInstance().logout();
+      RoomTesting.leave(screen);
    }
 
    /** Logs in as userId, enters the game room, and puts user 3 on voice seat 2 (grid position 1). */
    private GameRoomFragment enter(int userId) throws Exception {
-      RoomTesting.account(server, userId, userId == 2 ? "Owner" : "Me", true);
-      TRTCVoiceRoom.destroySharedInstance();
-      voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, String.valueOf(userId), "sig", null);
-      Backend.waitFor(() -> String.valueOf(userId).equals(voice.getSelfUserId()));
-      Backend.routeFromThisApp();
-      RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
-      Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
-      RoomCommonActivity activity = screen.get();
-      Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null
-            && voice.getCurrentRoomInfo() != null);
-      GameRoomFragment fragment = (GameRoomFragment) activity.roomFragment();
+      voice = RoomTesting.login(server, userId, userId == 2 ? "Owner" : "Me");
+      screen = RoomTesting.enter(room.roomId, voice);
+      GameRoomFragment fragment = (GameRoomFragment) screen.get().roomFragment();
       room.members.add(3);
       room.seats.put(2, 3);
       voice.pickSeat(2, "3", null);

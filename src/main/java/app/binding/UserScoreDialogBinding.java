@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.hainanlexu.cjyy.R;
 
 /**
- * Binding of room_dialog_user_score (user score); no file reads a view of it yet.
+ * Binding of room_dialog_user_score (user score); room.dialog.SeatCharmDialog inflates the layout itself and no file reads a view of it.
  */
 public final class UserScoreDialogBinding extends ViewDataBinding {
 

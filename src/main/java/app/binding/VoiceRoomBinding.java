@@ -7,17 +7,20 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.star.cosmo.room.view.BigHeadSeatView;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
 import cn.hainanlexu.cjyy.R;
 
-/** View binding of room_fragment_voice: the room screen's title bar, seat area and bottom bar. */
+/** View binding of room_fragment_voice: the room screen's title bar, the owner's seat, seat area and bottom bar. */
 public final class VoiceRoomBinding extends RoomOverlayBinding {
     public final LinearLayout rootView;
     public final LiveTitleView titleView;
     public final FrameLayout flSeat;
     public final BottomBarView bottomBar;
+    /** The owner's (big-head) seat. */
+    public final BigHeadSeatView seatView;
 
     private VoiceRoomBinding(LinearLayout rootView, LiveTitleView titleView, FrameLayout flSeat, BottomBarView bottomBar) {
         super(rootView);
@@ -25,6 +28,7 @@ public final class VoiceRoomBinding extends RoomOverlayBinding {
         this.titleView = titleView;
         this.flSeat = flSeat;
         this.bottomBar = bottomBar;
+        this.seatView = rootView.findViewById(R.id.big_head_seat);
     }
 
     public static VoiceRoomBinding inflate(LayoutInflater inflater) {

@@ -15,7 +15,7 @@ internal suspend fun RoomBaseFragment.progressBigHead(seat: SeatBean) {
     lifecycle.withResumed {
         com.blankj.utilcode.util.LogUtils.i(
             "mBigHeadMainUser",
-            viewModel.bigHeadSeat.d()?.toJson()
+            viewModel.bigHeadSeat.value?.toJson()
         )
         // A seat without a user is reset to a blank avatar with zero charm and no mute mark.
         if (UserUtils.isEmpty(seat.userId)) {
@@ -45,7 +45,7 @@ internal suspend fun RoomBaseFragment.progressBigHead(seat: SeatBean) {
             }
             bindSeatExtras(seat)
             (binding!! as RoomBaseSeatBinding).avatarView.tvCharm.setOnClickListener {
-                if (viewModel.roomInfo.d()?.model_type != 2) {
+                if (viewModel.roomInfo.value?.model_type != 2) {
                     seat.userId?.let { userId ->
                         val userName = seat.userName!!
                         // Throws NumberFormatException for a non-numeric userId; a null userName
@@ -59,7 +59,7 @@ internal suspend fun RoomBaseFragment.progressBigHead(seat: SeatBean) {
         }
         // This runs last and overrides the earlier setCharmVisible calls: model_type 2 always
         // shows charm, otherwise isOffScore decides.
-        val isPk = viewModel.roomInfo.d()?.model_type == 2
+        val isPk = viewModel.roomInfo.value?.model_type == 2
         if (isPk) {
             (binding!! as RoomBaseSeatBinding).avatarView.setCharmVisible(true)
         } else {

@@ -1,10 +1,13 @@
 package com.star.cosmo.room.ui.roombase;
 
 import com.star.cosmo.common.event.StartRoomEvent;
+import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.room.bean.SeatBean;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.binding.VoiceRoomBinding;
 import app.gift.AppState;
 import app.room.actions.RoomBannerClickHandler;
 import app.room.actions.StartRoomCallback;
@@ -14,6 +17,22 @@ import toast.ToastUtils;
 
 /** The party room's base: the room screen (its top banner and middle gift queues are RoomBaseFragment's). */
 public abstract class PartyRoomFragment extends RoomBaseFragment {
+    /** The screen's binding, typed (the base keeps it as a plain ViewBinding); its seatView is the big-head seat. */
+    public VoiceRoomBinding binding;
+
+    @Override
+    public androidx.viewbinding.ViewBinding createBinding() {
+        binding = VoiceRoomBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    /** The big-head seat's charm: its seat score, shown in a PK room (model_type 2) or when the seat counts it (isOffScore). */
+    public static void setCharm(SeatBean seat, PartyRoomFragment fragment) {
+        RoomInfoBean info = fragment.getViewModel().getRoomInfo().getValue();
+        fragment.binding.seatView.setCharm(seat.getSeatScore());
+        fragment.binding.seatView.setCharmVisible(info != null && info.getModel_type() == 2 || seat.isOffScore());
+    }
+
     @Override
     public void initView(androidx.viewbinding.ViewBinding binding) {
         super.initView(binding);

@@ -28,6 +28,7 @@ import app.gift.FloatScreenDispatcher;
 import app.gift.MiddleGiftTask;
 import download.FileDownloader;
 import files.StoragePaths;
+import app.room.actions.BigHeadSeatKt;
 import app.room.actions.HiltRoomFragment;
 import app.room.actions.RoomJoinCallback;
 import app.room.actions.SeatListCopier;
@@ -158,6 +159,7 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         getViewModel().getBigHeadSeat().observe(getViewLifecycleOwner(), seat -> {
             if (seat != null) {
                 ThreadUtils.getMainHandler().post(new SeatListCopier(this, AppState.instance.getSeatList()));
+                BigHeadSeatKt.showBigHead(this, seat);
             }
         });
         // The owner closed the room, or the user was put out of it: the screen closes.
@@ -279,6 +281,10 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
     }
 
     public void onPauseFragment() {
+    }
+
+    /** What a screen shows of the big-head seat beyond its seat view (app.room.actions.progressBigHead); the room base shows nothing more. */
+    public void bindSeatExtras(SeatBean seat) {
     }
 
     /** Hooks of the voice room (VoiceRoomFragment) and of the game room (GameRoomFragment). */

@@ -706,6 +706,13 @@ class RoomBaseViewModel(val repository: RoomApiHolder) : BaseViewModel(),
         }
     }
 
+    /** Loads the seat user userId's profile into otherUserInfo; an empty seat's (no user id) has none. */
+    fun loadOtherUserInfo(userId: String) {
+        if (!app.util.UserUtils.isEmpty(userId)) {
+            otherUserInfo(userId)
+        }
+    }
+
     fun raffle(
         diceNum: Int,
         type: Int,
