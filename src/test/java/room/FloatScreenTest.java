@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.gift.AppState;
 import app.gift.MiddleGiftTask;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -17,7 +16,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.time.Duration;
 
-import login.LoginManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -39,11 +37,7 @@ public class FloatScreenTest {
 
    @After
    public void tearDown() {
-      AppState.instance.exitRoom(null);
-      if (screen != null && !screen.get().isDestroyed()) {
-         screen.destroy();
-      }
-      LoginManager.Companion.getInstance().logout();
+      RoomTesting.leave(screen);
    }
 
    private static String signal(int cmd, JSONObject attach) throws Exception {
@@ -61,12 +55,7 @@ public class FloatScreenTest {
    public void aBigGiftAndALoudspeakerLineShowInTheMiddleInTurnAndAServerWideOnlyGiftDoesNot() throws Exception {
       StandInServer server = Backend.start();
       RoomTesting.account(server, 2, "Owner", false);
-      RoomTesting.account(server, 1, "Me", true);
-      TRTCVoiceRoom.destroySharedInstance();
-      TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
-      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Backend.routeFromThisApp();
+      TRTCVoiceRoom voice = RoomTesting.login(server, 1, "Me");
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       RoomTesting.route("/module_room/RoomCommonActivity").withInt("extraRoomId", room.roomId).navigation();
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -15,10 +15,8 @@ import app.room.actions.GameRoomFragment;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.view.game.GameView;
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 
-import login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,21 +46,12 @@ public class GameRoomTest {
    public void setUp() throws Exception {
       server = Backend.start();
       RoomTesting.account(server, 2, "Owner", false);
-      RoomTesting.account(server, 1, "Me", true);
-      TRTCVoiceRoom.destroySharedInstance();
-      TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
-      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Backend.routeFromThisApp();
+      RoomTesting.login(server, 1, "Me");
    }
 
    @After
    public void tearDown() {
-      AppState.instance.exitRoom(null);
-      if (screen != null && !screen.get().isDestroyed()) {
-         screen.destroy();
-      }
-      LoginManager.Companion.getInstance().logout();
+      RoomTesting.leave(screen);
    }
 
    private RoomCommonActivity open(RoomState.Room room) {

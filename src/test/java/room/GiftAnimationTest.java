@@ -24,7 +24,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.util.function.BooleanSupplier;
 
-import login.LoginManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,12 +57,7 @@ public class GiftAnimationTest {
    public void setUp() throws Exception {
       server = Backend.start();
       RoomTesting.account(server, 2, "Owner", false);
-      RoomTesting.account(server, 1, "Me", true);
-      TRTCVoiceRoom.destroySharedInstance();
-      voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
-      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Backend.routeFromThisApp();
+      voice = RoomTesting.login(server, 1, "Me");
    }
 
    @After
@@ -71,11 +65,7 @@ public class GiftAnimationTest {
       if (!AppState.isGiftEffectOn()) {
          AppState.toggleGiftEffect();
       }
-      AppState.instance.exitRoom(null);
-      if (screen != null && !screen.get().isDestroyed()) {
-         screen.destroy();
-      }
-      LoginManager.Companion.getInstance().logout();
+      RoomTesting.leave(screen);
    }
 
    private RoomBaseFragment open(RoomState.Room room) {

@@ -23,7 +23,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.util.List;
 
-import login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,11 +61,7 @@ public class RoomScreenTest {
 
    @After
    public void tearDown() {
-      AppState.instance.exitRoom(null);
-      if (screen != null && !screen.get().isDestroyed()) {
-         screen.destroy();
-      }
-      LoginManager.Companion.getInstance().logout();
+      RoomTesting.leave(screen);
    }
 
    private RoomCommonActivity openStarted() {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.gift.AppState;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
@@ -20,7 +19,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.time.Duration;
 
-import login.LoginManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,21 +48,12 @@ public class TopFloatBannerTest {
    public void setUp() throws Exception {
       server = Backend.start();
       RoomTesting.account(server, 2, "Owner", false);
-      RoomTesting.account(server, 1, "Me", true);
-      TRTCVoiceRoom.destroySharedInstance();
-      voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
-      Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      Backend.routeFromThisApp();
+      voice = RoomTesting.login(server, 1, "Me");
    }
 
    @After
    public void tearDown() {
-      AppState.instance.exitRoom(null);
-      if (screen != null && !screen.get().isDestroyed()) {
-         screen.destroy();
-      }
-      LoginManager.Companion.getInstance().logout();
+      RoomTesting.leave(screen);
    }
 
    private RoomBaseFragment open(RoomState.Room room) {
