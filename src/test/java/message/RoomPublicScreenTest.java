@@ -47,8 +47,6 @@ import testing.Backend;
 
 /** The room's public screen (RoomMessageFragment in the voice room's screen), from the room's route. */
 @RunWith(RobolectricTestRunner.class)
-// a phone's screen: on Robolectric's default 470dp the seats leave the public screen two lines
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class RoomPublicScreenTest {
    private StandInServer server;
    private TRTCVoiceRoom voice;

@@ -55,6 +55,8 @@ class RoomMessageFragment : BaseMessageFragment<MessagePageBinding>() {
                 if (page == 1){
                     getAdapter().data.clear()
                     getAdapter().notifyDataSetChanged()
+                    // A diff of an older page still running would put its lines back over this page.
+                    getAdapter().getDiffer().submitList(getAdapter().data)
                 }
                 // first == true means no further pages: load-more is ended instead of being
                 // completed for another request.
