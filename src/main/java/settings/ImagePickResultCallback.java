@@ -10,11 +10,11 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.bean.ImageUrlEntity;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
-import fileutil.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.PostedTask;
 import toast.ToastUtils;
-import upload.Uploader;
+import upload.UploadManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
             // An empty pick does nothing in mode 17.
             if (!list.isEmpty()) {
                 ((EditProfileBinding) this.activity.getBinding()).root.post(new BaseRankFragment(this.activity));
-                Uploader.Companion.instance.upload((Uri) list.get(0), false, new BaseViewBindingFragment(this.activity));
+                UploadManager.Holder.INSTANCE.upload((Uri) list.get(0), false, new BaseViewBindingFragment(this.activity));
             }
         }
         // This is a separate check rather than an else, but pickMode can match only one of the two
@@ -48,7 +48,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
         if (this.activity.pickMode == 18) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(zl.i_2.m(iterable));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(String.valueOf(((Uri) iterator.next()).getPath()));
@@ -62,7 +62,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                 int i2 = i + 1;
                 // The negative-index guard can only trip after the int counter overflows.
                 if (i < 0) {
-                    b6.g_2.l();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 arrayList2.add(new ImageUrlEntity(i, (Uri) obj2, ""));
@@ -71,7 +71,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
             Iterator entityIterator = arrayList2.iterator();
             while (entityIterator.hasNext()) {
                 ImageUrlEntity imageUrlEntity = (ImageUrlEntity) entityIterator.next();
-                File file = FileUtils.toFile(imageUrlEntity.getPath());
+                File file = UriUtils.uri2File(imageUrlEntity.getPath());
                 // The first unreadable or oversize file ends the whole pick. Uploads already
                 // started for earlier files keep running, and images is left unchanged.
                 if (file == null) {
@@ -84,14 +84,14 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                     ToastUtils.showToast("文件太大了,请调整文件大小后上传");
                     return;
                 } else {
-                    Uploader.Companion.instance.upload(imageUrlEntity.getPath(), false, new ImageUploadCallback(imageUrlEntity, arrayList2, this.activity));
+                    UploadManager.Holder.INSTANCE.upload(imageUrlEntity.getPath(), false, new ImageUploadCallback(imageUrlEntity, arrayList2, this.activity));
                 }
             }
             ArrayList arrayList3 = this.activity.images;
             // This entry is read before the new images are added. It is appended again only while
             // the list holds fewer than 6 entries: for example, 2 entries plus 3 picks makes 5, so
             // it becomes the sixth.
-            ImageUrlEntity imageUrlEntity2 = (ImageUrlEntity) zl.k_2.p(arrayList3);
+            ImageUrlEntity imageUrlEntity2 = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(arrayList3);
             arrayList3.size();
             arrayList3.addAll(arrayList2);
             if (arrayList3.size() < 6) {

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -15,30 +19,96 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.mine.ui.settings.CareerInputActivity;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import login.LoginManager;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
+import server.State;
 import testing.Accounts;
 import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
-   @Test
-   public void theCareerTypedOnItsInputPageIsCutToSixCharactersSavedAndShown() {
-      StandInServer server = Backend.start();
-      int me = Accounts.loggedIn(server);
+   @Rule
+   public final TemporaryFolder folder = new TemporaryFolder();
+
+   /** Lets the profile reload that follows a save finish before logging out. */
+   @After
+   public void logout() {
+      Backend.settle();
+      LoginManager.Companion.getInstance().logout();
+   }
+
+   /** Opens the editor through its route and waits for the loaded profile. */
+   private static EditPersonalProfileActivity openEditor() {
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
       ARouter.getInstance().build("/module_mine/EditPersonalProfileActivity").navigation(host);
       Backend.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
       EditPersonalProfileActivity edit = Robolectric.buildActivity(EditPersonalProfileActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
       TextView nickname = edit.findViewById(R.id.editProfileNickname);
       Backend.waitFor(() -> "A".contentEquals(nickname.getText()));
+      return edit;
+   }
+
+   private Uri picture(String name) throws IOException {
+      File file = folder.newFile(name);
+      Files.write(file.toPath(), new byte[]{1, 2, 3});
+      return Uri.fromFile(file);
+   }
+
+   @Test
+   public void aPickedAvatarIsUploadedAndSavedInTheProfile() throws IOException {
+      StandInServer server = Backend.start();
+      int me = Accounts.loggedIn(server);
+      State.Account account = server.state.accountsByPhone.get("138" + me);
+      EditPersonalProfileActivity edit = openEditor();
+
+      edit.findViewById(R.id.editProfileAvatar).performClick();
+      ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+      shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture("avatar.png")));
+      Backend.waitFor(() -> !account.avatar.isEmpty());
+      assertTrue(server.state.uploads.containsKey(account.avatar.substring(server.baseUrl().length())));
+   }
+
+   @Test
+   public void albumPicturesPickedTogetherAreUploadedAndSavedAsTheAlbum() throws IOException {
+      StandInServer server = Backend.start();
+      int me = Accounts.loggedIn(server);
+      EditPersonalProfileActivity edit = openEditor();
+      RecyclerView albums = edit.findViewById(R.id.editProfileAlbums);
+
+      albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+      ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+      Intent result = new Intent();
+      result.setClipData(ClipData.newRawUri(null, picture("one.png")));
+      result.getClipData().addItem(new ClipData.Item(picture("two.png")));
+      shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, result);
+      Backend.waitFor(() -> server.state.users.of(me).extras.get("albums") != null);
+      String[] saved = ((String) server.state.users.of(me).extras.get("albums")).split(",");
+      assertEquals(2, saved.length);
+      for (String url : saved) {
+         assertTrue(server.state.uploads.containsKey(url.substring(server.baseUrl().length())));
+      }
+      assertEquals(3, albums.getAdapter().getItemCount());
+   }
+
+   @Test
+   public void theCareerTypedOnItsInputPageIsCutToSixCharactersSavedAndShown() {
+      StandInServer server = Backend.start();
+      int me = Accounts.loggedIn(server);
+      EditPersonalProfileActivity edit = openEditor();
 
       edit.findViewById(R.id.editProfileCareerItem).performClick();
       Backend.waitFor(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
@@ -61,6 +131,5 @@ public class EditProfileTest {
       TextView career = edit.findViewById(R.id.editProfileCareer);
       Backend.waitFor(() -> "高级软件工程".contentEquals(career.getText()));
       assertEquals("高级软件工程", server.state.users.of(me).extras.get("job"));
-      LoginManager.Companion.getInstance().logout();
    }
 }
