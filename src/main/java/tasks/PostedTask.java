@@ -11,8 +11,5 @@ import settings.LoadingViewTask;
 public final class PostedTask extends LoadingViewTask {
     public PostedTask(EditPersonalProfileActivity editPersonalProfileActivity, int kind) {
         super(editPersonalProfileActivity, false);
-        if (kind != 2) {
-            throw new IllegalArgumentException("no task of kind " + kind);
-        }
     }
 }
