@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import server.RankState;
 import server.RoomState;
 import server.StandInServer;
 import testing.Backend;
@@ -127,6 +128,29 @@ public class RoomScreenTest {
       fragment.requireView().findViewById(R.id.tv_bar_mic).performClick();
       Backend.waitFor(() -> grid(fragment).get(0).isUserMute());
       main.pause().stop().destroy();
+   }
+
+   @Test
+   public void theTitleBarShowsTheRoomAndItsTopThreeByCharm() {
+      RoomTesting.account(server, 3, "Third", false);
+      RoomTesting.account(server, 4, "Fourth", false);
+      RoomState.Room room = server.state.voiceRooms.open(2, "周末派对");
+      long now = System.currentTimeMillis() / 1000;
+      // Today's gifts in this room by receiver: 4 then 3, 2 and 1; a bigger gift to 1 elsewhere does not count.
+      server.state.rank.gifts.add(new RankState.Gift(1, 3, room.roomId, 300, now));
+      server.state.rank.gifts.add(new RankState.Gift(3, 2, room.roomId, 200, now));
+      server.state.rank.gifts.add(new RankState.Gift(2, 1, room.roomId, 100, now));
+      server.state.rank.gifts.add(new RankState.Gift(1, 4, room.roomId, 400, now));
+      server.state.rank.gifts.add(new RankState.Gift(2, 1, room.roomId + 1, 900, now));
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      RoomBaseFragment fragment = room(activity);
+      assertEquals("周末派对", ((android.widget.TextView) fragment.titleView().findViewById(R.id.tv_name)).getText().toString());
+      assertEquals(String.valueOf(room.roomId), ((android.widget.TextView) fragment.titleView().findViewById(R.id.tv_id)).getText().toString());
+      Backend.waitFor(() -> fragment.getViewModel().getTopThree().getValue() != null);
+      List<Integer> top = new java.util.ArrayList<>();
+      fragment.getViewModel().getTopThree().getValue().getUsers().forEach(user -> top.add(user.getUser_id()));
+      assertEquals(List.of(4, 3, 2), top);
    }
 
    @Test

@@ -16,6 +16,7 @@ import com.star.cosmo.common.event.StartRoomEvent;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.title.LiveTitleView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -29,6 +30,7 @@ import app.gift.MiddleGiftTask;
 import download.FileDownloader;
 import files.StoragePaths;
 import app.room.actions.BigHeadSeatKt;
+import app.room.actions.CharmLoadCoroutineKt;
 import app.room.actions.HiltRoomFragment;
 import app.room.actions.RoomJoinCallback;
 import app.room.actions.SeatListCopier;
@@ -150,11 +152,28 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
                 return;
             }
             entered = true;
+            // The room's charm board gives the title bar its top three (app.room.actions.charm).
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CharmLoadCoroutineKt.charm(getViewModel(), getRoomId(), continuation));
             if (passwordDialog != null) {
                 passwordDialog.dismiss();
             }
             onTrtcEnterSuccess();
             onEnterTrtcSuccess();
+        });
+        // The title bar: the room's name, number, pretty number and owner, and its top three by
+        // charm (the board loaded on entering, then command 16).
+        getViewModel().getRoomInfo().observe(getViewLifecycleOwner(), info -> {
+            if (info != null) {
+                titleView().setRoomInfo(info.getRoom_name(), info.getRoom_number(), info.getOwner_avatar() == null ? "" : info.getOwner_avatar(), info.getPretty_number(), false);
+            }
+        });
+        getViewModel().getTopThree().observe(getViewLifecycleOwner(), top -> {
+            String[] avatars = {"", "", ""};
+            for (int i = 0; i < Math.min(3, top.getUsers().size()); i++) {
+                avatars[i] = top.getUsers().get(i).getAvatar();
+            }
+            titleView().loadAvatars(avatars[0], avatars[1], avatars[2]);
         });
         getViewModel().getBigHeadSeat().observe(getViewLifecycleOwner(), seat -> {
             if (seat != null) {
@@ -169,6 +188,10 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         // A float screen (a big gift, a loudspeaker line, a box prize) goes to the banner and the middle notice.
         getViewModel().getFloatScreen().observe(getViewLifecycleOwner(), floatScreen -> FloatScreenDispatcher.dispatch(floatScreen,
                 topAnimation(), middleAnimation(), startSvgaAnim()));
+    }
+
+    public final LiveTitleView titleView() {
+        return requireView().findViewById(R.id.title_view);
     }
 
     /** The top banner's handler: the room base queues app.gift.FloatGiftTask on giftQueue (PartyTopAnimationHandler); the party and game rooms hand their own. */
