@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import room.dialog.SeatCharmDialog;
-import server.RankState;
 import server.RoomState;
 import server.StandInServer;
 import testing.Backend;
@@ -70,13 +69,9 @@ public class BigHeadSeatTest {
    public void theOwnersSeatShowsTheOwnerAndItsCharmListsWhoGaveToIt() throws Exception {
       RoomTesting.account(server, 3, "Giver", false);
       RoomTesting.account(server, 4, "Fan", false);
-      long now = System.currentTimeMillis() / 1000;
-      server.state.rank.gifts.add(new RankState.Gift(4, 2, room.roomId, 52, now));
-      server.state.rank.gifts.add(new RankState.Gift(3, 2, room.roomId, 10, now));
-      server.state.rank.gifts.add(new RankState.Gift(3, 2, room.roomId, 510, now));
-      // Not the owner's, or not in this room: left out.
-      server.state.rank.gifts.add(new RankState.Gift(3, 4, room.roomId, 1314, now));
-      server.state.rank.gifts.add(new RankState.Gift(4, 2, room.roomId + 1, 1314, now));
+      // The last two are not the owner's, or not in this room: left out.
+      RoomTesting.giftsToday(server, room.roomId, new int[] {4, 2, 52}, new int[] {3, 2, 10}, new int[] {3, 2, 510}, new int[] {3, 4, 1314});
+      RoomTesting.giftsToday(server, room.roomId + 1, new int[] {4, 2, 1314});
       BigHeadSeatView seat = enterAsOwner();
 
       seat.getTvCharm().performClick();

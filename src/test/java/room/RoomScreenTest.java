@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import server.RankState;
 import server.RoomState;
 import server.StandInServer;
 import testing.Backend;
@@ -135,13 +134,9 @@ public class RoomScreenTest {
       RoomTesting.account(server, 3, "Third", false);
       RoomTesting.account(server, 4, "Fourth", false);
       RoomState.Room room = server.state.voiceRooms.open(2, "周末派对");
-      long now = System.currentTimeMillis() / 1000;
       // Today's gifts in this room by receiver: 4 then 3, 2 and 1; a bigger gift to 1 elsewhere does not count.
-      server.state.rank.gifts.add(new RankState.Gift(1, 3, room.roomId, 300, now));
-      server.state.rank.gifts.add(new RankState.Gift(3, 2, room.roomId, 200, now));
-      server.state.rank.gifts.add(new RankState.Gift(2, 1, room.roomId, 100, now));
-      server.state.rank.gifts.add(new RankState.Gift(1, 4, room.roomId, 400, now));
-      server.state.rank.gifts.add(new RankState.Gift(2, 1, room.roomId + 1, 900, now));
+      RoomTesting.giftsToday(server, room.roomId, new int[] {1, 3, 300}, new int[] {3, 2, 200}, new int[] {2, 1, 100}, new int[] {1, 4, 400});
+      RoomTesting.giftsToday(server, room.roomId + 1, new int[] {2, 1, 900});
       RoomCommonActivity activity = open(room.roomId);
       Backend.waitFor(() -> entered(activity, room));
       RoomBaseFragment fragment = room(activity);

@@ -50,6 +50,14 @@ final class RoomTesting {
       return Robolectric.buildActivity(type, intent).setup().get();
    }
 
+   /** Records gifts sent today in roomId, each given as {sender, receiver, value}. */
+   static void giftsToday(StandInServer server, int roomId, int[]... gifts) {
+      long now = System.currentTimeMillis() / 1000;
+      for (int[] gift : gifts) {
+         server.state.rank.gifts.add(new server.RankState.Gift(gift[0], gift[1], roomId, gift[2], now));
+      }
+   }
+
    static Postcard route(String path) {
       return ARouter.getInstance().build(path);
    }
