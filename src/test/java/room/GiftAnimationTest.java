@@ -102,6 +102,19 @@ public class GiftAnimationTest {
    }
 
    @Test
+   public void aPandaBigPurchasePlaysItsEffectThroughTheSvgaQueue() throws Exception {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomBaseFragment fragment = open(room);
+      SVGAImageView svga = fragment.requireView().findViewById(R.id.svga_gift);
+      String attach = new JSONObject().put("svga_url", server.baseUrl() + "gift/5.svga").toString();
+      voice.receiveRoomCustomMsg("2", "37", new JSONObject().put("cmd", 37).put("attach", attach).toString());
+      step(() -> fragment.svgaQueue.size() == 1);
+      step(svga::isAnimating);
+      Backend.waitFor(() -> fragment.svgaQueue.size() == 0);
+      assertFalse(svga.isAnimating());
+   }
+
+   @Test
    public void aGiftSentInThePartyRoomPlaysItsAnimationThroughTheSvgaQueueUnlessEffectsAreOff() throws Exception {
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       RoomBaseFragment fragment = open(room);

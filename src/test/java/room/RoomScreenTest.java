@@ -149,6 +149,28 @@ public class RoomScreenTest {
    }
 
    @Test
+   public void aPksEndAndARelationsEndPutTheirResultsOverTheScreen() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      RoomBaseFragment fragment = room(activity);
+
+      // The blue team won: the dialog's blue-win image.
+      voice.receiveRoomCustomMsg("2", "32", "{\"cmd\":32,\"attach\":\"{\\\"win_team\\\":2}\"}");
+      Backend.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("pkResult") != null);
+      assertEquals(Integer.valueOf(1), ((room.dialog.PkResultDialog) fragment.getChildFragmentManager().findFragmentByTag("pkResult")).result);
+
+      // The pair of group 1 is on seats 2 and 3.
+      RoomTesting.account(server, 3, "Third", false);
+      voice.pickSeat(2, "2", null);
+      voice.pickSeat(3, "3", null);
+      Backend.waitFor(() -> AppState.instance.seats.size() > 2);
+      voice.receiveRoomCustomMsg("2", "20", "{\"cmd\":20,\"attach\":\"{\\\"group\\\":1,\\\"is_achieved\\\":1,\\\"real_val\\\":520}\"}");
+      Backend.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("relationEnd") != null);
+      assertEquals("亲密关系达成", ((room.dialog.RelationResultDialog) fragment.getChildFragmentManager().findFragmentByTag("relationEnd")).binding.tvTitle.getText().toString());
+   }
+
+   @Test
    public void switchingRoomsLeavesTheOldOneAndOpensTheNew() {
       RoomState.Room first = server.state.voiceRooms.open(2, "First");
       RoomState.Room second = server.state.voiceRooms.open(2, "Second");

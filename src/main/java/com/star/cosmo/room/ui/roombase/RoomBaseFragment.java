@@ -26,6 +26,7 @@ import api.EnterRoomContinuation;
 import app.binding.VoiceRoomBinding;
 import app.gift.AppState;
 import app.gift.FloatScreenDispatcher;
+import app.gift.GiftAnimTask;
 import app.gift.MiddleGiftTask;
 import download.FileDownloader;
 import files.StoragePaths;
@@ -41,6 +42,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import password.PasswordDialog;
+import room.dialog.PkResultDialog;
+import room.dialog.RelationResultDialog;
 import room.seat.SeatPageFragment;
 import toast.ToastUtils;
 
@@ -175,6 +178,16 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
             }
             titleView().loadAvatars(avatars[0], avatars[1], avatars[2]);
         });
+        // Commands that put a notice over the screen: a PK's end (32; the dialog's 0 red, 1 blue,
+        // 2 both win), a relation's end (20), and a panda big purchase's effect (37).
+        getViewModel().getPkResult().observe(getViewLifecycleOwner(), pk -> {
+            PkResultDialog dialog = new PkResultDialog();
+            dialog.result = pk.getWin_team() == 1 ? 0 : pk.getWin_team() == 2 ? 1 : 2;
+            dialog.show(getChildFragmentManager(), "pkResult");
+        });
+        getViewModel().getRelationEnd().observe(getViewLifecycleOwner(), end -> new RelationResultDialog(end).show(getChildFragmentManager(), "relationEnd"));
+        getViewModel().getPandaBigPurchase().observe(getViewLifecycleOwner(), purchase ->
+                svgaQueue.add(new GiftAnimTask(purchase, ((app.binding.RoomOverlayBinding) binding).svgaImageView, null)));
         getViewModel().getBigHeadSeat().observe(getViewLifecycleOwner(), seat -> {
             if (seat != null) {
                 ThreadUtils.getMainHandler().post(new SeatListCopier(this, AppState.instance.getSeatList()));
