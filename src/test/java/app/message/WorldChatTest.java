@@ -14,9 +14,9 @@ import com.star.cosmo.message.ui.global.GlobalMessageActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg;
 
-import org.greenrobot.eventbus.EventBus;
+import im.JoinGroupCallback;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,8 @@ public class WorldChatTest {
       // ARouter keeps the Application of its first init
       Backend.routeFromThisApp();
       V2TIMManager.getInstance().login(String.valueOf(me), "sig", null);
-      V2TIMManager.getInstance().joinGroup(WORLD, "", null);
+      // as the voice login's reply does (login.TrtcLoginCallback): joined, the world channel is heard
+      V2TIMManager.getInstance().joinGroup(WORLD, "", new JoinGroupCallback());
       ShadowLooper.idleMainLooper();
    }
 
@@ -86,6 +87,16 @@ public class WorldChatTest {
       return sent[0];
    }
 
+   /** Another user's message to the world group: the IM stand-in is one process, so it is sent logged in as them. */
+   private static void postAs(String other, String text) {
+      String me = V2TIMManager.getInstance().getLoginUser();
+      V2TIMManager.getInstance().login(other, "sig", null);
+      V2TIMManager.getInstance().joinGroup(WORLD, "", null);
+      V2TIMManager.getInstance().sendGroupTextMessage(text, WORLD, 0, null);
+      V2TIMManager.getInstance().login(me, "sig", null);
+      V2TIMManager.getInstance().joinGroup(WORLD, "", null);
+   }
+
    private static String line(GlobalMessageActivity activity, int position) {
       V2TIMMessage message = activity.adapter.getItem(position);
       return message.getTextElem().getText();
@@ -118,7 +129,7 @@ public class WorldChatTest {
       assertEquals("再来", activity.getBinding().etMessage.getText().toString());
       assertEquals(1, server.state.messages.worldMessages.size());
 
-      EventBus.getDefault().post(new GroupMsg(post("新人报到")));
+      postAs("9999", "新人报到");
       Backend.waitFor(() -> activity.adapter.getItemCount() == shown + 2);
       assertEquals("新人报到", line(activity, shown + 1));
    }
