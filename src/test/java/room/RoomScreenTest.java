@@ -171,6 +171,21 @@ public class RoomScreenTest {
    }
 
    @Test
+   public void anEnteredRoomGoesFirstInTheRecommendPagesFootmarks() {
+      ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+      main.get().getBinding().tabs.getChildAt(2).performClick();
+      Backend.waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("page2") != null
+            && main.get().getSupportFragmentManager().findFragmentByTag("page2").getView() != null);
+      RoomState.Room room = server.state.voiceRooms.open(2, "足迹房");
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      Backend.waitFor(() -> !manager.FootMarkCache.Companion.getInstance().getFootMarkList().isEmpty()
+            && manager.FootMarkCache.Companion.getInstance().getFootMarkList().get(0).getId() == room.roomId);
+      assertEquals("足迹房", manager.FootMarkCache.Companion.getInstance().getFootMarkList().get(0).getName());
+      main.pause().stop().destroy();
+   }
+
+   @Test
    public void switchingRoomsLeavesTheOldOneAndOpensTheNew() {
       RoomState.Room first = server.state.voiceRooms.open(2, "First");
       RoomState.Room second = server.state.voiceRooms.open(2, "Second");

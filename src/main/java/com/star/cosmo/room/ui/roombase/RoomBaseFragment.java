@@ -12,12 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.star.cosmo.base.task.TaskQueue;
+import com.star.cosmo.common.event.FootMarkEvent;
 import com.star.cosmo.common.event.StartRoomEvent;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -155,6 +157,8 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
                 return;
             }
             entered = true;
+            // The room goes first in the recommend page's footmarks (its quick entry).
+            EventBus.getDefault().post(new FootMarkEvent(info.getRoom_id(), info.getRoom_name(), info.getRoom_cover(), false));
             // The room's charm board gives the title bar its top three (app.room.actions.charm).
             BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> CharmLoadCoroutineKt.charm(getViewModel(), getRoomId(), continuation));
