@@ -2,6 +2,7 @@ package message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,10 +13,9 @@ import app.dialog.CommonDialogFragment;
 
 import cn.hainanlexu.cjyy.R;
 
-import com.star.cosmo.common.event.UpdateUserStatusEvent;
+import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,12 +70,15 @@ public class SendTransferTest {
       chat.findViewById(R.id.tv_send).performClick();
       Backend.waitFor(() -> prompt(chat) != null);
       assertEquals("还未设置密码", title(prompt(chat)));
-      prompt(chat).getView().findViewById(R.id.negativeButton).performClick();
+      prompt(chat).getView().findViewById(R.id.positiveButton).performClick();
       Backend.waitFor(() -> prompt(chat) == null);
 
-      // set elsewhere, the dialog hears of it and asks for the password
-      server.state.messages.walletPasswords.put(alice.userId, "123456");
-      EventBus.getDefault().post(new UpdateUserStatusEvent());
+      // set on its page, the dialog hears of it and asks for the password
+      SetWalletPasswordActivity page = Robolectric.buildActivity(SetWalletPasswordActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+      ((EditText) page.findViewById(R.id.walletPasswordInput)).setText("123456");
+      ((EditText) page.findViewById(R.id.walletPasswordConfirmInput)).setText("123456");
+      page.findViewById(R.id.walletPasswordConfirm).performClick();
+      Backend.waitFor(() -> "123456".equals(server.state.messages.walletPasswords.get(alice.userId)));
       Backend.waitFor(() -> server.paths().stream().filter("v1/user/check_is_set_password"::equals).count() >= 2);
       Backend.settle();
       chat.findViewById(R.id.tv_send).performClick();

@@ -3,10 +3,13 @@ package com.star.cosmo.mine.ui.settings;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.star.cosmo.common.event.UpdateUserStatusEvent;
 
 import databinding.MineSetWalletPasswordBinding;
 import settings.HiltFragmentActivity;
 import toast.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the wallet password: six digits, twice, then sent.
@@ -55,6 +58,8 @@ public final class SetWalletPasswordActivity extends HiltFragmentActivity<MineSe
          getLoadingDialog().dismiss();
          if (response.getCode() == 200) {
             ToastUtils.show("设置成功");
+            // A transfer dialog waiting for the password checks again (LuckyMoneyDialog).
+            EventBus.getDefault().post(new UpdateUserStatusEvent());
             finish();
          } else {
             ToastUtils.show(response.getMsg());
