@@ -102,7 +102,7 @@ public class GiftAnimationTest {
    }
 
    @Test
-   public void aPandaBigPurchasePlaysItsEffectThroughTheSvgaQueue() throws Exception {
+   public void aPandaBigPurchaseAndAnEntranceDecorationPlayThroughTheSvgaQueue() throws Exception {
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       RoomBaseFragment fragment = open(room);
       SVGAImageView svga = fragment.requireView().findViewById(R.id.svga_gift);
@@ -112,6 +112,13 @@ public class GiftAnimationTest {
       step(svga::isAnimating);
       Backend.waitFor(() -> fragment.svgaQueue.size() == 0);
       assertFalse(svga.isAnimating());
+
+      // A user coming in whose profile carries an entrance decoration (AppState.showEnterEffect).
+      String profile = new JSONObject().put("enter_effect", new JSONObject().put("animation_path", server.baseUrl() + "gift/5.svga")).toString();
+      voice.receiveAudienceEnter("3", "Guest", profile);
+      step(() -> fragment.svgaQueue.size() == 1);
+      step(svga::isAnimating);
+      Backend.waitFor(() -> fragment.svgaQueue.size() == 0);
    }
 
    @Test

@@ -406,6 +406,17 @@ public class TRTCVoiceRoom {
         notifyDelegate(d -> d.onRecvRoomTextMsg(message, sender));
     }
 
+    /** Another user comes in with their profile (JSON, the "profile" custom field): the delegate hears onAudienceEnter; outside a room nothing happens. */
+    public synchronized void receiveAudienceEnter(String userId, String userName, String profile) {
+        if (currentRoom == null) return;
+        TRTCVoiceRoomDef.UserInfo info = userInfo(userId);
+        info.userName = userName;
+        info.customInfo.put("profile", profile.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        currentRoom.members.put(userId, info);
+        currentRoom.info.memberCount = currentRoom.members.size();
+        notifyDelegate(d -> d.onAudienceEnter(info));
+    }
+
     // ---------------------------------------------------------------- what the stand-in holds
 
     public synchronized int getSdkAppId() {

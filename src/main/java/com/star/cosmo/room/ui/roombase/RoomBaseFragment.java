@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.star.cosmo.base.task.TaskQueue;
 import com.star.cosmo.common.event.FootMarkEvent;
+import com.star.cosmo.common.event.RoomEnterAnimEvent;
 import com.star.cosmo.common.event.StartRoomEvent;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
@@ -30,6 +31,7 @@ import app.gift.AppState;
 import app.gift.FloatScreenDispatcher;
 import app.gift.GiftAnimTask;
 import app.gift.MiddleGiftTask;
+import app.gift.SvgaGiftTask;
 import download.FileDownloader;
 import files.StoragePaths;
 import app.room.actions.BigHeadSeatKt;
@@ -276,6 +278,15 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
+        }
+    }
+
+    /** A user came in with an entrance decoration (app.gift.RoomEnterAnimAction): its animation plays on the effect queue. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomEnterAnimEvent(RoomEnterAnimEvent event) {
+        if (event.getAnimationPath() != null) {
+            app.binding.RoomOverlayBinding overlay = (app.binding.RoomOverlayBinding) binding;
+            svgaQueue.add(new SvgaGiftTask(event.getAnimationPath(), overlay.svgaImageView, overlay.animView, null));
         }
     }
 
