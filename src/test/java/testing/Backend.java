@@ -40,12 +40,14 @@ public final class Backend {
 
    /**
     * Waits until the app's client has no request in flight and the main looper has handled what
-    * the replies posted.
+    * the replies posted, including the requests those replies start in turn (a save's reload).
     */
    public static void settle() {
       okhttp3.OkHttpClient client = client();
-      waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      do {
+         waitFor(() -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
+         Shadows.shadowOf(Looper.getMainLooper()).idle();
+      } while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0);
    }
 
    private static okhttp3.OkHttpClient client() {
