@@ -126,7 +126,17 @@ final class WalletEndpoints {
       // Goods (decorations): the mall list, the backpack, buy, use and stop.
       server.on("v1/goods/index", call -> {
          server.state.userOf(call);
-         return new ArrayList<>(w.goods.values());
+         List<Map<String, Object>> list = new ArrayList<>();
+         for (WalletState.Goods goods : w.goods.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goods_id", goods.goods_id);
+            item.put("name", goods.name);
+            item.put("icon", server.baseUrl() + goods.icon);
+            item.put("price", goods.price);
+            item.put("days", goods.days);
+            list.add(item);
+         }
+         return list;
       });
       server.on("v1/goods/backpack", call -> {
          State.Account user = server.state.userOf(call);
@@ -136,7 +146,7 @@ final class WalletEndpoints {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("goods_id", goods.goods_id);
             item.put("name", goods.name);
-            item.put("icon", goods.icon);
+            item.put("icon", server.baseUrl() + goods.icon);
             item.put("days", owned.days);
             item.put("status", owned.using ? 1 : 0);
             list.add(item);

@@ -81,7 +81,7 @@ public final class WalletState {
       Goods(int id, String name, long price, int days) {
          this.goods_id = id;
          this.name = name;
-         this.icon = "http://127.0.0.1/goods/" + id + ".png";
+         this.icon = "static/goods/" + id + ".png";
          this.price = price;
          this.days = days;
       }

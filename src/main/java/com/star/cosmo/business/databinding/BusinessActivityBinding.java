@@ -16,6 +16,8 @@ public final class BusinessActivityBinding implements ViewBinding {
    public final TextView tvNoble;
    public final TextView tvUserLevel;
    public final TextView tvLiveLevel;
+   public final TextView tvBuyNoble;
+   public final TextView tvDecorations;
    public final RecyclerView rvPretty;
    public final RecyclerView rvMine;
 
@@ -24,6 +26,8 @@ public final class BusinessActivityBinding implements ViewBinding {
       tvNoble = rootView.findViewById(R.id.tv_noble);
       tvUserLevel = rootView.findViewById(R.id.tv_user_level);
       tvLiveLevel = rootView.findViewById(R.id.tv_live_level);
+      tvBuyNoble = rootView.findViewById(R.id.tv_buy_noble);
+      tvDecorations = rootView.findViewById(R.id.tv_decorations);
       rvPretty = rootView.findViewById(R.id.rv_pretty);
       rvMine = rootView.findViewById(R.id.rv_mine);
    }

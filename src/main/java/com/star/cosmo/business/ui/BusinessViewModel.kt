@@ -12,6 +12,8 @@ import app.activity.nobelUserBuy
 import app.activity.nobleGrade
 import app.activity.stopPrettyNumber
 import app.activity.usePrettyNumber
+import app.decoration.BuyGoodsCoroutine
+import app.decoration.DecorationRepository
 import app.mall.api.PrettyNumberApi
 import com.star.cosmo.business.data.LiveLevel
 import com.star.cosmo.business.data.MyPrettyNumberData
@@ -19,6 +21,7 @@ import com.star.cosmo.business.data.NobleGrade
 import com.star.cosmo.business.data.PrettyNumberData
 import com.star.cosmo.business.data.UserLevel
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.DecorationItem
 import di.NetworkEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,20 +29,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import toast.ToastUtils
 import viewmodel.BaseViewModel
 
 /**
- * The mall's pretty numbers, noble and levels. The repository's api is handed on here, as Hilt's
- * member injection would. Each purchase, use or stop reloads what it changed; a refused one shows
- * the server's reason.
+ * The mall's pretty numbers, noble, levels and decorations. The repository's api is handed on here,
+ * as Hilt's member injection would. Each purchase, use or stop reloads what it changed; a refused
+ * one shows the server's reason.
  */
-class BusinessViewModel(val repository: ApiHolder, network: NetworkEntryPoint) : BaseViewModel() {
+class BusinessViewModel(val repository: ApiHolder, network: NetworkEntryPoint, val decorations: DecorationRepository) : BaseViewModel() {
     val prettyNumbers = MutableLiveData<List<PrettyNumberData>>()
     val myPrettyNumbers = MutableLiveData<List<MyPrettyNumberData>>()
     val nobleGrade = MutableLiveData<NobleGrade>()
     val userLevel = MutableLiveData<UserLevel>()
     val liveLevel = MutableLiveData<LiveLevel>()
+    val goods = MutableLiveData<List<DecorationItem>>()
     /** The last refusal's reason. */
     val failure = MutableLiveData<String>()
 
@@ -64,6 +69,10 @@ class BusinessViewModel(val repository: ApiHolder, network: NetworkEntryPoint) :
     fun stopPrettyNumber(id: Int) = request({ stopPrettyNumber(id, repository) }) { loadMyPrettyNumbers(0, 1) }
 
     fun buyNoble() = request({ nobelUserBuy(repository) }) { loadLevels() }
+
+    fun loadGoods() = request({ emit(decorations.api.listDecorations(decorations.body(JSONObject()))) }) { goods.value = it as List<DecorationItem>? }
+
+    fun buyGoods(goodsId: Int) = request({ BuyGoodsCoroutine(goodsId, decorations).execute(this) }) { ToastUtils.show("购买成功") }
 
     private fun reload() {
         loadPrettyNumbers(0, 1)
