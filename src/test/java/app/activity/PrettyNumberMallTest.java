@@ -126,7 +126,8 @@ public class PrettyNumberMallTest {
       assertEquals("星光头像框", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
       assertEquals(View.VISIBLE, sheet.findViewById(R.id.iv_img).getVisibility());
       sheet.findViewById(R.id.tv_confirm).performClick();
-      Backend.waitFor(() -> server.state.wallet.balance(userId) == 20L);
+      Backend.waitFor(() -> "购买成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+      assertEquals(20L, server.state.wallet.balance(userId));
       WalletState.Owned owned = server.state.wallet.backpacks.get(userId).get(1);
       assertEquals(7, owned.days);
 

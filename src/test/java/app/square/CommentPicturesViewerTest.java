@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.imageviewer.holder.PhotoViewHolder;
 import app.imageviewer.holder.VideoViewHolder;
+import com.github.iielse.imageviewer.widgets.video.ExoVideoView2;
 import cn.hainanlexu.cjyy.R;
 import server.StandInServer;
 import testing.Backend;
@@ -47,8 +49,8 @@ public class CommentPicturesViewerTest {
         event.recycle();
     }
 
-    @Test
-    public void tappingAPictureOfTheMomentOpensItFullScreenAmongTheOthersAndADragClosesIt() {
+    /** Opens a moment of a picture, a video and a picture on its comment page and taps one of them. */
+    private static Dialog tapMedia(int position) {
         StandInServer server = SquareTestSupport.start(1);
         SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
         server.state.square.moments.get(0).type = 1;
@@ -65,12 +67,22 @@ public class CommentPicturesViewerTest {
         assertEquals(3, page.imageAdapter.getData().size());
         RecyclerView pictures = page.getBinding().rvImages;
         layout(pictures, 1080, 400);
-        pictures.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivImage).performClick();
+        pictures.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImage).performClick();
 
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertNotNull(viewer);
         assertTrue(viewer.isShowing());
-        RecyclerView pages = (RecyclerView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        return viewer;
+    }
+
+    private static RecyclerView pages(Dialog viewer) {
+        return (RecyclerView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void tappingAPictureOfTheMomentOpensItFullScreenAmongTheOthersAndADragClosesIt() {
+        Dialog viewer = tapMedia(2);
+        RecyclerView pages = pages(viewer);
         ImageViewerAdapter adapter = (ImageViewerAdapter) pages.getAdapter();
         // first the tapped picture alone, then the two before it come from the data source
         assertEquals(1, adapter.getItemCount());
@@ -83,7 +95,10 @@ public class CommentPicturesViewerTest {
         assertEquals("http://127.0.0.1:1/c.png", ((ViewerEntity) adapter.items.get(2)).url);
         pages.scrollToPosition(1);
         layout(pages, 1080, 1920);
-        assertTrue(pages.findViewHolderForAdapterPosition(1) instanceof VideoViewHolder);
+        // the video's page, beside the selected picture, is ready but does not play
+        ExoVideoView2 video = ((VideoViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.videoView;
+        assertEquals("http://127.0.0.1:1/b.mp4", video.getUrl());
+        assertFalse(video.isPlaying());
 
         pages.scrollToPosition(2);
         layout(pages, 1080, 1920);
@@ -97,5 +112,22 @@ public class CommentPicturesViewerTest {
         touch(photo, MotionEvent.ACTION_MOVE, 900);
         touch(photo, MotionEvent.ACTION_UP, 900);
         assertFalse(viewer.isShowing());
+    }
+
+    @Test
+    public void aVideoOfTheMomentPlaysWhileItsPageIsShownAndStopsWhenTheViewerCloses() {
+        Dialog viewer = tapMedia(1);
+        RecyclerView pages = pages(viewer);
+        Backend.settle();
+        layout(pages, 1080, 1920);
+        assertEquals(1, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+        VideoViewHolder shown = (VideoViewHolder) pages.findViewHolderForAdapterPosition(1);
+        assertEquals("http://127.0.0.1:1/b.mp4", shown.binding.videoView.getUrl());
+        assertTrue(shown.binding.videoView.isPlaying());
+
+        shown.itemView.performClick();
+        assertFalse(viewer.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.binding.videoView.isPlaying());
     }
 }

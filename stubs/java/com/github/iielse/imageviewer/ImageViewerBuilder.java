@@ -4,7 +4,8 @@
  * one given; the items before and after it are asked for once it is open. The pages run through
  * the library's internals that the app carries: the registry app.viewer.ViewerRegistry (the
  * library's Components: loader, data, transformer, callback), the adapter viewer.ImageViewerAdapter
- * and the holders of app.imageviewer.holder. Dragging a page off closes the viewer, as does a tap.
+ * and the holders of app.imageviewer.holder; the selected page goes to viewer.ViewerEventHandler.
+ * Dragging a page off closes the viewer, as does a tap.
  * Only the members the app calls.
  */
 package com.github.iielse.imageviewer;
@@ -33,6 +34,7 @@ import app.viewer.ViewerListener;
 import app.viewer.ViewerRegistry;
 import kotlin.Unit;
 import viewer.ImageViewerAdapter;
+import viewer.ViewerEventHandler;
 
 public class ImageViewerBuilder {
     private final Context context;
@@ -90,6 +92,9 @@ public class ImageViewerBuilder {
         PagerSnapHelper snap = new PagerSnapHelper();
         snap.attachToRecyclerView(pages);
         dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // the page shown first, then the one a scroll settles on, is the selected one (ViewerEventHandler)
+        int[] selected = {0};
+        dialog.setOnDismissListener(d -> ViewerEventHandler.select(null));
         ImageViewerAdapter adapter = new ImageViewerAdapter(dataProvider.loadInitial(), new ImageViewerAdapter.ImageViewerCallback() {
             @Override
             public void onDrag(RecyclerView.ViewHolder viewHolder, View view, float fraction) {
@@ -120,6 +125,9 @@ public class ImageViewerBuilder {
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 viewerCallback.onInit(holder, position);
+                if (position == selected[0]) {
+                    ViewerEventHandler.select(holder);
+                }
             }
         };
         pages.setAdapter(adapter);
@@ -129,6 +137,8 @@ public class ImageViewerBuilder {
                 viewerCallback.onPageScrollStateChanged(newState);
                 View page = snap.findSnapView(layout);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && page != null) {
+                    selected[0] = layout.getPosition(page);
+                    ViewerEventHandler.select(recyclerView.getChildViewHolder(page));
                     viewerCallback.onPageSelected(layout.getPosition(page), recyclerView.getChildViewHolder(page));
                 }
             }
@@ -147,6 +157,7 @@ public class ImageViewerBuilder {
             dataProvider.loadBefore(adapter.items.get(0).getId(), (List<Object> before) -> {
                 int first = layout.findFirstVisibleItemPosition();
                 adapter.addBefore(before);
+                selected[0] += before.size();
                 pages.scrollToPosition(Math.max(first, 0) + before.size());
                 return Unit.INSTANCE;
             });

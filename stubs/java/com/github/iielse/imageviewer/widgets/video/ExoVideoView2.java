@@ -1,7 +1,7 @@
 /*
  * Stand-in for iielse's imageviewer (see ImageViewerBuilder): the page of a video, a texture the
  * library's player draws into; here the surface and its drag listeners (DragToClose), each added
- * once. Nothing in the app hands it a video to play.
+ * once, and a player that decodes nothing: it keeps the prepared video's url and whether it plays.
  */
 package com.github.iielse.imageviewer.widgets.video;
 
@@ -27,8 +27,33 @@ public class ExoVideoView2 extends TextureView {
     public final ArrayList<Listener> listeners = new ArrayList<>();
     private final DragToClose drag = new DragToClose();
 
+    private String url;
+    private boolean playing;
+
     public ExoVideoView2(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Takes the video to play, stopped. */
+    public void prepare(String url) {
+        this.url = url;
+        playing = false;
+    }
+
+    public void resume() {
+        playing = url != null;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isPlaying() {
+        return playing;
     }
 
     @SuppressLint("ClickableViewAccessibility")
