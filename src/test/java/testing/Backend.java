@@ -40,14 +40,26 @@ public final class Backend {
 
    /**
     * Waits until the app's client has no request in flight and the main looper has handled what
-    * the replies posted, including the requests those replies start in turn (a save's reload).
+    * the replies posted, including the requests those replies start in turn (a save's reload):
+    * those go out from a background dispatcher a moment later, so the server must also have seen
+    * nothing new for a while. (A request that outlives its test, sent after the logout, gets a 401
+    * whose logout would land in the next test.)
     */
    public static void settle() {
       okhttp3.OkHttpClient client = client();
+      int seen;
       do {
+         seen = StandInServer.shared().paths().size();
          waitFor(() -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
          Shadows.shadowOf(Looper.getMainLooper()).idle();
-      } while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0);
+         try {
+            Thread.sleep(50);
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+         }
+         Shadows.shadowOf(Looper.getMainLooper()).idle();
+      } while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0
+            || StandInServer.shared().paths().size() != seen);
    }
 
    private static okhttp3.OkHttpClient client() {

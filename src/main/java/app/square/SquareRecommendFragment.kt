@@ -339,10 +339,9 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                     // position indexes data, which has no header rows. For example, with a banner
                     // header, data index 2 is adapter position 3.
                     if (position >= 0) {
-                        // data不含头部，通知刷新时需加上头部数量
-                        val adapterPosition = position + it.headerLayoutCount
-                        it.data.removeAt(position)
-                        it.notifyItemRemoved(adapterPosition)
+                        // removeAt adds the header rows itself, and drops the load-more row when the
+                        // last moment goes
+                        it.removeAt(position)
                     }
 
                     ToastUtils.show("动态已删除")
@@ -442,6 +441,11 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                 }
                 recommendAdapter.notifyDataSetChanged()
             }
+        }
+        // Event 2: the moment was deleted on its comment page; it leaves the list as a delete here does.
+        else if (message.eventId == 2)
+        {
+            viewModel.deletedMomentsId.value = message.momentsId
         }
         else
         {

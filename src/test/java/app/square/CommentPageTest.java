@@ -37,8 +37,10 @@ public class CommentPageTest {
     }
 
     /** Opens the comment page of the feed's first moment, the way a tap on the row does. */
+    private static MainActivity main;
+
     private static CommentActivity openFromFeed() {
-        MainActivity main = SquareTestSupport.openMain();
+        main = SquareTestSupport.openMain();
         Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 1);
         RecyclerView list = ((app.binding.SquareRecommendBinding) SquareTestSupport.page(main, 0).getMBinding()).recyerview;
         list.measure(0, 0);
@@ -101,6 +103,7 @@ public class CommentPageTest {
         StandInServer server = SquareTestSupport.start(1);
         SquareTestSupport.addMoments(server, SquareTestSupport.ME, 1);
         CommentActivity page = openFromFeed();
+        SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
 
         page.getBinding().ivMore.performClick();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -109,5 +112,8 @@ public class CommentPageTest {
 
         Backend.waitFor(page::isFinishing);
         assertTrue(server.state.square.moments.isEmpty());
+        // the feed it was opened from drops it too
+        assertTrue(feed.getList().isEmpty());
+        assertEquals("动态已删除", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 }

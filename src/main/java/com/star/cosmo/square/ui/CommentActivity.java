@@ -145,7 +145,6 @@ public final class CommentActivity extends BaseHiltCommentActivity<CommentBindin
         model.likeError.observe(this, ToastUtils::show);
         model.deleteResult.observe(this, result -> {
             LoadingViewKt.toggleVisibility(getLoadingView(), false);
-            ToastUtils.show("动态已删除");
             EventBus.getDefault().post(new SquareEvent(2, momentsDetails.getMomentsId(), momentsDetails));
             finish();
         });
