@@ -24,6 +24,12 @@ final class WalletEndpoints {
 
       server.on("v1/wallet/balance", call -> {
          State.Account user = server.state.userOf(call);
+         // the provider's notice of a paid order has reached the server by now (Alipay's way)
+         for (WalletState.Order o : w.orders.values()) {
+            if (o.userId == user.userId && o.paid) {
+               credit(w, o);
+            }
+         }
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("diamond", w.balance(user.userId));
          // what pending chat transfers hold, and the coins (MessageEndpoints)
@@ -104,14 +110,7 @@ final class WalletEndpoints {
          if (!last.paid) {
             throw new StandInServer.Failure(400, "订单未支付");
          }
-         if (!last.credited) {
-            last.credited = true;
-            w.diamonds.merge(user.userId, last.diamond, Long::sum);
-            w.bill(user.userId, "充值", last.diamond);
-            if (last.firstRechargeId != null) {
-               w.firstRechargeDone.put(user.userId, true);
-            }
-         }
+         credit(w, last);
          return new LinkedHashMap<>();
       });
       server.on("v1/wallet/bill", call -> {
@@ -336,5 +335,17 @@ final class WalletEndpoints {
       data.put("exp", exp);
       data.put("next_exp", (exp / LEVEL_STEP + 1) * LEVEL_STEP);
       return data;
+   }
+
+   /** Puts a paid order's diamonds on its user's balance, once. */
+   private static void credit(WalletState w, WalletState.Order order) {
+      if (!order.credited) {
+         order.credited = true;
+         w.diamonds.merge(order.userId, order.diamond, Long::sum);
+         w.bill(order.userId, "充值", order.diamond);
+         if (order.firstRechargeId != null) {
+            w.firstRechargeDone.put(order.userId, true);
+         }
+      }
    }
 }

@@ -1,11 +1,10 @@
 package app.task
 
 import android.text.TextUtils
-import com.google.android.exoplayer2.source.rtsp.d_2
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.DecorationBean
-import com.star.cosmo.wallet.ui.WalletActivity
-import mh.AvatarPkAdapter
+import com.star.cosmo.wallet.ui.WalletActivityV2
+import room.adapter.AvatarPkAdapter
 import qe.setVisible
 import toast.ToastUtils
 
@@ -21,9 +20,8 @@ class DispatchRunnable(private val data: Any?, private val type: Int, private va
     override fun run() {
         when(type){
             0->{
-                //RTSP 消息回调
-                @Suppress("UNCHECKED_CAST")
-                d_2.b_2.a(data as d_2.b_2, extra as List<String>)
+                //RTSP 消息回调: ExoPlayer's RTSP client handles its messages itself (its listener is
+                // private to the library), and nothing in the app posts this kind
             }
             1->{
                 //头像挂件
@@ -43,7 +41,7 @@ class DispatchRunnable(private val data: Any?, private val type: Int, private va
                 //支付结果
                 @Suppress("UNCHECKED_CAST")
                 val payResult = data as Map<String?, String?>
-                val activity = extra as WalletActivity
+                val activity = extra as WalletActivityV2
                 var resultStatus: String? = null
                 // result数据
                 var resultInfo: String? = null

@@ -36,9 +36,9 @@ public final class AvatarPkAdapter extends RecyclerView.Adapter<AvatarPkAdapter.
    @Override
    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
       SeatBean seat = differ.getCurrentList().get(position);
-      holder.avatarView.bind(seat);
+      holder.avatarPkView.bind(seat);
       if (seat.isUsed()) {
-         TextView name = holder.avatarView.tvName;
+         TextView name = holder.avatarPkView.tvName;
          name.setText(name.getText() + " " + seat.getPkSeatScore());
       }
    }
@@ -49,11 +49,11 @@ public final class AvatarPkAdapter extends RecyclerView.Adapter<AvatarPkAdapter.
    }
 
    public static final class ViewHolder extends RecyclerView.ViewHolder {
-      public final AvatarView avatarView;
+      public final AvatarView avatarPkView;
 
       public ViewHolder(AvatarView view) {
          super(view);
-         this.avatarView = view;
+         this.avatarPkView = view;
       }
    }
 }

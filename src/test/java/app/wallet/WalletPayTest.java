@@ -24,6 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.CommonDialogFragment;
+import com.alipay.sdk.app.PayTask;
+import com.star.cosmo.common.bean.Cos;
+import com.star.cosmo.common.bean.Im;
+import com.star.cosmo.common.bean.ThirdPartyConfig;
+import config.ThirdPartyConfigHolder;
 import cn.hainanlexu.cjyy.R;
 import login.LoginManager;
 import server.StandInServer;
@@ -99,5 +104,36 @@ public class WalletPayTest {
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       assertTrue(next.getComponent().getClassName().endsWith("RealNameAuthenticationActivity"));
       assertTrue(server.state.wallet.orders.isEmpty());
+   }
+
+   /** Alipay (a third-party pay type with the config's clientType 3): the SDK's answer decides (app.task.DispatchRunnable kind 2). */
+   @Test
+   public void anAlipayPaymentThatDidNotGoThroughFailsAndAPaidOneRefreshesTheWallet() {
+      ThirdPartyConfigHolder.thirdPartyConfig = new ThirdPartyConfig(3, new Im(), new Cos());
+      try {
+         WalletActivityV2 wallet = openWallet(true);
+         // no screen of this version picks the pay type: its field stands for the choice
+         wallet.payType = 1;
+         pickCharge(wallet, 1);
+         click(wallet.findViewById(R.id.tv_pay));
+         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChargeConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+         Backend.waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+         assertTrue(server.paths().contains("v1/wallet/createAlipayOrder"));
+         assertEquals(0L, server.state.wallet.balance(userId));
+
+         // the payer pays: Alipay answers so, and tells the server
+         PayTask.resultStatus = "9000";
+         WalletState.Order first = server.state.wallet.orders.values().iterator().next();
+         first.paid = true;
+         click(wallet.findViewById(R.id.tv_pay));
+         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChargeConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+         Backend.waitFor(() -> "支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+         Backend.waitFor(() -> String.valueOf(first.diamond).contentEquals(((android.widget.TextView) wallet.findViewById(R.id.tv_balance)).getText()));
+      } finally {
+         PayTask.resultStatus = "4000";
+         ThirdPartyConfigHolder.thirdPartyConfig = null;
+      }
    }
 }

@@ -9,13 +9,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.room.bean.SeatBean;
 
 import cn.hainanlexu.cjyy.R;
 
 /**
  * One seat of the seat grid: the seated user's avatar and name (or the seat's number while empty),
- * the mute mark, the talking ring, and a picture shown over the seat (a sticker its user sent).
+ * the mute mark, the talking ring, a picture shown over the seat (a sticker its user sent), and the
+ * SVGA of the user's avatar pendant (svgaWave, from svgaPath: app.task.DispatchRunnable kind 1).
  */
 public final class AvatarView extends FrameLayout {
    public final ImageView ivAvatar;
@@ -23,6 +25,8 @@ public final class AvatarView extends FrameLayout {
    public final View vTalking;
    public final View ivMute;
    public final TextView tvName;
+   public final SVGAImageView svgaWave;
+   public String svgaPath = "";
 
    public AvatarView(Context context) {
       this(context, null);
@@ -36,6 +40,7 @@ public final class AvatarView extends FrameLayout {
       vTalking = findViewById(R.id.v_talking);
       ivMute = findViewById(R.id.iv_mute);
       tvName = findViewById(R.id.tv_name);
+      svgaWave = findViewById(R.id.svga_wave);
    }
 
    /** Shows the seat: its user, or the seat's number while nobody sits there. */
