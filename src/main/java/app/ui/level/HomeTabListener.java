@@ -2,7 +2,7 @@ package app.ui.level;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.LocalImagesAdapter;
+import app.mine.adapter.AttentionAdapter;
 import app.relationship.RelationshipFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,19 +21,19 @@ public final class HomeTabListener implements TabLayoutMediator.TabConfiguration
     public final void onConfigureTab(TabLayout.Tab tab, int index) {
         // Here target must be a String array covering every tab index, or this throws.
         String[] tabList = (String[]) this.target;
-        tab.c(tabList[index]);
+        tab.setText(tabList[index]);
     }
 
     @Override
     public final void onRefresh() {
         // Here target must be a RelationshipFragment, or the cast throws.
         RelationshipFragment fragment = (RelationshipFragment) this.target;
-        LocalImagesAdapter localImagesAdapter = fragment.adapter;
-        localImagesAdapter.getLoadMoreModule().k(false);
-        // The page is reset to 1 between the two load-more calls, and loadData runs last so it
+        AttentionAdapter localImagesAdapter = fragment.adapter;
+        localImagesAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        // The page is reset to 1 between the two load-more calls, and loadPage runs last so it
         // reads the reset page.
-        fragment.page = 1;
-        localImagesAdapter.getLoadMoreModule().g();
-        fragment.loadData();
+        fragment.pageIndex = 1;
+        localImagesAdapter.getLoadMoreModule().loadMoreComplete();
+        fragment.loadPage();
     }
 }
