@@ -13,14 +13,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.ui.BusinessActivity;
 import com.star.cosmo.business.ui.BusinessViewModel;
+import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.mine.bean.DecorationItem;
 
 import app.ui2.TaggedClickListener;
 import cn.hainanlexu.cjyy.R;
 
 /**
- * The decoration shop of the mall (BusinessActivity): the goods of v1/goods/index; a tap asks the
- * purchase sheet, whose confirm buys the goods (app.decoration.BuyGoodsCoroutine). Its close is
+ * The decoration shop of the mall (BusinessActivity): the goods of v1/goods/index, a tap asks the
+ * purchase sheet, whose confirm buys the goods (app.decoration.BuyGoodsCoroutine); below, the
+ * backpack's goods (v1/goods/backpack), a tap puts one on or takes it off. Its close is
  * TaggedClickListener kind 1.
  */
 public final class DecorationDialog extends DialogFragment {
@@ -30,6 +32,14 @@ public final class DecorationDialog extends DialogFragment {
         protected void convert(BaseViewHolder holder, DecorationItem item) {
             holder.setText(R.id.tv_number, item.getName());
             holder.setText(R.id.tv_info, item.getPrice() + "钻石/" + item.getDays() + "天");
+        }
+    };
+
+    public final BaseQuickAdapter<GoodsItem, BaseViewHolder> backpack = new BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.business_item_pretty_number) {
+        @Override
+        protected void convert(BaseViewHolder holder, GoodsItem item) {
+            holder.setText(R.id.tv_number, item.getName());
+            holder.setText(R.id.tv_info, item.getDays() + "天" + (item.getStatus() == 1 ? " 使用中" : ""));
         }
     };
 
@@ -51,7 +61,20 @@ public final class DecorationDialog extends DialogFragment {
             DecorationItem item = adapter.getItem(position);
             mall.purchase(item.getGoods_id(), item.getIcon(), item.getPrice() + "钻石", item.getName(), () -> model.buyGoods(item.getGoods_id()));
         });
+        RecyclerView owned = view.findViewById(R.id.rv_backpack);
+        owned.setLayoutManager(new LinearLayoutManager(requireContext()));
+        owned.setAdapter(backpack);
+        backpack.setOnItemClickListener((a, row, position) -> {
+            GoodsItem item = backpack.getItem(position);
+            if (item.getStatus() == 1) {
+                model.stopGoods(item.getGoods_id());
+            } else {
+                model.useGoods(item.getGoods_id());
+            }
+        });
         model.getGoods().observe(getViewLifecycleOwner(), adapter::setList);
+        model.getBackpack().observe(getViewLifecycleOwner(), backpack::setList);
         model.loadGoods();
+        model.loadBackpack();
     }
 }

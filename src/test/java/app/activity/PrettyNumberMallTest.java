@@ -1,6 +1,7 @@
 package app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -114,7 +115,7 @@ public class PrettyNumberMallTest {
    }
 
    @Test
-   public void aDecorationBoughtInTheShopTakesItsPriceAndLandsInTheBackpack() {
+   public void aDecorationBoughtInTheShopTakesItsPriceAndLandsInTheBackpackWhereItCanBeWorn() {
       BusinessActivity mall = openMall(120);
       mall.getBinding().tvDecorations.performClick();
       shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +131,13 @@ public class PrettyNumberMallTest {
       assertEquals(20L, server.state.wallet.balance(userId));
       WalletState.Owned owned = server.state.wallet.backpacks.get(userId).get(1);
       assertEquals(7, owned.days);
+      // it shows in the backpack below, where a tap puts it on and takes it off again
+      Backend.waitFor(() -> shop.backpack.getItemCount() == 1);
+      tapRow(shop.requireView().findViewById(R.id.rv_backpack), 0);
+      Backend.waitFor(() -> shop.backpack.getItem(0).getStatus() == 1);
+      assertTrue(owned.using);
+      tapRow(shop.requireView().findViewById(R.id.rv_backpack), 0);
+      Backend.waitFor(() -> shop.backpack.getItem(0).getStatus() == 0);
 
       // the second costs more than is left: refused, nothing taken
       tapRow(shop.requireView().findViewById(R.id.rv_goods), 1);

@@ -21,6 +21,7 @@ import com.star.cosmo.business.data.NobleGrade
 import com.star.cosmo.business.data.PrettyNumberData
 import com.star.cosmo.business.data.UserLevel
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.GoodsItem
 import com.star.cosmo.mine.bean.DecorationItem
 import di.NetworkEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,7 @@ class BusinessViewModel(val repository: ApiHolder, network: NetworkEntryPoint, v
     val userLevel = MutableLiveData<UserLevel>()
     val liveLevel = MutableLiveData<LiveLevel>()
     val goods = MutableLiveData<List<DecorationItem>>()
+    val backpack = MutableLiveData<List<GoodsItem>>()
     /** The last refusal's reason. */
     val failure = MutableLiveData<String>()
 
@@ -72,7 +74,16 @@ class BusinessViewModel(val repository: ApiHolder, network: NetworkEntryPoint, v
 
     fun loadGoods() = request({ emit(decorations.api.listDecorations(decorations.body(JSONObject()))) }) { goods.value = it as List<DecorationItem>? }
 
-    fun buyGoods(goodsId: Int) = request({ BuyGoodsCoroutine(goodsId, decorations).execute(this) }) { ToastUtils.show("购买成功") }
+    fun buyGoods(goodsId: Int) = request({ BuyGoodsCoroutine(goodsId, decorations).execute(this) }) {
+        ToastUtils.show("购买成功")
+        loadBackpack()
+    }
+
+    fun loadBackpack() = request({ emit(decorations.api.getBackpack(decorations.body(JSONObject()))) }) { backpack.value = it as List<GoodsItem>? }
+
+    fun useGoods(goodsId: Int) = request({ emit(decorations.api.useGoods(decorations.body(JSONObject().put("goods_id", goodsId)))) }) { loadBackpack() }
+
+    fun stopGoods(goodsId: Int) = request({ emit(decorations.api.stopGoods(decorations.body(JSONObject().put("goods_id", goodsId)))) }) { loadBackpack() }
 
     private fun reload() {
         loadPrettyNumbers(0, 1)
