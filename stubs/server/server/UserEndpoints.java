@@ -70,6 +70,8 @@ final class UserEndpoints {
          center.putIfAbsent("user_number", String.valueOf(user.userId));
          center.put("attention_count", users.of(user.userId).follows.size());
          center.put("fans_count", fans(state, user.userId).size());
+         // Online: the user holds a session.
+         center.put("is_online", state.sessions.containsValue(user.userId) ? 1 : 0);
          return center;
       });
       server.on("v1/relation/getGuestLog", call -> page(call, visitRows(state, visitorsOf(users, state.userOf(call).userId, true), true)));

@@ -75,9 +75,33 @@ public class ChatTest {
       list.layout(0, 0, 1000, 4000);
    }
 
+   /** The row of the message at position (the list's first row is the peer's header). */
    private View row(TUIC2CChatActivity chat, int position) {
       layOut(chat.list);
-      return chat.list.findViewHolderForAdapterPosition(position).itemView;
+      return chat.list.findViewHolderForAdapterPosition(position + 1).itemView;
+   }
+
+   @Test
+   public void theHeaderRowShowsThePeerAsTheServerKnowsHimAndHisAvatarOpensHisHomePage() {
+      Chats.imAs(alice.userId).sendC2CTextMessage("hi Bob", String.valueOf(bob.userId), null);
+      Chats.imAs(carol.userId).sendC2CTextMessage("hello", String.valueOf(bob.userId), null);
+      server.state.sessions.values().remove(carol.userId);
+
+      TUIC2CChatActivity chat = openFromList(bob, alice);
+      View header = chat.list.findViewHolderForAdapterPosition(0).itemView;
+      Backend.waitFor(() -> "Alice".contentEquals(((TextView) header.findViewById(R.id.username)).getText()));
+      assertEquals(View.VISIBLE, header.findViewById(R.id.isOnline).getVisibility());
+      assertEquals(View.VISIBLE, header.findViewById(R.id.genderPanel).getVisibility());
+      header.findViewById(R.id.avatarPanel).performClick();
+      Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals("com.star.cosmo.main.user.PersonalHomePageActivity", home.getComponent().getClassName());
+      assertEquals(alice.userId, home.getIntExtra("extraCommon", 0));
+
+      // Carol holds no session: no online marker.
+      TUIC2CChatActivity offline = openFromList(bob, carol);
+      View carolsHeader = offline.list.findViewHolderForAdapterPosition(0).itemView;
+      Backend.waitFor(() -> "Carol".contentEquals(((TextView) carolsHeader.findViewById(R.id.username)).getText()));
+      assertEquals(View.GONE, carolsHeader.findViewById(R.id.isOnline).getVisibility());
    }
 
    @Test

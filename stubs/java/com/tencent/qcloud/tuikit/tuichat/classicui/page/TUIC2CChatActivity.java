@@ -1,8 +1,8 @@
 // Stand-in for TUIKit TUIChat's one-to-one chat screen (TUIC2CChatActivity of the app's modified
 // TUIChat source module, not served here), at the route the app opens: "/tuichat/TUIC2CChatActivity"
 // with chatType and chatId. It runs the app's chat permission check, then shows the conversation's
-// IM history and new messages through the app's own message holders (transfer and sticker
-// bubbles; text as plain rows), sends text, and opens the app's transfer dialog (LuckyMoneyDialog). A click on a transfer bubble opens the app's claim
+// IM history and new messages through the app's own message holders (the header row of the peer,
+// MessageHeader1Holder; transfer and sticker bubbles; text as plain rows), sends text, and opens the app's transfer dialog (LuckyMoneyDialog). A click on a transfer bubble opens the app's claim
 // dialog (OpenLuckyMoneyDialog) for the receiver or its withdraw dialog (RollBackDialog) for the
 // sender; the claim's outcome is kept in the message's cloud custom data {"status": ...}. Under the
 // input bar (InputView) the app's EmojiPanel shows the faces and its InputPanel the more actions
@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.EmojiPanel;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.InputPanel;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.inputmore.InputMoreFragment;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageHeader1Holder;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.LuckyMoneyMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.StickerMessageHolder;
 
@@ -98,7 +100,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
         root.addView(title);
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+        list.setAdapter(new ConcatAdapter(new HeaderAdapter(), adapter));
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         inputView = new InputView(this);
         LinearLayout bar = inputView;
@@ -235,6 +237,24 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnItemClick
             }
             return kotlin.Unit.INSTANCE;
         }).show();
+    }
+
+    /** The list's first row: the peer's header (MessageHeader1Holder), which fetches the peer's user center. */
+    private final class HeaderAdapter extends RecyclerView.Adapter<MessageHeader1Holder> {
+        @Override
+        public MessageHeader1Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MessageHeader1Holder(getLayoutInflater().inflate(R.layout.chat_classic_message_adapter_header1, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(MessageHeader1Holder holder, int position) {
+            holder.setP2PBaseInfo(chatInfo);
+        }
+
+        @Override
+        public int getItemCount() {
+            return 1;
+        }
     }
 
     private final class Adapter extends RecyclerView.Adapter<MessageBaseHolder> {
