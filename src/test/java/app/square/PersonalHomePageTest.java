@@ -50,7 +50,7 @@ public class PersonalHomePageTest {
     }
 
     @Test
-    public void authorsHomePageShowsTheUserAndTheirMomentsFollowsAndBlocksFromTheMoreMenu() {
+    public void authorsHomePageShowsTheUserAndTheirMomentsFollowsChatsAndBlocksFromTheMoreMenu() throws Exception {
         StandInServer server = SquareTestSupport.start(1);
         SquareTestSupport.addMoments(server, SquareTestSupport.THIRD, 1);
         SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 2);
@@ -67,6 +67,12 @@ public class PersonalHomePageTest {
         Backend.waitFor(() -> page.requireUserInfo().isAttention());
         assertTrue(server.state.users.of(SquareTestSupport.ME).follows.contains(SquareTestSupport.OTHER));
         assertEquals("已关注", binding.tvFollow.getText().toString());
+
+        Backend.routeFromThisApp();
+        binding.tvChat.performClick();
+        Intent chat = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
+        assertEquals(String.valueOf(SquareTestSupport.OTHER), chat.getStringExtra("chatId"));
 
         binding.moreIcon.performClick();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
