@@ -136,8 +136,17 @@ public class GiftAnimationTest {
       assertFalse(svga.isAnimating());
       assertNull(svga.getVideoItem());
 
-      // Gift effects off: nothing is queued.
-      AppState.toggleGiftEffect();
+      // Gift effects off from the room menu (the title's menu button, its effect row): the waiting
+      // animation leaves the queue and a later gift queues nothing.
+      voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0, 0));
+      step(() -> fragment.svgaQueue.size() == 1);
+      fragment.requireView().findViewById(R.id.iv_menu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      fragment.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof room.dialog.RoomInfoDialogFragment)
+            .findFirst().get().requireView().findViewById(R.id.tv_room_effect).performClick();
+      assertEquals("礼物特效关闭", ShadowToast.getTextOfLatestToast());
+      assertFalse(AppState.isGiftEffectOn());
+      assertEquals(0, fragment.svgaQueue.size());
       voice.receiveRoomCustomMsg("2", "9", gift(room.roomId, 0, 0));
       Backend.settle();
       shadowOf(Looper.getMainLooper()).idle();
