@@ -68,7 +68,7 @@ public class GameRoomTest {
    }
 
    @Test
-   public void theDDBoxAndPandaBannersOpenTheirGamesForTheirActivity() {
+   public void eachGameBannerOpensItsGameForItsActivity() {
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       server.state.games.keys(1).put(3, 4);
       RoomCommonActivity activity = open(room);
@@ -87,6 +87,18 @@ public class GameRoomTest {
 
       banner(games, "16").performClick();
       assertEquals(16, shown(activity, PandaGameDialog.class).requireArguments().getInt("act"));
+      shown(activity, PandaGameDialog.class).dismiss();
+
+      // The singing, wish and capsule-toy banners open theirs; the box-info banner its web page.
+      banner(games, "1").performClick();
+      assertEquals(1, shown(activity, room.dialog.GameSingingDialog.class).requireArguments().getInt("act"));
+      banner(games, "5").performClick();
+      assertEquals(5, shown(activity, room.dialog.WishDialog.class).requireArguments().getInt("act"));
+      banner(games, "6").performClick();
+      assertEquals(6, shown(activity, room.dialog.CapsuleToysDialog.class).requireArguments().getInt("act"));
+      banner(games, "2").performClick();
+      Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(server.baseUrl() + "h5/boxInfo", page.getStringExtra("url"));
    }
 
    @Test
