@@ -61,7 +61,7 @@ public class DDBoxDialogTest {
    }
 
    @Test
-   public void openingThirtyBoxesSpendsThirtyKeysShowsThePrizesDrawnAndRanksTheWinner() {
+   public void openingThirtyBoxesSpendsThirtyKeysShowsThePrizesDrawnRanksTheWinnerAndListsTheRewards() {
       DDBoxDialog box = open(32);
       // The x30 button goes through SwitchClickListener3 (kind 0).
       box.getView().findViewById(R.id.iv_100).performClick();
@@ -77,6 +77,12 @@ public class DDBoxDialogTest {
       TopWinnerDialog rank = shown(TopWinnerDialog.class);
       RecyclerView rows = rank.getView().findViewById(R.id.rv_rank);
       Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+      // The rewards button lists every prize the activity's boxes can give.
+      box.getView().findViewById(R.id.iv_reward_config).performClick();
+      RecyclerView prizes = shown(BoxRewardDialog.class).getView().findViewById(R.id.rv_rewards);
+      int pool = server.state.games.activities.get(3).rules.stream().mapToInt(rule -> rule.pool.size()).sum();
+      Backend.waitFor(() -> prizes.getAdapter() != null && prizes.getAdapter().getItemCount() == pool);
    }
 
    @Test
