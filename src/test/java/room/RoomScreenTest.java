@@ -76,6 +76,14 @@ public class RoomScreenTest {
       return openStarted();
    }
 
+   /** The room menu, opened from the title bar's menu button. */
+   private static room.dialog.RoomInfoDialogFragment menu(RoomCommonActivity activity) {
+      room(activity).requireView().findViewById(R.id.iv_menu).performClick();
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      return (room.dialog.RoomInfoDialogFragment) room(activity).getChildFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof room.dialog.RoomInfoDialogFragment).findFirst().get();
+   }
+
    private static RoomBaseFragment room(RoomCommonActivity activity) {
       Backend.waitFor(() -> activity.roomFragment() != null);
       return activity.roomFragment();
@@ -208,10 +216,13 @@ public class RoomScreenTest {
    }
 
    @Test
-   public void leavingExitsTheRoomAndTheOwnerClosingItDestroysIt() {
+   public void leavingExitsTheRoomAndTheOwnerDissolvingItFromTheMenuDestroysIt() {
       RoomState.Room room = server.state.voiceRooms.open(2, "Party");
       RoomCommonActivity activity = open(room.roomId);
       Backend.waitFor(() -> entered(activity, room));
+      // Only the owner may dissolve it from the room menu.
+      menu(activity).requireView().findViewById(R.id.tv_room_dismiss).performClick();
+      assertEquals("只有房主才可以解散房间", ShadowToast.getTextOfLatestToast());
 
       activity.getOnBackPressedDispatcher().onBackPressed();
       Backend.waitFor(() -> !room.members.contains(1));
@@ -222,7 +233,10 @@ public class RoomScreenTest {
       RoomTesting.account(server, 2, "Owner", true);
       RoomCommonActivity mine = open(room.roomId);
       Backend.waitFor(() -> mine.roomFragment() != null && mine.roomFragment().getViewModel().getRoomInfo().getValue() != null && room.members.contains(2));
-      new app.room.actions.DestroyRoomAction((app.room.actions.VoiceRoomFragment) room(mine)).invoke("");
+      room.dialog.RoomInfoDialogFragment menu = menu(mine);
+      menu.requireView().findViewById(R.id.tv_room_dismiss).performClick();
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      menu.confirmDialog.requireView().findViewById(R.id.positiveButton).performClick();
       Backend.waitFor(() -> !room.open);
       Backend.waitFor(mine::isFinishing);
    }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import room.RoomManager;
 import testing.Backend;
 
-/** The room menu's room-info (settings) and background rows, and the loud speaker. */
+/** The room menu's room-info (settings), background and mic (seating type) rows, and the loud speaker. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMenuSheetsTest {
    private final RoomDialogTesting t = new RoomDialogTesting();
@@ -72,8 +72,22 @@ public class RoomMenuSheetsTest {
       assertEquals("背景修改成功", ShadowToast.getTextOfLatestToast());
    }
 
+   @Test
+   public void theMicRowSavesTheSeatingTypePicked() {
+      SeatingTypeDialog sheet = fromMenu(R.id.tv_room_mic, SeatingTypeDialog.class);
+      sheet.getView().findViewById(R.id.tv_seating_free).performClick();
+      Backend.waitFor(() -> "2".equals(settings().get("seating_type")));
+      Backend.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+   }
+
+   /** The loud speaker, opened from the room's message input (its broadcast button), sends text. */
    private LoudSpeakerDialog send(String text) {
-      LoudSpeakerDialog speaker = t.show(new LoudSpeakerDialog(t.room.roomId));
+      com.star.cosmo.room.ui.dialog.InputMessageDialog input = t.show(new com.star.cosmo.room.ui.dialog.InputMessageDialog(t.room.roomId, typed -> kotlin.Unit.INSTANCE));
+      input.getView().findViewById(R.id.tv_loud_speaker).performClick();
+      ShadowLooper.idleMainLooper();
+      LoudSpeakerDialog speaker = (LoudSpeakerDialog) t.host.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof LoudSpeakerDialog && f.isAdded()).reduce((a, b) -> b).get();
+      assertEquals(t.room.roomId, speaker.mode);
       Backend.waitFor(() -> speaker.tvDiamond.length() > 0 && speaker.tvFree.length() > 0);
       ((EditText) speaker.getView().findViewById(R.id.et_content)).setText(text);
       speaker.tvSend.performClick();

@@ -11,12 +11,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import cn.hainanlexu.cjyy.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import room.dialog.DialogClickHandler;
 import room.dialog.InputMessageEditorListener;
 import room.dialog.SendMessageClickListener;
 
 /**
  * The room's message input: a text field whose send (button or keyboard) hands the text to
- * callback, which puts it on the public screen, then closes.
+ * callback, which puts it on the public screen, then closes; its broadcast button opens the
+ * room's loudspeaker sheet (DialogClickHandler kind 0).
  */
 public final class InputMessageDialog extends BottomSheetDialogFragment {
     /** The room the message goes to. */
@@ -45,5 +47,6 @@ public final class InputMessageDialog extends BottomSheetDialogFragment {
         EditText input = view.findViewById(R.id.et_input);
         input.setOnEditorActionListener(new InputMessageEditorListener(input, this));
         view.findViewById(R.id.tv_send).setOnClickListener(new SendMessageClickListener(input, this));
+        view.findViewById(R.id.tv_loud_speaker).setOnClickListener(new DialogClickHandler(this, 0));
     }
 }
