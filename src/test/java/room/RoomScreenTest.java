@@ -263,4 +263,27 @@ public class RoomScreenTest {
       Backend.waitFor(() -> !fragment.passwordDialog.isAdded());
       assertNotNull(voice.getCurrentRoomInfo());
    }
+
+   @Test
+   public void theFirstChargeButtonOffersThePackagesAndHandsTheChosenOneToTheWalletsFirstChargeService() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      android.view.View button = room(activity).requireView().findViewById(R.id.tv_first_charge);
+      Backend.waitFor(() -> button.getVisibility() == android.view.View.VISIBLE);
+      button.performClick();
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      android.view.View offer = room(activity).getChildFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof app.dialog.FirstChargeDialog).findFirst().get().requireView();
+      assertEquals("660钻石", ((android.widget.TextView) offer.findViewById(R.id.tv_name1)).getText().toString());
+
+      offer.findViewById(R.id.tv_recharge).performClick();
+      assertEquals("请选择充值套餐！", ShadowToast.getTextOfLatestToast());
+      offer.findViewById(R.id.ly_item1).performClick();
+      offer.findViewById(R.id.tv_recharge).performClick();
+      // The wallet's first-charge service asks for the real-name check before any order.
+      Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+      android.view.View gate = activity.getSupportFragmentManager().findFragmentByTag("dialog").requireView();
+      assertEquals("根据相关规定，充值前需完成实名认证", ((android.widget.TextView) gate.findViewById(R.id.tv_title)).getText().toString());
+   }
 }

@@ -129,6 +129,7 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         setupTitleView();
         initBottomBar();
         initTitleView();
+        FirstChargeOfferKt.showFirstChargeOffer(this, binding.getRoot().findViewById(R.id.tv_first_charge));
     }
 
     @Override
