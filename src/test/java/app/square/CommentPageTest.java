@@ -116,4 +116,20 @@ public class CommentPageTest {
         assertTrue(feed.getList().isEmpty());
         assertEquals("动态已删除", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void anotherUsersMomentOffersReportAndBlockFromTheMoreSheet() {
+        StandInServer server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
+        CommentActivity page = openFromFeed();
+
+        page.getBinding().ivMore.performClick();
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("举报", sheet.getListView().getAdapter().getItem(0).toString());
+        shadowOf(sheet.getListView()).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Backend.waitFor(() -> "拉黑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.state.users.of(SquareTestSupport.ME).blacks.contains(SquareTestSupport.OTHER));
+    }
 }

@@ -23,23 +23,19 @@ import java.util.ArrayList;
 
 import app.binding.CommentBinding;
 import app.square.BaseHiltCommentActivity;
-import app.square.CommentActionCallback;
 import app.square.CommentBackClick;
 import app.square.CommentChatClick;
 import app.square.CommentImageClickListener;
 import app.square.CommentLengthWatcher;
 import app.square.CommentPersonalHomeClick;
-import app.square.CommentRefreshCallback;
 import app.square.CommentRequestsKt;
 import app.square.CommentSendClick;
 import app.square.DeleteCommentHandler;
 import app.square.SquareEventPoster;
-import app.ui2.ActionSheetDialog;
 import cn.hainanlexu.cjyy.R;
 import imageadapter.StringImageAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
 import toast.ToastUtils;
 import viewer.ImageTransitions;
 import views.ViewUtils;
@@ -108,17 +104,8 @@ public final class CommentActivity extends BaseHiltCommentActivity<CommentBindin
         ViewUtils.setOnClick(binding.tvSend, new CommentSendClick(this));
         binding.commentInput.addTextChangedListener(new CommentLengthWatcher(this));
         binding.tvLike.setOnClickListener(v -> CommentRequestsKt.requestThumbsup(getViewModel(), momentsDetails.getMomentsId()));
-        binding.ivMore.setOnClickListener(v -> {
-            ActionSheetDialog sheet = new ActionSheetDialog(this);
-            if (momentsDetails.isMine()) {
-                sheet.setItems(CollectionsKt.listOf("删除"));
-                sheet.optionSelectListener = new CommentRefreshCallback(this);
-            } else {
-                sheet.setItems(CollectionsKt.listOf("举报", "拉黑"));
-                sheet.optionSelectListener = new CommentActionCallback(this);
-            }
-            sheet.show();
-        });
+        // The more sheet (delete for one's own moment, else report and block): every kind above 4.
+        binding.ivMore.setOnClickListener(new app.dialog.DialogActionClickDispatcher(this, 5));
         imageAdapter.setOnItemChildClickListener(new CommentImageClickListener(this));
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {
             replyComment = commentAdapter.getItem(position);
