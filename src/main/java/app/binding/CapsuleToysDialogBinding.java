@@ -27,6 +27,7 @@ public final class CapsuleToysDialogBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_buy, 6);
         sViewsWithIds.put(R.id.iv_refresh, 7);
         sViewsWithIds.put(R.id.sw_hide_rank, 8);
+        sViewsWithIds.put(R.id.tv_jackpot, 9);
     }
 
     public final ImageView ivClose;
@@ -37,9 +38,11 @@ public final class CapsuleToysDialogBinding extends ViewDataBinding {
     public final ImageView ivBuy;
     public final ImageView ivRefresh;
     public final ImageView swHideRank;
+    /** The prize pool page (RelationshipClickHandler kind 1). */
+    public final TextView tvJackpot;
 
     public CapsuleToysDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, d(root, 9, sViewsWithIds));
+        this(bindingComponent, root, d(root, 10, sViewsWithIds));
     }
 
     private CapsuleToysDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +55,7 @@ public final class CapsuleToysDialogBinding extends ViewDataBinding {
         this.ivBuy = (ImageView) bindings[6];
         this.ivRefresh = (ImageView) bindings[7];
         this.swHideRank = (ImageView) bindings[8];
+        this.tvJackpot = (TextView) bindings[9];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         e();

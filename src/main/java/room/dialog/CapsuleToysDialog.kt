@@ -54,6 +54,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         binding.ivPlayTen.setOnClickListener { play(10) }
         binding.ivRefresh.setOnClickListener { binding.ivRefresh.post(CapsuleToysRefreshRunnable(this)) }
         binding.swHideRank.setOnClickListener { lifecycleScope.launch { SwitchHideRankTask(this@CapsuleToysDialog).run() } }
+        binding.tvJackpot.setOnClickListener(app.relationship.RelationshipClickHandler(this, 1))
         refresh()
     }
 

@@ -137,6 +137,14 @@ public class CapsuleSingingTest {
    }
 
    @Test
+   public void theCapsuleToysJackpotButtonOpensThePrizePoolPage() {
+      CapsuleToysDialog capsule = open(new CapsuleToysDialog(), 6);
+      click(capsule, R.id.tv_jackpot);
+      ShadowLooper.idleMainLooper();
+      assertTrue(shown(FaceVerifyDialog.class).url.endsWith("/egg-twisting-machine/jackpot"));
+   }
+
+   @Test
    public void singingBuysChancesWhenShortThenPlaysAndShowsThePrizes() {
       server.state.wallet.diamonds.put(userId, 100L);
       GameSingingDialog singing = open(new GameSingingDialog(), 1);
