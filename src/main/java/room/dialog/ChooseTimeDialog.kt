@@ -30,8 +30,8 @@ class ChooseTimeDialog(val roomInfo: RoomInfoBean, val seatNo: Int) : BottomShee
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.tv_one_minute)!!.setOnClickListener { chooseTime("60") }
-        view.findViewById<View>(R.id.tv_five_minutes)!!.setOnClickListener { selectTime("300") }
+        view.findViewById<View>(R.id.tv_one_minute)!!.setOnClickListener(app.ui.ActivityClickDispatcher(this, 1))
+        view.findViewById<View>(R.id.tv_five_minutes)!!.setOnClickListener(app.ui.common.RankItemClickListener(this, 1))
         view.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
             val seconds = (view.findViewById<View>(R.id.et_seconds) as EditText).text.toString().toIntOrNull()
             if (seconds == null || seconds <= 0) {
