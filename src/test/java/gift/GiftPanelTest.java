@@ -146,6 +146,9 @@ public class GiftPanelTest {
       Backend.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
       assertEquals(5L, server.state.wallet.balance(me));
       assertTrue(sent.isEmpty());
+      // The balance leads to the recharge.
+      click(panel, R.id.tv_balance);
+      assertEquals("com.star.cosmo.wallet.ui.WalletActivityV2", org.robolectric.Shadows.shadowOf(panel.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
       ViewPager2 pager = panel.getView().findViewById(R.id.viewPager);
       pager.setCurrentItem(4, false);

@@ -48,7 +48,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         roomId = arguments?.getInt("roomId") ?: 0
         act = arguments?.getInt("act") ?: 0
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener(app.ui2.TaggedClickListener(this, 2))
         binding.ivBuy.setOnClickListener { showPurchase() }
         binding.ivPlayOne.setOnClickListener { play(1) }
         binding.ivPlayTen.setOnClickListener { play(10) }

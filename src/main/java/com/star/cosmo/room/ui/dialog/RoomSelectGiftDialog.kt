@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.hainanlexu.cjyy.R
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -98,9 +97,7 @@ class RoomSelectGiftDialog(
         countView?.setOnClickListener {
             GiftNumInputDialog(requireActivity(), GiftCountListener(this)).show()
         }
-        balanceView?.setOnClickListener {
-            ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(requireContext())
-        }
+        balanceView?.setOnClickListener(app.dialog.ConfirmClickListener(this, 4))
         view.findViewById<View>(R.id.tv_send)!!.setOnClickListener { handleViewClick(this) }
         view.findViewById<View>(R.id.tv_all_send)!!.setOnClickListener { handleOtherViewClick(this) }
         viewPager?.registerOnPageChangeCallback(GiftPageChangeListener(this))
