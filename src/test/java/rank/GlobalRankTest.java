@@ -1,6 +1,7 @@
 package rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,6 +126,9 @@ public class GlobalRankTest {
       ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
       Backend.waitFor(() -> page(activity, 2) != null && top(page(activity, 2), R.id.tvTop1).length() > 0);
       assertEquals("1  R1  900", top(page(activity, 2), R.id.tvTop1));
+
+      activity.findViewById(R.id.backView).performClick();
+      assertTrue(activity.isFinishing());
    }
 
    @Test

@@ -62,7 +62,7 @@ public final class GlobalRankActivity extends BaseBindingActivity implements dag
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         viewBinding.backView.setColorFilter(Color.WHITE);
-        viewBinding.backView.setOnClickListener(v -> finish());
+        viewBinding.backView.setOnClickListener(new app.dialog.ActionClickListener(this, 6));
         rankPagerAdapter = new HomePagerAdapter(this);
         ViewPager2 viewPager2 = ((ActivityGlobalRankBinding)getBinding()).viewPager;
         // TabLayoutMediator needs the pager to have an adapter when it attaches, so this line must
