@@ -53,5 +53,7 @@ public class MessageNoticeTest {
 
       MineMessageNoticeBinding again = open();
       Backend.waitFor(() -> "我关注的人".contentEquals(again.noticeValue.getText()));
+      again.back.performClick();
+      org.junit.Assert.assertTrue(((android.app.Activity) again.back.getContext()).isFinishing());
    }
 }

@@ -36,7 +36,7 @@ public final class MessageNoticeActivity extends BaseBindingActivity<MineMessage
 
    @Override
    public void initListeners() {
-      getBinding().back.setOnClickListener(v -> onBackPressed());
+      getBinding().back.setOnClickListener(new app.dialog.ActionClickDispatcher(this, 3));
       MessageNoticeClick click = new MessageNoticeClick(this);
       getBinding().noticeRow.setOnClickListener(click::invoke);
    }
