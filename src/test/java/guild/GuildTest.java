@@ -287,7 +287,7 @@ public class GuildTest {
    }
 
    @Test
-   public void memberAsksToLeaveAfterConfirming() {
+   public void memberAsksToLeaveAfterConfirmingAndReportsTheGuild() {
       GuildState.Guild alpha = guild("Alpha", 1, 2);
       loginAs(2);
       Activity page = open("/module_mine/MemberRoleMyGuildActivity");
@@ -300,5 +300,13 @@ public class GuildTest {
       assertEquals(1, guilds.applications.get(0).type);
       assertEquals(alpha.guildId, guilds.applications.get(0).guildId);
       assertTrue(guilds.members.containsKey(2));
+
+      // The report sheet's 举报 opens the guild's report page.
+      page.findViewById(R.id.btnMore).performClick();
+      androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      org.robolectric.Shadows.shadowOf(sheet.getListView()).performItemClick(0);
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      android.content.Intent report = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+      assertTrue(report.getStringExtra("url").endsWith("?reportId=" + alpha.guildId));
    }
 }

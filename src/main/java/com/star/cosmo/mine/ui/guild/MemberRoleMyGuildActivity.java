@@ -40,6 +40,8 @@ public final class MemberRoleMyGuildActivity extends GuildActivityBase<GuildPage
             commonDialog.show(getSupportFragmentManager(), "dialog");
          }
       });
+      // The report sheet (guild.ClickDispatcher kind 0).
+      getBinding().view(R.id.btnMore).setOnClickListener(new guild.ClickDispatcher(this, 0));
    }
 
    @Override
