@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The room's menu sheet, opened from the room's title bar with the room info of that moment (which
  * may still be null). Each row opens its own sheet on the parent manager and closes this one (the
- * mic row the seating type picker, the dissolve row the owner's confirmation). The
+ * mic row the seating type picker, the public-screen row its switch, the dissolve row the owner's
+ * confirmation). The
  * room screen sets its callbacks right after show(): onRefresh is what the dissolve confirmation's
  * positive button runs, onGiftEffectToggle what the gift-effect row runs; onSeatUpdate and
  * onShowRank are kept for the rows whose listeners hand them on.
@@ -75,6 +76,11 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
         binding.tvRoomPk.setOnClickListener(new RoomOwnerClickListener(roomInfo != null && room.RoomManager.Companion.getInstance().isSelf(roomInfo.getOwner_id()), this));
         binding.tvRoomInfo.setOnClickListener(new RoomClickListener(this, 2));
         binding.tvRoomMic.setOnClickListener(new DialogClickHandler(this, 1));
+        binding.tvRoomManagerScren.setOnClickListener(v -> {
+            if (roomInfo != null) {
+                open(new PublicScreenDialog(roomInfo));
+            }
+        });
         binding.tvRoomDismiss.setOnClickListener(new BottomBarClickListener(this, 1));
         binding.tvRoomBg.setOnClickListener(v -> {
             if (roomInfo != null) {

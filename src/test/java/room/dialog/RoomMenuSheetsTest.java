@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,16 @@ public class RoomMenuSheetsTest {
       sheet.getView().findViewById(R.id.tv_seating_free).performClick();
       Backend.waitFor(() -> "2".equals(settings().get("seating_type")));
       Backend.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+   }
+
+   @Test
+   public void thePublicScreenRowClosesTheRoomsPublicChat() {
+      PublicScreenDialog sheet = fromMenu(R.id.tv_room_manager_scren, PublicScreenDialog.class);
+      TextView button = sheet.getView().findViewById(R.id.tv_public_chat_switch);
+      assertEquals("关闭公屏", button.getText().toString());
+      button.performClick();
+      Backend.waitFor(() -> "2".equals(settings().get("public_chat_status")));
+      Backend.waitFor(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
    }
 
    /** The loud speaker, opened from the room's message input (its broadcast button), sends text. */
