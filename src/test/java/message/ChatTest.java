@@ -22,6 +22,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ public class ChatTest {
    private final State.Account alice = Chats.account(server, nextId++, "Alice");
    private final State.Account bob = Chats.account(server, nextId++, "Bob");
    private final State.Account carol = Chats.account(server, nextId++, "Carol");
+
+   /** The chat's header fetches the peer's user center: it ends in this test, not against the next one's server. */
+   @After
+   public void settle() {
+      Backend.settle();
+   }
 
    /** Opens the chat with peer the way the conversation list does, and waits for its history and permission. */
    private TUIC2CChatActivity openFromList(State.Account me, State.Account peer) {

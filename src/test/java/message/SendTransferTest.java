@@ -16,6 +16,7 @@ import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class SendTransferTest {
    private final StandInServer server = Backend.start();
    private final State.Account alice = Chats.account(server, nextId++, "Alice");
    private final State.Account bob = Chats.account(server, nextId++, "Bob");
+
+   /** The chat's header fetches the peer's user center: it ends in this test, not against the next one's server. */
+   @After
+   public void settle() {
+      Backend.settle();
+   }
 
    private static CommonDialogFragment prompt(TUIC2CChatActivity chat) {
       for (Fragment fragment : chat.getSupportFragmentManager().getFragments()) {

@@ -87,6 +87,8 @@ final class RoomTesting {
 
    /** Leaves the room, closes its screen and logs out. */
    static void leave(ActivityController<? extends Activity> screen) {
+      // What the room screen still loads (its first-charge offer, ...) ends in this test.
+      testing.Backend.settle();
       AppState.instance.exitRoom(null);
       if (screen != null && !screen.get().isDestroyed()) {
          screen.destroy();
