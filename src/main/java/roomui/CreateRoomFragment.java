@@ -90,6 +90,7 @@ public final class CreateRoomFragment extends HiltFragmentBase<FragmentCreateRoo
   public void initListeners() {
     getBinding().ivCover.setOnClickListener(v -> pickCoverLauncher.launch(new PickVisualMediaRequest.Builder()
         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
+    getBinding().btnCreate.setOnClickListener(new app.dialog.RoomClickListener(this, 3));
   }
 
   @Override

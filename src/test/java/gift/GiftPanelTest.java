@@ -1,6 +1,7 @@
 package gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -118,6 +119,11 @@ public class GiftPanelTest {
 
       RecyclerView seats = panel.getView().findViewById(R.id.rv_list_user);
       assertEquals(1, seats.getAdapter().getItemCount());
+      // 全选 picks every seat, and again clears them.
+      click(panel, R.id.tv_select_all);
+      assertTrue(panel.allSelected && panel.adapter.getData().get(0).isSelected());
+      click(panel, R.id.tv_select_all);
+      assertFalse(panel.adapter.getData().get(0).isSelected());
       page((ViewPager2) panel.getView().findViewById(R.id.viewPager));
       seats.getChildAt(0).performClick();
       click(panel, R.id.tv_send);

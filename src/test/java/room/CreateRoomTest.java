@@ -12,22 +12,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.hainanlexu.cjyy.R;
-import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import login.LoginManager;
 import roomui.CreateRoomActivity;
-import roomui.CreateRoomBlock;
 import roomui.CreateRoomFragment;
 
 import org.junit.After;
@@ -60,12 +54,9 @@ public class CreateRoomTest {
       list.getChildAt(position).performClick();
    }
 
-   /** What the create button (app.dialog.RoomClickListener kind 3) runs. */
+   /** The create button (app.dialog.RoomClickListener kind 3). */
    private static void create(CreateRoomFragment fragment) {
-      CreateRoomViewModel vm = fragment.getViewModel();
-      if (vm.isInputValid()) {
-         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRoomBlock(vm, 1, fragment.adapter3.getData(), null));
-      }
+      fragment.requireView().findViewById(R.id.btn_create).performClick();
    }
 
    @Test

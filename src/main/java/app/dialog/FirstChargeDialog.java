@@ -68,8 +68,8 @@ public final class FirstChargeDialog extends DialogFragment {
          FirstCharge.FirstChargeItem item = items.get(i);
          names[i].setText(item.getDiamond() + "钻石");
          prices[i].setText("¥" + item.getRecharge_amount());
-         final int index = i;
-         slot.setOnClickListener(v -> select(index, covers[index], names[index], prices[index]));
+         // The second and third packages are picked by the shared dispatchers' kind 0.
+         slot.setOnClickListener(i == 1 ? new RoomClickListener(this, 0) : i == 2 ? new MessageClickListener(this, 0) : v -> select(covers[0], names[0], prices[0]));
       }
       updateSelection();
       view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
@@ -85,8 +85,8 @@ public final class FirstChargeDialog extends DialogFragment {
       });
    }
 
-   private void select(int index, ImageView cover, TextView name, TextView price) {
-      selectedItem = items.get(index);
+   private void select(ImageView cover, TextView name, TextView price) {
+      selectedItem = items.get(0);
       updateSelection();
       cover.setImageResource(R.mipmap.common_first_charge_select);
       name.setTextColor(Color.parseColor("#AB70FF"));

@@ -1,13 +1,15 @@
 package app.dialog;
 import coil.Coil;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.H5UrlConfig;
@@ -60,9 +62,9 @@ public final class RoomClickListener implements View.OnClickListener {
                 if (dialog.ivCover1 != null) {
                     Object model = R.mipmap.common_first_charge_select;
                     coil.ImageLoader requestOptions = Coil.imageLoader(dialog.ivCover1.getContext());
-                    u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover1.getContext());
-                    builder.c = model;
-                    h5.j_2.b(builder, dialog.ivCover1, requestOptions);
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(dialog.ivCover1.getContext());
+                    builder.data(model);
+                    requestOptions.enqueue(builder.target(dialog.ivCover1).build());
                 }
                 // 设置文字颜色为选中状态
                 if (dialog.tvName1 != null) {
@@ -85,7 +87,7 @@ public final class RoomClickListener implements View.OnClickListener {
             case 2: {
                 SettingsActivity activity = (SettingsActivity) target;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_web/WebActivity").withString("url", H5UrlConfig.userAgreementUrl).navigation(activity);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5UrlConfig.userAgreementUrl).navigation(activity);
                 return;
             }
             case 3: {
@@ -100,14 +102,14 @@ public final class RoomClickListener implements View.OnClickListener {
                     CreateRoomViewModel viewModel = fragment.getViewModel();
 
                     viewModel.getClass();
-                    j1_2.f(viewModel, new CreateRoomBlock(viewModel, 1, list, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRoomBlock(viewModel, 1, list, null));
                 }
 
                 return;
             }
             case 4: {
                 WalletFragment fragment = (WalletFragment) target;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new WalletFragment.LoadWalletTask(fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletFragment.LoadWalletTask(fragment, null));
                 return;
             }
             case 5: {

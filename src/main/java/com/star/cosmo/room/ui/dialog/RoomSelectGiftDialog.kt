@@ -93,7 +93,7 @@ class RoomSelectGiftDialog(
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = seats
         }
-        view.findViewById<View>(R.id.tv_select_all)!!.setOnClickListener { selectAll() }
+        view.findViewById<View>(R.id.tv_select_all)!!.setOnClickListener(app.dialog.RoomClickListener(this, 5))
         countView?.setOnClickListener {
             GiftNumInputDialog(requireActivity(), GiftCountListener(this)).show()
         }
@@ -117,14 +117,6 @@ class RoomSelectGiftDialog(
                     index = seat.index
                 }
             }
-
-    /** Selects every seat, or clears them all when all were selected. */
-    private fun selectAll() {
-        val seats = adapter ?: return
-        seats.data.forEach { it.isSelected = !allSelected }
-        allSelected = !allSelected
-        seats.notifyDataSetChanged()
-    }
 
     /** The one selected seat, or null when none or several are selected. */
     fun getSingleSeat(): GiftSeatBean? = adapter?.data?.filter { it.isSelected }?.singleOrNull()
