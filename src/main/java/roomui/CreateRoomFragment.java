@@ -88,8 +88,8 @@ public final class CreateRoomFragment extends HiltFragmentBase<FragmentCreateRoo
 
   @Override
   public void initListeners() {
-    getBinding().ivCover.setOnClickListener(v -> pickCoverLauncher.launch(new PickVisualMediaRequest.Builder()
-        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
+    // The media permissions first (MultiClickListener kind 2), then the picker.
+    getBinding().ivCover.setOnClickListener(new app.dialog.MultiClickListener(this, 2));
     getBinding().btnCreate.setOnClickListener(new app.dialog.RoomClickListener(this, 3));
   }
 

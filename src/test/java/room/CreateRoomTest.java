@@ -83,6 +83,8 @@ public class CreateRoomTest {
       try (FileOutputStream out = new FileOutputStream(picture)) {
          out.write(new byte[]{1, 2, 3});
       }
+      // The picker opens once the media permissions are granted.
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
       root.findViewById(R.id.iv_cover).performClick();
       ShadowActivity.IntentForResult pick = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult();
       shadowOf(fragment.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

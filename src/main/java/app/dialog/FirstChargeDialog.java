@@ -55,7 +55,9 @@ public final class FirstChargeDialog extends DialogFragment {
       super.onViewCreated(view, savedInstanceState);
       FirstCharge packages = firstCharge != null ? firstCharge : charge;
       items = packages == null ? null : packages.getList();
-      ImageView[] covers = {ivCover0 = view.findViewById(R.id.iv_cover0), ivCover1 = view.findViewById(R.id.iv_cover1), ivCover2 = view.findViewById(R.id.iv_cover2)};
+      ivCover0 = view.findViewById(R.id.iv_cover0);
+      ivCover1 = view.findViewById(R.id.iv_cover1);
+      ivCover2 = view.findViewById(R.id.iv_cover2);
       TextView[] names = {tvName0 = view.findViewById(R.id.tv_name0), tvName1 = view.findViewById(R.id.tv_name1), tvName2 = view.findViewById(R.id.tv_name2)};
       TextView[] prices = {tvPrice0 = view.findViewById(R.id.tv_price0), tvPrice1 = view.findViewById(R.id.tv_price1), tvPrice2 = view.findViewById(R.id.tv_price2)};
       int[] slots = {R.id.ly_item0, R.id.ly_item1, R.id.ly_item2};
@@ -68,8 +70,8 @@ public final class FirstChargeDialog extends DialogFragment {
          FirstCharge.FirstChargeItem item = items.get(i);
          names[i].setText(item.getDiamond() + "钻石");
          prices[i].setText("¥" + item.getRecharge_amount());
-         // The second and third packages are picked by the shared dispatchers' kind 0.
-         slot.setOnClickListener(i == 1 ? new RoomClickListener(this, 0) : i == 2 ? new MessageClickListener(this, 0) : v -> select(covers[0], names[0], prices[0]));
+         // Each package is picked by a shared dispatcher's kind 0.
+         slot.setOnClickListener(i == 0 ? new MultiClickListener(this, 0) : i == 1 ? new RoomClickListener(this, 0) : new MessageClickListener(this, 0));
       }
       updateSelection();
       view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
@@ -83,14 +85,6 @@ public final class FirstChargeDialog extends DialogFragment {
             listener.onChargeItemSelected(item);
          }
       });
-   }
-
-   private void select(ImageView cover, TextView name, TextView price) {
-      selectedItem = items.get(0);
-      updateSelection();
-      cover.setImageResource(R.mipmap.common_first_charge_select);
-      name.setTextColor(Color.parseColor("#AB70FF"));
-      price.setTextColor(Color.parseColor("#AB70FF"));
    }
 
    /** Shows every package unchosen; the chosen one is then highlighted by whoever chose it. */

@@ -56,9 +56,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (dialog.ivCover0 != null) {
                     Object model = R.mipmap.common_first_charge_select;
                     coil.ImageLoader requestOptions = Coil.imageLoader(dialog.ivCover0.getContext());
-                    u2.g_2.a_2 builder = new u2.g_2.a_2(dialog.ivCover0.getContext());
-                    builder.c = model;
-                    h5.j_2.b(builder, dialog.ivCover0, requestOptions);
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(dialog.ivCover0.getContext());
+                    builder.data(model);
+                    requestOptions.enqueue(builder.target(dialog.ivCover0).build());
                 }
                 // 设置文字颜色为选中状态
                 if (dialog.tvName0 != null) {
@@ -85,19 +85,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 // From API 33 the storage read permission is split into per-media permissions, so
                 // images and video are requested there instead.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    permissions = b6.g_2.i(new String[]{
+                    permissions = kotlin.collections.CollectionsKt.listOf(new String[]{
                             "android.permission.READ_MEDIA_IMAGES",
                             "android.permission.READ_MEDIA_VIDEO"
                     });
                 } else {
-                    permissions = b6.g_2.h("android.permission.READ_EXTERNAL_STORAGE");
+                    permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
                 }
-
-                ck.a_2.b();
 
                 FragmentActivity activity = fragment.requireActivity();
 
-                (new fe.a_2(activity)).a(permissions).e(new MediaPermissionCallback(fragment));
+                com.permissionx.guolindev.PermissionX.init(activity).permissions(permissions).request(new MediaPermissionCallback(fragment));
                 return;
             }
             case 3: {
@@ -108,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (binding == null) {
                     throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
                 }
-                int count = cn.tongdun.mobrisk.providers.b_2.b(binding.etInputNum);
+                int count = Integer.parseInt(binding.etInputNum.getText().toString());
                 // 数量上限为 9999
                 if (count < 9999) {
                     // Capped at 9999: 9998 becomes 9999, and at 9999 a click leaves the text

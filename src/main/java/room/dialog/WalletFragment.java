@@ -11,11 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The room's wallet page in its plainest form (named first by issue-14rest's RoomClickListener, which
- * does not write it): app.dialog.WalletClickListener 2 opens the wallet screen from it, and
- * RoomClickListener kind 4 loads its balance (LoadWalletTask).
+ * does not write it): app.dialog.WalletClickListener 2 opens the wallet screen from it,
+ * RoomClickListener kind 4 loads its balance (LoadWalletTask) and MultiClickListener kind 3 counts up.
  */
 public class WalletFragment extends androidx.fragment.app.Fragment {
     public static final int CLASS_INIT = 0;
+
+    /** Its count input, whose plus button is app.dialog.MultiClickListener kind 3. */
+    public app.binding.AbstractNumInputBinding binding;
 
     /** The user's wallet as v1/wallet/balance last gave it. */
     public final MutableLiveData<Balance> balance = new MutableLiveData<>();
