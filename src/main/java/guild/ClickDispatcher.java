@@ -65,6 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(pandaDialog, "this$0");
                 // ruleId becomes 16 before redemption() and getRuleBox() are called, so both run
                 // after the change.
+                pandaDialog.ruleId = 16;
                 // binding is read again before every use. If it was never set, Kotlin's
                 // uninitialized-property exception is thrown instead of a plain
                 // NullPointerException.
@@ -91,6 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 }
 
                 binding.e.findViewById(R.id.ll_bonus).setBackgroundResource(R.mipmap.room_dialog_panda_kunfu);
+                pandaDialog.redemption();
                 binding = pandaDialog.binding;
                 if (binding == null)
                 {
@@ -137,8 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 builder.data(num);
                 builder.target(it);
                 imageLoader.enqueue(builder.build());
-                // The kung-fu row of the panel sets ruleId 16 and runs redemption() and getRuleBox().
-                pandaDialog.binding.ivNormal.performClick();
+                pandaDialog.getRuleBox(pandaDialog.getActivity());
                 return;
             case 2:
                 final SeatManagerDialog seatDialog = (SeatManagerDialog)target;

@@ -16,6 +16,7 @@ import toast.ToastUtils;
 
 import app.panda.GamePandaPurchaseCoinDialog;
 import app.panda.PandaGameDialog;
+import app.panda.StringEventLambda;
 
 /**
  * Same kind-dispatch scheme. Any kind not listed opens the panda coin purchase dialog.
@@ -68,8 +69,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 PandaGameDialog pandaDialog = (PandaGameDialog) target;
-                // The panel's own coin row opens GamePandaPurchaseCoinDialog for its act, whose purchase refreshes the keys.
-                pandaDialog.binding.llTop.performClick();
+                GamePandaPurchaseCoinDialog purchaseDialog = new GamePandaPurchaseCoinDialog(pandaDialog.act, new StringEventLambda(pandaDialog));
+                purchaseDialog.show(pandaDialog.getParentFragmentManager(), purchaseDialog.getTag());
             }
         }
     }

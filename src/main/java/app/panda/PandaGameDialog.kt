@@ -14,7 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.config.H5UrlConfig
+import app.dialog.ConfirmClickListener
+import app.dialog.DialogClickListener
+import app.dialog.MessageClickListener
+import app.dialog.MultiClickListener
+import app.dialog.PurchaseClickListener
+import app.dialog.PurchaseConfirmClickListener
+import app.dialog.RoomClickListener
+import app.dialog.WalletClickListener
 import cn.hainanlexu.cjyy.R
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +32,7 @@ import com.star.cosmo.room.bean.signalling.BonusTimeChange
 import com.star.cosmo.room.bean.signalling.BonusUserChange
 import com.tencent.mmkv.MMKV
 import room.dialog.RoomCommonRepository
-import room.dialog.FaceVerifyDialog
+import room.dialog.SwitchClickListener2
 import app.binding.AnimPanelBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.gift.GiftBannerAdapter
 import toast.ToastUtils
+import guild.ClickDispatcher
 import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog
 
 /**
@@ -194,20 +202,20 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         snapHelper.attachToRecyclerView(binding.rvList)
         binding.ivBg.setBackgroundResource(R.mipmap.room_guard_default)
 
-        binding.ivCoin.setOnClickListener { dismiss() }
-        binding.ivRule.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseRuleUrl).let { it.show(parentFragmentManager, it.tag) } }
-        binding.ivRecord.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseBillboardUrl + act).let { it.show(parentFragmentManager, it.tag) } }
-        binding.ivPool.setOnClickListener { FaceVerifyDialog(H5UrlConfig.pandaParadiseAllRecordUrl + act).let { it.show(parentFragmentManager, it.tag) } }
+        binding.ivCoin.setOnClickListener(PurchaseClickListener(this, 5))
+        binding.ivRule.setOnClickListener(MessageClickListener(this, 4))
+        binding.ivRecord.setOnClickListener(MultiClickListener(this, 4))
+        binding.ivPool.setOnClickListener(RoomClickListener(this, 6))
         binding.ivClose.setOnClickListener { dismiss() }
-        binding.llTop.setOnClickListener { @Suppress("UNCHECKED_CAST") GamePandaPurchaseCoinDialog(act, StringEventLambda(this) as (String) -> Unit).let { it.show(parentFragmentManager, it.tag) } }
+        binding.llTop.setOnClickListener(DialogClickListener(this, 4))
         binding.swAnim.setOnClickListener { MMKV.defaultMMKV().encode("enable.game.panda.animation", !MMKV.defaultMMKV().decodeBool("enable.game.panda.animation", false)); updateAnimationSwitch() }
         binding.swRank.setOnClickListener { CoroutineScope(Dispatchers.IO).launch { SwitchHideRankCoroutine(this@PandaGameDialog).execute() } }
-        binding.ivRank.setOnClickListener { ruleId = 15; redemption(); getRuleBox(activity) }
-        binding.ivNormal.setOnClickListener { ruleId = 16; redemption(); getRuleBox(activity) }
-        binding.ivLeft.setOnClickListener { startGame(1) }
-        binding.ivCenter.setOnClickListener { startGame(10) }
+        binding.ivRank.setOnClickListener(SwitchClickListener2(this, 2))
+        binding.ivNormal.setOnClickListener(ClickDispatcher(this, 3))
+        binding.ivLeft.setOnClickListener(PurchaseConfirmClickListener(this, 4))
+        binding.ivCenter.setOnClickListener(ConfirmClickListener(this, 5))
         binding.ivTitle.setOnClickListener { startGame(100) }
-        binding.ivSingingIcon.setOnClickListener { FaceVerifyDialog(H5UrlConfig.gameRuleUrl + (if (ruleId == 15) "low" else "high") + "&rule_id=$ruleId&room_number=$roomId").let { it.show(parentFragmentManager, it.tag) } }
+        binding.ivSingingIcon.setOnClickListener(WalletClickListener(this, 4))
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

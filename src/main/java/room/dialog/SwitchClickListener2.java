@@ -53,6 +53,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 2: {
                 PandaGameDialog dialog = (PandaGameDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.ruleId = 15; // 选中守护
                 AnimPanelBinding animPanelBinding = dialog.binding;
                 // binding is re-read and checked before each use. A click before the view is
                 // created throws instead of failing with a null reference.
@@ -75,6 +76,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 animPanelBinding3.ivAdvanced.setBackgroundResource(R.mipmap.room_guard_default);
+                dialog.redemption();
                 AnimPanelBinding animPanelBinding4 = dialog.binding;
                 if (animPanelBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +120,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 imageLoader3.enqueue(builder3.build());
                 // The rule box is requested last, after the panel already shows the guard
                 // selection.
-                dialog.binding.ivRank.performClick(); // 选中守护: the guard row sets the rule, runs redemption() and getRuleBox()
+                dialog.getRuleBox(dialog.getActivity());
                 break;
             }
             default: {

@@ -16,6 +16,9 @@ import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.config.H5UrlConfig;
+import room.dialog.FaceVerifyDialog;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +105,25 @@ public class PandaGameTest {
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
       int gift = find(GamePandaObtainDialog.class).redemption.getGift_list().get(0).getGift_id();
       assertEquals(true, gift == 943 || gift == 944);
+      // The guard row switches back.
+      panda.binding.ivRank.performClick();
+      Backend.waitFor(() -> "x1".equals(panda.binding.tvRateOne.getText().toString()));
+      assertEquals(15, panda.ruleId);
+   }
+
+   @Test
+   public void theRulesRecordsPoolAndRuleHelpOpenTheirPagesForTheActAndRule() {
+      PandaGameDialog panda = open(1);
+      String[] pages = {H5UrlConfig.pandaParadiseRuleUrl, H5UrlConfig.pandaParadiseBillboardUrl + 16, H5UrlConfig.pandaParadiseAllRecordUrl + 16,
+            H5UrlConfig.gameRuleUrl + "low&rule_id=15&room_number=1"};
+      android.view.View[] buttons = {panda.binding.ivRule, panda.binding.ivRecord, panda.binding.ivPool, panda.binding.ivSingingIcon};
+      for (int i = 0; i < buttons.length; i++) {
+         buttons[i].performClick();
+         ShadowLooper.idleMainLooper();
+         FaceVerifyDialog page = find(FaceVerifyDialog.class);
+         assertEquals(pages[i], page.url);
+         page.dismissNow();
+      }
    }
 
    @Test
