@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import app.home.party.ClickOrRunTask;
 import party.FragmentRefreshListener;
 
 import toast.ToastUtils;
@@ -113,7 +114,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
         ArrayList<ApplyGuildItem> items = GuildApplyFragment.this.items;
         ApplyGuildAdapter adapter = GuildApplyFragment.this.adapter;
         adapter.setNewInstance(items);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> { page++; loadPage(); });
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ClickOrRunTask(GuildApplyFragment.this, 1));
         recyclerView.setAdapter(adapter);
         // Load-more stays off until a first page returns at least 20 entries.
         adapter.getLoadMoreModule().setEnableLoadMore(false);

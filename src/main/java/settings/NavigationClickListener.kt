@@ -3,6 +3,7 @@ package settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.star.cosmo.square.ui.PublishPosterActivity
 import room.dialog.PkModelSwitchDialog
 import room.dialog.RoomCommonRepository
 import toast.ToastUtils
@@ -10,7 +11,7 @@ import toast.ToastUtils
 /**
  * Click listener whose kind picks the action; kind 2 is the PK mode sheet's switch: the room goes
  * from the PK mode (model type 2) to the party mode (1) or back (v1/room/updateRoom), and the
- * sheet's onConfirm runs once the server takes it.
+ * sheet's onConfirm runs once the server takes it; kind 4 is the poster page's back arrow.
  */
 class NavigationClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -30,6 +31,7 @@ class NavigationClickListener(private val target: Any, private val kind: Int) : 
                     }
                 }
             }
+            4 -> (target as PublishPosterActivity).finish()
         }
     }
 }

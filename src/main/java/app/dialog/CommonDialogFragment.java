@@ -102,7 +102,7 @@ public final class CommonDialogFragment extends DialogFragment {
         if (str2 != null) {
             textView4.setText(str2);
             // The positive button calls listener.positiveClick and does not dismiss the dialog.
-            textView4.setOnClickListener(v -> { if (listener != null) listener.positiveClick(); });
+            textView4.setOnClickListener(new ActionClickListener(this, 0));
         } else {
             textView4.setVisibility(8);
         }

@@ -76,7 +76,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_close);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ly_pretty);
         com.blankj.utilcode.util.ClickUtils.expandClickArea(imageView2, SizeUtils.dp2px(10.0f));
-        imageView2.setOnClickListener(v -> dismiss());
+        imageView2.setOnClickListener(new PurchaseClickListener(this, 0));
         TextView textView3 = (TextView) view.findViewById(R.id.tv_name);
         TextView textView4 = (TextView) view.findViewById(R.id.tv_confirm);
         String str = this.price;
@@ -111,7 +111,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
                     textView3.setText(str4);
                     // Confirm is wired only after every field is read, so a missing field throws
                     // before the button becomes active. Both branches attach the same action.
-                    textView4.setOnClickListener(v -> { if (listener != null) listener.confirm(); });
+                    textView4.setOnClickListener(new PurchaseConfirmClickListener(this, 0));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("goodsName");
@@ -131,7 +131,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
                     // The name gets the " 天" suffix only in this branch, so a goodsName of "30"
                     // shows as "30 天".
                     textView3.setText(str6.concat(" 天"));
-                    textView4.setOnClickListener(v -> { if (listener != null) listener.confirm(); });
+                    textView4.setOnClickListener(new PurchaseConfirmClickListener(this, 0));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("goodsName");

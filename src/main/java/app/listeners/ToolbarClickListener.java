@@ -16,6 +16,7 @@ import com.cosmo.account.ui.verify.SmsViewModel;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.search.ui.SearchActivity;
+import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
@@ -72,9 +73,10 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
      } else if(kind == 4) {
          // Flips the stored animation flag. A missing key reads as false, so the first tap turns
          // it on.
-         // The dialog's own switch click flips the stored flag and redraws the switch
-         // (WishDialog keeps updateAnimSwitch private).
-         WishDialog dialog = (WishDialog) target; dialog.binding.swAnim.performClick();
+         WishDialog dialog = (WishDialog) target; boolean enabled = MMKV.defaultMMKV().decodeBool("enable.game.box.animation");
+         MMKV.defaultMMKV().encode("enable.game.box.animation", !enabled);
+         // Called after the write, so the switch is refreshed after the new value is stored.
+         dialog.updateAnimSwitch();
      } else {
         SearchActivity activity = (SearchActivity) target; activity.finish();
     }

@@ -83,7 +83,7 @@ public final class SelectPocketDialog extends BottomSheetDialog {
         }
 
         if (findViewById7 != null) {
-            findViewById7.setOnClickListener(v -> dismiss());
+            findViewById7.setOnClickListener(new TaggedClickListener(this, 0));
         }
 
         if (findViewById8 != null) {

@@ -43,7 +43,7 @@ public final class PhotoList implements PhotoSource {
         }
         // items after the one with the given id, or none if it is missing
         List next = index < 0 ? EmptyList.INSTANCE : this.items.subList(index + 1, this.items.size());
-        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(next));
+        new Handler(Looper.getMainLooper()).post(new SeatUpdateTask(callback, next, 0));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PhotoList implements PhotoSource {
         }
         // items before the one with the given id, or none if it is missing
         List previous = index < 0 ? EmptyList.INSTANCE : this.items.subList(0, Math.min(index, this.items.size()));
-        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(previous));
+        new Handler(Looper.getMainLooper()).post(new ReplyTask(callback, 0, previous));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.GameObtainDialogBinding;
 import di.NetworkEntryPoint;
+import app.dialog.ConfirmClickListener;
 import app.ui.BindingInflater;
 import cn.hainanlexu.cjyy.R;
 import kotlin.collections.CollectionsKt;
@@ -106,7 +107,7 @@ public final class GameObtainDialog extends DialogFragment {
                 binding3.btnClose.setOnClickListener(v -> dismiss());
                 GameObtainDialogBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    binding4.btnConfirm.setOnClickListener(v -> dismiss());
+                    binding4.btnConfirm.setOnClickListener(new ConfirmClickListener(this, 3));
                     return;
                 }
             }

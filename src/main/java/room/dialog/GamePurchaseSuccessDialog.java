@@ -16,6 +16,8 @@ import cn.hainanlexu.cjyy.R;
 
 import app.binding.GamePurchaseSuccessDialogBinding;
 import di.NetworkEntryPoint;
+import app.dialog.DialogClickListener;
+import app.dialog.MessageClickListener;
 import app.ui.BindingInflater;
 import room.api.RoomApi;
 import com.star.cosmo.room.bean.GameActBean;
@@ -72,8 +74,8 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     GamePurchaseSuccessDialogBinding binding = this.binding;
-    binding.btnClose.setOnClickListener(v -> dismiss());
-    binding.btnConfirm.setOnClickListener(v -> dismiss());
+    binding.btnClose.setOnClickListener(new MessageClickListener(this, 2));
+    binding.btnConfirm.setOnClickListener(new DialogClickListener(this, 2));
     int times = this.count;
     // With count 3, tvCount shows "x 3" with a space, while the description below gets "x3" with
     // no space.

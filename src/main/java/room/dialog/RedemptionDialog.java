@@ -21,6 +21,7 @@ import java.util.List;
 
 import com.star.cosmo.app.adapter.ObtainedGiftAdapter;
 import app.binding.DdBoxObtainDialogBinding;
+import app.message.ui.MultiActionClickListener;
 import app.ui.BindingInflater;
 import com.blankj.utilcode.util.SizeUtils;
 import dagger.hilt.android.EntryPointAccessors;
@@ -115,7 +116,7 @@ public final class RedemptionDialog extends DialogFragment {
             ddBoxObtainBinding4.tvDiamond.setText(String.valueOf(redemption2 != null ? Integer.valueOf(redemption2.getDiamond()) : null));
             DdBoxObtainDialogBinding ddBoxObtainBinding5 = this.binding;
             if (ddBoxObtainBinding5 != null) {
-                ddBoxObtainBinding5.confirmButton.setOnClickListener(v -> dismiss());
+                ddBoxObtainBinding5.confirmButton.setOnClickListener(new MultiActionClickListener(this, 3));
                 DdBoxObtainDialogBinding ddBoxObtainBinding6 = this.binding;
                 if (ddBoxObtainBinding6 != null) {
                     ddBoxObtainBinding6.closeButton.setOnClickListener(v -> dismiss());

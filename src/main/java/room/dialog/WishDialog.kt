@@ -283,7 +283,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateAnimSwitch() {
+    fun updateAnimSwitch() {
         var isOpenAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)
         if (!isOpenAnim) {
             binding.swAnim.load(R.mipmap.room_game_off_bg) {}

@@ -7,12 +7,13 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.ui2.BasePageFragment;
 import com.star.cosmo.home.ui.HomeViewModel;
+import guild.GuildApplyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * variant picks the fragment type. 0 casts to PartySubPageFragment; a mismatched fragment throws
- * ClassCastException. (The guild applications page pages itself: guild.GuildApplyFragment.)
+ * variant picks the fragment type. 0 casts to PartySubPageFragment and any other value to
+ * GuildApplyFragment. A mismatched fragment throws ClassCastException.
  */
 public final class ClickOrRunTask implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int variant;
@@ -40,6 +41,13 @@ public final class ClickOrRunTask implements com.chad.library.adapter.base.liste
                 return;
             }
             default: {
+                GuildApplyFragment guildFragment = (GuildApplyFragment) this.fragment;
+                int companion = GuildApplyFragment.COMPANION;
+                Intrinsics.checkNotNullParameter(guildFragment, "this$0");
+                // The page number advances before loadPage runs, so the load requests the next
+                // page.
+                guildFragment.page++;
+                guildFragment.loadPage();
                 return;
             }
         }

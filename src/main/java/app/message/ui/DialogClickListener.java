@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ddBoxDialog, "this$0");
                 // Opens a single box. The matching button in SendAndQuantityClickListener opens
                 // 10.
-                ddBoxDialog.requireView().findViewById(R.id.iv_1).performClick();
+                ddBoxDialog.openBox(1);
                 return;
             case 4:
                 PairChoiceDialog choiceDialog = (PairChoiceDialog) target;

@@ -108,7 +108,7 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                 DDBoxDialog ddBoxDialog = (DDBoxDialog) target;
                 int ddBoxInit = DDBoxDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(ddBoxDialog, "this$0");
-                ddBoxDialog.requireView().findViewById(cn.hainanlexu.cjyy.R.id.iv_10).performClick();
+                ddBoxDialog.openBox(10);
                 return;
             case 3:
                 SeatOwnerDialog seatOwnerDialog = (SeatOwnerDialog) target;

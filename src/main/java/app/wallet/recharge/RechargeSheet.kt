@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.FragmentWalletDialogBinding
 import app.dialog.CommonDialogFragment
 import app.ext.clickNoRepeat
+import app.listeners.ClickListener
 import toast.ToastUtils
 import cn.hainanlexu.cjyy.R
 import com.star.cosmo.common.ktx.LoadingWeakReference
@@ -62,7 +63,7 @@ class RechargeSheet(private val onStatusChange: ((status: String) -> Unit)? = nu
         super.onViewCreated(view, savedInstanceState)
         viewModel.launchLoading(1, LoadingCallback(this))
         binding.textView.setOnClickListener { selectTab(0); viewModel.chargeList(2, WalletActionListener(this)) }
-        binding.textView1.setOnClickListener { selectTab(1); viewModel.chargeList(1, WalletActionListener(this)) }
+        binding.textView1.setOnClickListener(ClickListener(this, 8))
         binding.privacyContainer.clickNoRepeat {
             agreementChecked = !agreementChecked
             binding.ivAgree.setImageDrawable(

@@ -52,6 +52,7 @@ import androidx.viewbinding.ViewBindings;
 
 import rank.ObserverAdapter;
 
+import settings.NavigationClickListener;
 
 import toast.ToastUtils;
 
@@ -164,7 +165,7 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(
-                v -> finish());
+                new NavigationClickListener(this, 4));
 
         // The resize task is delayed by 100 ms, which lets the views finish their first layout
         // pass before it runs.

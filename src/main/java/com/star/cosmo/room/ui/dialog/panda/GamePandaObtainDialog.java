@@ -15,6 +15,7 @@ import room.api.RoomApi;
 
 import app.binding.ListHeaderBinding;
 
+import app.message.ui.ActionClickListener;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.dialog.DialogActionClickDispatcher;
 
 /**
  * Bottom-sheet style dialog that shows the diamond count and gift list of the Redemption passed to
@@ -119,12 +121,12 @@ public final class GamePandaObtainDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listHeaderBinding4.ivLeft.setOnClickListener(v -> dismiss());
+        listHeaderBinding4.ivLeft.setOnClickListener(new ActionClickListener(this, 4));
         ListHeaderBinding listHeaderBinding5 = this.binding;
         if (listHeaderBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listHeaderBinding5.ivRight.setOnClickListener(v -> dismiss());
+        listHeaderBinding5.ivRight.setOnClickListener(new DialogActionClickDispatcher(this, 3));
     }
 }
