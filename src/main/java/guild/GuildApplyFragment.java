@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.home.party.ClickOrRunTask;
+import app.home.party.LambdaObserver;
 import party.FragmentRefreshListener;
 
 import toast.ToastUtils;
@@ -223,7 +224,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                 return Unit.INSTANCE;
             }
         };
-        liveData.observe(this, new FunctionObserver(new ListObserver()));
+        liveData.observe(this, new LambdaObserver(0, new ListObserver()));
         LiveData liveData2 = getViewModel().errorData;
 
         class RefreshObserver extends Lambda implements Function1
@@ -267,7 +268,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                 return Unit.INSTANCE;
             }
         }
-        liveData2.observe(this, new FunctionObserver(new RefreshObserver()));
+        liveData2.observe(this, new LambdaObserver(0, new RefreshObserver()));
         LiveData liveData3 = getViewModel().dismissEvent;
 
         class DismissObserver extends Lambda implements Function1
@@ -289,7 +290,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
             }
         }
 
-        liveData3.observe(this, new FunctionObserver(new DismissObserver()));
+        liveData3.observe(this, new LambdaObserver(0, new DismissObserver()));
         LiveData liveData4 = getViewModel().toastData;
 
         class ToastObserver extends Lambda implements Function1
@@ -311,7 +312,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
                 return Unit.INSTANCE;
             }
         }
-        liveData4.observe(this, new FunctionObserver(new ToastObserver()));
+        liveData4.observe(this, new LambdaObserver(0, new ToastObserver()));
         // An application the server has handled leaves the list.
         getViewModel().handledApply.observe(this, id -> {
             for (int i = 0; i < items.size(); i++)

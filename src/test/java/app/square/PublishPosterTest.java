@@ -184,5 +184,13 @@ public class PublishPosterTest {
         Backend.settle();
         assertTrue(server.state.uploads.isEmpty());
         assertEquals(1, page.localImagesAdapter.getData().size());
+        // The toolbar's back arrow leaves the page.
+        android.view.ViewGroup toolbar = ((ActivityPublishPosterBinding) page.getBinding()).toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(page.isFinishing());
     }
 }
