@@ -57,10 +57,7 @@ class CounterFragment : BottomSheetDialogFragment() {
             val count = count() - 1
             if (count >= 1) binding.tvCount.text = count.toString()
         }
-        binding.ivPlus.setOnClickListener {
-            val count = count() + 1
-            if (count <= 9999) binding.tvCount.text = count.toString()
-        }
+        binding.ivPlus.setOnClickListener(app.listeners.ClickListener(this, 3))
         binding.btnBuy.setOnClickListener {
             if (mGameActBean != null) lifecycleScope.launch { buyGoods(count()) }
         }

@@ -5,7 +5,6 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui2.BaseBindingActivity;
 import databinding.MineAdolescentModelBinding;
-import toast.ToastUtils;
 import viewmodel.BaseViewModelType;
 
 /**
@@ -33,14 +32,8 @@ public final class AdolescentModelActivity extends BaseBindingActivity<MineAdole
 
    @Override
    public void initListeners() {
-      // The back button as app.listeners.ClickListener's teenager-mode case handles it.
-      getBinding().back.setOnClickListener(v -> {
-         if (isTeenagerModeOn()) {
-            ToastUtils.show("开启青少年模式下将无法使用本产品，如需继续使用App，请关闭青少年模式。");
-         } else {
-            onBackPressed();
-         }
-      });
+      // The back button is app.listeners.ClickListener's teenager-mode case.
+      getBinding().back.setOnClickListener(new app.listeners.ClickListener(this, 1));
       getBinding().toggle.setOnClickListener(v -> {
          MMKV.defaultMMKV().encode(KEY_TEENAGER_MODE, !isTeenagerModeOn());
          showState();

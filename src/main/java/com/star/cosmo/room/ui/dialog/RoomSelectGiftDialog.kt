@@ -98,8 +98,8 @@ class RoomSelectGiftDialog(
             GiftNumInputDialog(requireActivity(), GiftCountListener(this)).show()
         }
         balanceView?.setOnClickListener(app.dialog.ConfirmClickListener(this, 4))
-        view.findViewById<View>(R.id.tv_send)!!.setOnClickListener { handleViewClick(this) }
-        view.findViewById<View>(R.id.tv_all_send)!!.setOnClickListener { handleOtherViewClick(this) }
+        view.findViewById<View>(R.id.tv_send)!!.setOnClickListener(app.dialog.PurchaseConfirmClickListener(this, 3))
+        view.findViewById<View>(R.id.tv_all_send)!!.setOnClickListener(app.dialog.WalletClickListener(this, 3))
         viewPager?.registerOnPageChangeCallback(GiftPageChangeListener(this))
         loadGifts(view.findViewById<TabLayout>(R.id.tabLayout)!!)
         loadBalance()
