@@ -98,9 +98,8 @@ class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment(
             }.show(childFragmentManager, "second")
         }
 
-        binding.btnSubmit.setOnClickListener {
-            lifecycleScope.launch { SetSeatRelationLambda(this@MicRelationDialog)() }
-        }
+        // Group, relation and time must be chosen before the request (BoxDialogClickListener kind 2).
+        binding.btnSubmit.setOnClickListener(app.box.dialog.BoxDialogClickListener(this, 2))
 
         // Setting a listener makes the box clickable, so taps on it are consumed here.
         binding.layoutBox.setOnClickListener {

@@ -66,6 +66,9 @@ public class MicRelationDialogTest {
    @Test
    public void theOwnerSetsARelationOnTheSecondGroup() {
       MicRelationDialog sheet = open();
+      // Nothing goes out before the group, relation and time are chosen.
+      sheet.getView().findViewById(R.id.btn_submit).performClick();
+      assertEquals("请选择麦组", ShadowToast.getTextOfLatestToast());
       fill(sheet);
       assertEquals("第二组", ((TextView) sheet.getView().findViewById(R.id.tv_group)).getText().toString());
       assertEquals("挚友", ((TextView) sheet.getView().findViewById(R.id.tv_cp)).getText().toString());
