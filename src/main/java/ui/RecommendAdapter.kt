@@ -4,8 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import adapter.HomeBannerAdapter
+import app.dialog.PurchaseClickListener
 import app.home.party.RoomEntryClickHandler
 import cn.hainanlexu.cjyy.R
 import com.alibaba.android.arouter.launcher.ARouter
@@ -68,7 +70,11 @@ class RecommendAdapter(private val onAction: (Int) -> Unit) :
                 val banner = holder.getView<View>(R.id.banner) as Banner<BannerBean, HomeBannerAdapter>
                 banner.setAdapter(HomeBannerAdapter(ArrayList(item.bannerList.orEmpty())))
             }
-            3 -> holder.setText(R.id.tv_top_msg, PriorityTaskManager.instance.currentTask?.content ?: "")
+            3 -> {
+                holder.setText(R.id.tv_top_msg, PriorityTaskManager.instance.currentTask?.content ?: "")
+                // a tap on the bar opens the world chat (PurchaseClickListener kind 1)
+                holder.itemView.setOnClickListener(PurchaseClickListener(holder.itemView as ViewFlipper, 1))
+            }
             1 -> {
                 holder.setText(R.id.tv_my_room, if (item.isAlive) R.string.recommend_my_room_live else R.string.recommend_create_room)
                 holder.getView<View>(R.id.tv_random_room).setOnClickListener { onAction(0) }

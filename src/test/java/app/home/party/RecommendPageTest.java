@@ -271,5 +271,8 @@ public class RecommendPageTest {
       long now = System.currentTimeMillis() / 1000;
       EventBus.getDefault().post(new TopMsgEvent("{\"nickname\":\"B\",\"content\":\"上头条\",\"create_time\":" + now + ",\"end_time\":" + (now + 30) + "}"));
       Backend.waitFor(() -> bar().equals("B : 上头条"));
+      // The bar leads to the world chat.
+      row(1).performClick();
+      assertEquals(com.star.cosmo.message.ui.global.GlobalMessageActivity.class.getName(), startedRoom().getComponent().getClassName());
    }
 }
