@@ -16,11 +16,13 @@ public final class MineSecureBinding implements ViewBinding {
    public final LinearLayout root;
    public final TextView walletPasswordItem;
    public final TextView logoffItem;
+   public final TextView back;
 
    private MineSecureBinding(LinearLayout root) {
       this.root = root;
       this.walletPasswordItem = root.findViewById(R.id.walletPasswordItem);
       this.logoffItem = root.findViewById(R.id.logoffItem);
+      this.back = root.findViewById(R.id.secureBack);
    }
 
    public static MineSecureBinding inflate(LayoutInflater inflater) {

@@ -21,6 +21,7 @@ public final class MineSetWalletPasswordBinding implements ViewBinding {
    public final EditText passwordInput;
    public final EditText confirmPasswordInput;
    public final Button confirmButton;
+   public final TextView back;
 
    private MineSetWalletPasswordBinding(LinearLayout root) {
       this.root = root;
@@ -28,6 +29,7 @@ public final class MineSetWalletPasswordBinding implements ViewBinding {
       this.passwordInput = root.findViewById(R.id.walletPasswordInput);
       this.confirmPasswordInput = root.findViewById(R.id.walletPasswordConfirmInput);
       this.confirmButton = root.findViewById(R.id.walletPasswordConfirm);
+      this.back = root.findViewById(R.id.walletPasswordBack);
    }
 
    public static MineSetWalletPasswordBinding inflate(LayoutInflater inflater) {

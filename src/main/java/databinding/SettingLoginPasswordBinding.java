@@ -21,6 +21,7 @@ public final class SettingLoginPasswordBinding implements ViewBinding {
    public final AppCompatEditText confirmPasswordInput;
    public final TextView errorHint;
    public final Button confirmButton;
+   public final TextView back;
 
    private SettingLoginPasswordBinding(LinearLayout root) {
       this.root = root;
@@ -28,6 +29,7 @@ public final class SettingLoginPasswordBinding implements ViewBinding {
       this.confirmPasswordInput = root.findViewById(R.id.confirmPasswordInput);
       this.errorHint = root.findViewById(R.id.errorHint);
       this.confirmButton = root.findViewById(R.id.confirmButton);
+      this.back = root.findViewById(R.id.loginPasswordBack);
    }
 
    public static SettingLoginPasswordBinding inflate(LayoutInflater inflater) {

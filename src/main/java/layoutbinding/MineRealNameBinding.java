@@ -21,6 +21,7 @@ public final class MineRealNameBinding implements ViewBinding {
    public final EditText realName;
    public final EditText idCard;
    public final Button verify;
+   public final TextView back;
 
    private MineRealNameBinding(LinearLayout root) {
       this.root = root;
@@ -29,6 +30,7 @@ public final class MineRealNameBinding implements ViewBinding {
       this.realName = root.findViewById(R.id.certRealName);
       this.idCard = root.findViewById(R.id.certIdCard);
       this.verify = root.findViewById(R.id.certVerify);
+      this.back = root.findViewById(R.id.certBack);
    }
 
    public static MineRealNameBinding inflate(LayoutInflater inflater) {

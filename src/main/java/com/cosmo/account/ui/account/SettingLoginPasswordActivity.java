@@ -38,6 +38,7 @@ public final class SettingLoginPasswordActivity extends HiltSetPasswordBase<Sett
    public void initListeners() {
       PasswordConfirmFunction confirm = new PasswordConfirmFunction(this);
       getBinding().confirmButton.setOnClickListener(confirm::invoke);
+      getBinding().back.setOnClickListener(new app.listeners.SettingsClickListener(this, 0));
    }
 
    @Override

@@ -28,6 +28,7 @@ public final class GuildDataActivity extends GuildActivityBase<GuildPageBinding>
 
    @Override
    public void initListeners() {
+      getBinding().view(R.id.guildDataBack).setOnClickListener(new app.dialog.ActionClickListener(this, 1));
       getBinding().view(R.id.btnApplies).setOnClickListener(v -> ARouter.getInstance().build("/module_mine/GuildApplyActivity").navigation(this));
       getBinding().view(R.id.btnMembers).setOnClickListener(v -> {
          if (guild != null && guild.getGuildId() > 0) {

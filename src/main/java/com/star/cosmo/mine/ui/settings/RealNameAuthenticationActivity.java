@@ -43,6 +43,7 @@ public final class RealNameAuthenticationActivity extends BaseBindingActivity<Mi
 
    @Override
    public void initListeners() {
+      getBinding().back.setOnClickListener(new app.dialog.ActionClickListener(this, 2));
       getBinding().verify.setOnClickListener(v -> {
          String name = getBinding().realName.getText().toString().trim();
          String idCard = getBinding().idCard.getText().toString().trim();

@@ -50,6 +50,7 @@ public final class SecureActivity extends HiltComponentActivity<MineSecureBindin
       getBinding().walletPasswordItem.setOnClickListener(walletClick::invoke);
       LogoffAccountClick logoffClick = new LogoffAccountClick(this);
       getBinding().logoffItem.setOnClickListener(logoffClick::invoke);
+      getBinding().back.setOnClickListener(new app.dialog.PurchaseClickListener(this, 3));
    }
 
    @Override

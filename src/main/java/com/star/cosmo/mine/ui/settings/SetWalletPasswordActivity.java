@@ -38,6 +38,7 @@ public final class SetWalletPasswordActivity extends HiltFragmentActivity<MineSe
 
    @Override
    public void initListeners() {
+      getBinding().back.setOnClickListener(new app.dialog.WalletClickListener(this, 1));
       getBinding().confirmButton.setOnClickListener(v -> {
          String password = String.valueOf(getBinding().passwordInput.getText());
          String confirm = String.valueOf(getBinding().confirmPasswordInput.getText());
