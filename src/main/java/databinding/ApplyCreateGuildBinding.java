@@ -19,6 +19,7 @@ public final class ApplyCreateGuildBinding implements ViewBinding {
    public final EditText edtNumber;
    public final EditText edtContact;
    public final TextView btnSubmit;
+   public final TextView back;
 
    private ApplyCreateGuildBinding(View root) {
       this.root = root;
@@ -27,6 +28,7 @@ public final class ApplyCreateGuildBinding implements ViewBinding {
       edtNumber = root.findViewById(R.id.edtNumber);
       edtContact = root.findViewById(R.id.edtContact);
       btnSubmit = root.findViewById(R.id.btnSubmit);
+      back = root.findViewById(R.id.applyGuildBack);
    }
 
    public static ApplyCreateGuildBinding inflate(LayoutInflater inflater) {

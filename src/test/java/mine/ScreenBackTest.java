@@ -7,7 +7,9 @@ import android.app.Activity;
 import cn.hainanlexu.cjyy.R;
 
 import com.cosmo.account.ui.account.SettingLoginPasswordActivity;
+import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+import com.star.cosmo.mine.ui.guild.GuildMessageActivity;
 import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
@@ -34,7 +36,9 @@ public class ScreenBackTest {
             {SetWalletPasswordActivity.class, R.id.walletPasswordBack},
             {SettingLoginPasswordActivity.class, R.id.loginPasswordBack},
             {RealNameAuthenticationActivity.class, R.id.certBack},
-            {GuildDataActivity.class, R.id.guildDataBack}};
+            {GuildDataActivity.class, R.id.guildDataBack},
+            {ApplyCreateGuildActivity.class, R.id.applyGuildBack},
+            {GuildMessageActivity.class, R.id.guildMessageBack}};
       for (Object[] screen : screens) {
          Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
          page.findViewById((Integer) screen[1]).performClick();

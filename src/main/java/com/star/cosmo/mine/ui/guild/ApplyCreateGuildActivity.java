@@ -25,6 +25,7 @@ public final class ApplyCreateGuildActivity extends GuildActivityBase<ApplyCreat
    @Override
    public void initListeners() {
       ViewUtils.setOnClick(getBinding().btnSubmit, new ApplyGuildClickHandler(this));
+      getBinding().back.setOnClickListener(new app.message.ui.ActionClickListener(this, 1));
    }
 
    @Override

@@ -27,6 +27,7 @@ public final class GuildMessageActivity extends GuildActivityBase<GuildPageBindi
       RecyclerView list = binding.view(R.id.recyclerView);
       list.setLayoutManager(new LinearLayoutManager(this));
       list.setAdapter(adapter);
+      binding.view(R.id.guildMessageBack).setOnClickListener(new app.dialog.ConfirmClickListener(this, 2));
    }
 
    @Override
