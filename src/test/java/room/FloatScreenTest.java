@@ -52,6 +52,8 @@ public class FloatScreenTest {
    }
 
    private TRTCVoiceRoom voice;
+   /** The room screen's middle notice area. */
+   private FrameLayout middle;
 
    /** Enters a party room of user 2 as user 1. */
    private RoomBaseFragment openRoom() throws Exception {
@@ -64,6 +66,7 @@ public class FloatScreenTest {
       screen = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup();
       RoomCommonActivity activity = screen.get();
       Backend.waitFor(() -> activity.roomFragment() != null && activity.roomFragment().getViewModel().getRoomInfo().getValue() != null);
+      middle = activity.roomFragment().requireView().findViewById(R.id.ff_middle);
       return activity.roomFragment();
    }
 
@@ -84,7 +87,6 @@ public class FloatScreenTest {
    @Test
    public void aBoxPrizeIsAnnouncedForEachWinnerUnlessTheUserIsBelowItsLevel() throws Exception {
       RoomBaseFragment fragment = openRoom();
-      FrameLayout middle = fragment.requireView().findViewById(R.id.ff_middle);
 
       voice.receiveRoomCustomMsg("2", "101", boxPrize(5));
       Backend.settle();
@@ -100,7 +102,6 @@ public class FloatScreenTest {
    @Test
    public void aBigGiftAndALoudspeakerLineShowInTheMiddleInTurnAndAServerWideOnlyGiftDoesNot() throws Exception {
       RoomBaseFragment fragment = openRoom();
-      FrameLayout middle = fragment.requireView().findViewById(R.id.ff_middle);
 
       // Only announced server-wide (2): a gift in this room shows no notice.
       voice.receiveRoomCustomMsg("2", "9", gift(2));

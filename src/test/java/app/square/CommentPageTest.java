@@ -52,6 +52,15 @@ public class CommentPageTest {
         return Robolectric.buildActivity(CommentActivity.class, next).setup().get();
     }
 
+    private StandInServer server;
+
+    /** Starts the server with one moment of owner and opens its comment page from the feed. */
+    private CommentActivity openMomentOf(int owner) {
+        server = SquareTestSupport.start(1);
+        SquareTestSupport.addMoments(server, owner, 1);
+        return openFromFeed();
+    }
+
     @Test
     public void commentPageShowsTheMomentAndItsCommentsThenSendsRepliesAndDeletesOwnComments() {
         StandInServer server = SquareTestSupport.start(1);
@@ -83,9 +92,7 @@ public class CommentPageTest {
 
     @Test
     public void emptyCommentIsRefusedAndTheLimitIsToasted() {
-        StandInServer server = SquareTestSupport.start(1);
-        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
-        CommentActivity page = openFromFeed();
+        CommentActivity page = openMomentOf(SquareTestSupport.OTHER);
 
         page.getBinding().tvSend.performClick();
         assertEquals("发布的评论不能为空", ShadowToast.getTextOfLatestToast());
@@ -100,9 +107,7 @@ public class CommentPageTest {
 
     @Test
     public void ownMomentIsDeletedFromTheMoreSheet() {
-        StandInServer server = SquareTestSupport.start(1);
-        SquareTestSupport.addMoments(server, SquareTestSupport.ME, 1);
-        CommentActivity page = openFromFeed();
+        CommentActivity page = openMomentOf(SquareTestSupport.ME);
         SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
 
         page.getBinding().ivMore.performClick();
@@ -119,9 +124,7 @@ public class CommentPageTest {
 
     @Test
     public void anotherUsersMomentOffersReportAndBlockFromTheMoreSheet() {
-        StandInServer server = SquareTestSupport.start(1);
-        SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
-        CommentActivity page = openFromFeed();
+        CommentActivity page = openMomentOf(SquareTestSupport.OTHER);
 
         page.getBinding().ivMore.performClick();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
