@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 public final class RoundRectDanmakuRenderer extends DanmakuTextRenderer {
 
     public final Paint paint = new Paint();
-    public final List<Long> colors = CollectionsKt.listOf(new Long[]{48809537520L, 3429404415L, 3573517094L, 3257063167L, 3179144493L});
+    public final List<Long> colors = CollectionsKt.listOf(new Long[]{3050596095L, 3429404415L, 3573517094L, 3257063167L, 3179144493L});
     public final Random random = new Random();
 
     @Override
