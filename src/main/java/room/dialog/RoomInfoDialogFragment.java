@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * mic row the seating type picker, the public-screen row its switch, the dissolve row the owner's
  * confirmation). The
  * room screen sets its callbacks right after show(): onRefresh is what the dissolve confirmation's
- * positive button runs, onGiftEffectToggle what the gift-effect row runs; onSeatUpdate and
+ * positive button runs, onGiftEffectToggle what the gift-effect row runs (FragmentClickListener 1); onSeatUpdate and
  * onShowRank are kept for the rows whose listeners hand them on.
  */
 public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
@@ -87,12 +87,7 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
                 open(new EditBgRoomDialog(roomInfo));
             }
         });
-        binding.tvRoomEffect.setOnClickListener(v -> {
-            if (onGiftEffectToggle != null) {
-                onGiftEffectToggle.invoke(0);
-            }
-            dismiss();
-        });
+        binding.tvRoomEffect.setOnClickListener(new app.room.giftdialog.FragmentClickListener(this, 1));
     }
 
     /** Saves the seating type picked in SeatingTypeDialog for this menu's room. */

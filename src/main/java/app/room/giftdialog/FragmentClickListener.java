@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import app.base.BaseFragment;
 import app.binding.MessagePageBinding;
 import app.binding.ViewBindingBase2;
-import app.message.MessageFragment;
+import app.message.RoomMessageFragment;
 
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 /**
  * The type picks the cast. 0 expects WishGiftDialog, 1 expects RoomInfoDialogFragment, and any
- * other value expects MessageFragment. A mismatched fragment throws ClassCastException on click.
+ * other value expects RoomMessageFragment. A mismatched fragment throws ClassCastException on click.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int type;
@@ -90,19 +90,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             RoomInfoDialogFragment roomInfoDialog = (RoomInfoDialogFragment) fragment;
             int roomInfoType = RoomInfoDialogFragment.defaultType;
             Intrinsics.checkNotNullParameter(roomInfoDialog, "this$0");
-            Function1 callback = roomInfoDialog.callback;
+            Function1 callback = roomInfoDialog.onGiftEffectToggle;
             if (callback != null) {
                 // Passes 0 to the callback before dismissing.
                 callback.invoke(0);
             }
             roomInfoDialog.dismiss();
         } else {
-            BaseFragment baseFragment = (MessageFragment) fragment;
-            int messageType = MessageFragment.defaultType;
+            BaseFragment baseFragment = (RoomMessageFragment) fragment;
+            int messageType = RoomMessageFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(baseFragment, "this$0");
             // viewBinding must be set when this runs. The click scrolls the message list back to
             // the top.
-            ViewBinding pageBinding = baseFragment.viewBinding;
+            ViewBinding pageBinding = baseFragment.binding;
             Intrinsics.checkNotNull(pageBinding);
             ((MessagePageBinding) pageBinding).rvList.smoothScrollToPosition(0);
         }

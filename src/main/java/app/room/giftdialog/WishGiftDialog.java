@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -32,8 +31,6 @@ import room.adapter.WishGiftAdapter;
 import room.dialog.RoomCommonRepository;
 
 import kotlin.Unit;
-
-import toast.ToastUtils;
 
 /**
  * A bottom sheet for choosing a wish gift and its count. On confirm, onSelected receives the
@@ -101,7 +98,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         }
         // Type 0 routes to the wish-gift branch, which reads numInput, selectedGift and onSelected
         // from this dialog.
-        View.OnClickListener confirmListener = v -> confirm();
+        FragmentClickListener confirmListener = new FragmentClickListener(this, 0);
         confirmBinding.confirmView.setOnClickListener(confirmListener);
         // Starts with an empty list and is filled later.
         this.adapter = new WishGiftAdapter(new ArrayList());
@@ -137,29 +134,5 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         selectedGift = adapter.getItem(position);
         selectedGift.setSelect(true);
         adapter.notifyDataSetChanged();
-    }
-
-    /**
-     * The confirm of the multiplexer FragmentClickListener (kind 0), which waits for the other
-     * kinds' pages: a count above 0 goes with the picked gift to onSelected.
-     */
-    private void confirm() {
-        CharSequence text = binding.numInput.getText();
-        if (text == null || text.length() == 0) {
-            ToastUtils.e("请输入心愿礼物数量");
-            return;
-        }
-        Integer count = StringsKt.toIntOrNull(text.toString());
-        if ((count != null ? count.intValue() : 0) <= 0) {
-            ToastUtils.e("心愿礼物数量不可以为0");
-            return;
-        }
-        if (selectedGift != null) {
-            selectedGift.setNum(count.intValue());
-            if (onSelected != null) {
-                onSelected.invoke(selectedGift);
-            }
-        }
-        dismiss();
     }
 }
