@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift.AppState;
+import app.message.GlobalMessageFragment;
 import app.message.RoomMessageFragment;
 import cn.hainanlexu.cjyy.R;
 
@@ -24,7 +25,10 @@ import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import im.JoinGroupCallback;
 
 import java.util.List;
 
@@ -66,7 +70,7 @@ public class RoomPublicScreenTest {
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
       Backend.routeFromThisApp();
       // The public screen of the rooms of earlier tests (the store lives as long as the process).
-      app.gift.RoomMessageStore.Companion.getInstance().items.clear();
+      app.gift.HnStoreClient.getInstance().items.clear();
    }
 
    @After
@@ -179,5 +183,38 @@ public class RoomPublicScreenTest {
       Backend.waitFor(() -> "late".equals(lines(page).get(0).getContent()));
       assertEquals(View.GONE, hint.getVisibility());
       assertEquals(20, lines(page).size());
+   }
+
+   @Test
+   public void theWorldTabShowsTheWorldChatWhereTheRoomsInputThenGoes() {
+      V2TIMManager.getInstance().joinGroup("@TGS#_WorldChannel", "", new JoinGroupCallback());
+      app.message.WorldChatTest.postAs("2", "早上好");
+      RoomMessageFragment roomPage = enter();
+      RoomBaseFragment room = screen.get().roomFragment();
+      room.requireView().findViewById(R.id.tv_world_message).performClick();
+      GlobalMessageFragment world = (GlobalMessageFragment) room.getChildFragmentManager().findFragmentById(R.id.fl_message);
+      assertTrue(room.requireView().findViewById(R.id.tv_world_message).isSelected());
+      // The world group's history, newest first.
+      Backend.waitFor(() -> world.getAdapter().getItemCount() > 0);
+      assertEquals("早上好", world.getAdapter().getItem(0).getContent());
+      assertEquals("2", world.getAdapter().getItem(0).getUserInfo().userId);
+
+      // The room's input now goes to the world chat, not to the room.
+      room.openChatPanel();
+      AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+      editText(input.getWindow().getDecorView()).setText("你好世界");
+      input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      Backend.waitFor(() -> "你好世界".equals(world.getAdapter().getItem(0).getContent()));
+      assertEquals("你好世界", server.state.messages.worldMessages.get(0).content);
+      assertEquals(3, lines(roomPage).size());
+
+      // Another user's world message comes on top.
+      app.message.WorldChatTest.postAs("2", "新人报到");
+      Backend.waitFor(() -> "新人报到".equals(world.getAdapter().getItem(0).getContent()));
+
+      // Back on the room's tab, the input goes to the room again.
+      room.requireView().findViewById(R.id.tv_room_message).performClick();
+      assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_message) instanceof RoomMessageFragment);
+      assertTrue(!AppState.instance.worldChat);
    }
 }

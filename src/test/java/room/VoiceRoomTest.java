@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.gift.AppState;
-import app.gift.RoomMessageStore;
+import app.gift.HnStoreClient;
 import app.gift.RoomMicManager;
 import app.room.actions.MoveSeatLoader;
 
@@ -69,7 +69,7 @@ public class VoiceRoomTest {
       vm = new ViewModelProvider(host.get()).get(RoomBaseViewModel.class);
       vm.setSeatListListener(list -> seatLists.add(new ArrayList<>(list)));
       // The public screen of the rooms of earlier tests (the store lives as long as the process).
-      RoomMessageStore.Companion.getInstance().items.clear();
+      HnStoreClient.getInstance().items.clear();
    }
 
    @After
@@ -100,7 +100,7 @@ public class VoiceRoomTest {
    }
 
    private static RoomMsgEvent lineOfType(int type) {
-      for (RoomMsgEvent event : RoomMessageStore.Companion.getInstance().items) {
+      for (RoomMsgEvent event : HnStoreClient.getInstance().items) {
          if (event.getType() == type) {
             return event;
          }

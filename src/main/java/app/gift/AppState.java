@@ -295,11 +295,17 @@ public final class AppState {
 
     // ------------------------------------------------------------------ public screen
 
-    /** Shows the text on the public screen and sends it to the room. */
+    /** While the public screen shows the world chat, the room's text input goes there. */
+    public boolean worldChat;
+
+    /**
+     * Shows the text on the public screen and sends it to the room; on the world chat tab it goes
+     * to the world page (a MessageEntity) instead.
+     */
     public void sendTextMsg(String text) {
         if (voiceRoom == null) return;
         String me = String.valueOf(getUserId());
-        UserInfoLoader.instance.getUserInfo(Collections.singletonList(me), new SendTextMsgAction(me, false, text, voiceRoom), false);
+        UserInfoLoader.instance.getUserInfo(Collections.singletonList(me), new SendTextMsgAction(me, worldChat, text, voiceRoom), false);
     }
 
     /** Shows the sticker on the public screen and sends it to the room as a "sticker" command. */

@@ -45,7 +45,7 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
                 LoginManager.Companion.getInstance().logout();
             } else if (msg == null || !msg.contains("6013")) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EnterRoomEvent());
-                RoomMessageStore.Companion.getInstance().items.clear();
+                HnStoreClient.getInstance().items.clear();
                 com.blankj.utilcode.util.LogUtils.d("enterTRTCRoom", Integer.valueOf(code), msg);
                 String systemNotice = StringUtils.getString(R.string.room_system_notice);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemNotice, "str");

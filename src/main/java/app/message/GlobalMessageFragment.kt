@@ -1,8 +1,7 @@
 package app.message
 
 import android.util.Log
-import androidx.emoji2.text.o_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b6.ChatRepository
@@ -11,14 +10,15 @@ import com.star.cosmo.room.bean.MessageEntity
 import com.star.cosmo.room.view.SmoothScrollLayoutManager
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg
 import com.tencent.qcloud.tuikit.tuiconversation.data.BusinessMessage
-import d5.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import mg.FragmentRunnable
 import app.gift.HnStoreClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qe.setVisible
 import app.binding.MessagePageBinding
-import ve.BindEventBus
+import annotation.BindEventBus
+import kotlinx.coroutines.launch
 
 @BindEventBus
 class GlobalMessageFragment : BaseListFragment<MessagePageBinding>(){
@@ -66,14 +66,14 @@ class GlobalMessageFragment : BaseListFragment<MessagePageBinding>(){
         if (msg.type == 9){
             val model = viewModel
             val gid = Integer.parseInt(msg.giftUrl!!)
-            j1_2.f(model) {
+            model.viewModelScope.launch {
                 model.sendMessage(1,"",gid)
             }
         }else{
             val model = viewModel
             // Other types send the text in msg, which must not be null.
             val content = msg.msg!!
-            j1_2.f(model) {
+            model.viewModelScope.launch {
                 model.sendMessage(0, content,0)
             }
         }
@@ -122,7 +122,7 @@ class GlobalMessageFragment : BaseListFragment<MessagePageBinding>(){
                 }
                 2 -> {
                     adapter.addData(it.second)
-                    mBinding!!.rvList.post(o_2(this@GlobalMessageFragment, 4))
+                    mBinding!!.rvList.post(FragmentRunnable(this@GlobalMessageFragment, 4))
                 }
                 3 -> {
                     adapter.addData(it.second)
@@ -132,7 +132,7 @@ class GlobalMessageFragment : BaseListFragment<MessagePageBinding>(){
                     // was already visible, so a reader scrolled down keeps their place.
                     adapter.addData(0,it.second)
                     if ((mBinding!!.rvList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0){
-                        mBinding!!.rvList.post(o_2(this@GlobalMessageFragment, 4))
+                        mBinding!!.rvList.post(FragmentRunnable(this@GlobalMessageFragment, 4))
                     }
                 }
             }

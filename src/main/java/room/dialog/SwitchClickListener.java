@@ -2,7 +2,11 @@ package room.dialog;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.base.BaseFragment;
+import app.binding.MessagePageBinding;
+import app.message.GlobalMessageFragment;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 
 import kotlin.jvm.functions.Function1;
@@ -32,9 +36,11 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
       break;
 
     case 1:
-      // GlobalMessageFragment: its page (MessagePageBinding) scrolls the list back to the top.
-      View page = ((androidx.fragment.app.Fragment) target).requireView();
-      ((androidx.recyclerview.widget.RecyclerView) page.findViewById(cn.hainanlexu.cjyy.R.id.rv_list)).smoothScrollToPosition(0);
+      BaseFragment fragment = (GlobalMessageFragment) target;
+      ViewBinding binding = fragment.binding;
+      // Throws if the fragment's binding is not set.
+      Intrinsics.checkNotNull(binding);
+      ((MessagePageBinding) binding).rvList.smoothScrollToPosition(0);
       break;
 
     default:

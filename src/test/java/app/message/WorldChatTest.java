@@ -88,7 +88,7 @@ public class WorldChatTest {
    }
 
    /** Another user's message to the world group: the IM stand-in is one process, so it is sent logged in as them. */
-   private static void postAs(String other, String text) {
+   public static void postAs(String other, String text) {
       String me = V2TIMManager.getInstance().getLoginUser();
       V2TIMManager.getInstance().login(other, "sig", null);
       V2TIMManager.getInstance().joinGroup(WORLD, "", null);

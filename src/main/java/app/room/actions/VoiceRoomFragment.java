@@ -186,10 +186,24 @@ public final class VoiceRoomFragment extends PartyRoomFragment {
         liveTitleView.listener = titleActionListener;
     }
 
-    /** The public screen (RoomMessageFragment) below the seats. */
+    /**
+     * The public screen below the seats: the room's lines (RoomMessageFragment), or on its other tab
+     * the world chat (GlobalMessageFragment), where the room's text input then goes.
+     */
     @Override
     public void initView(androidx.viewbinding.ViewBinding binding) {
         super.initView(binding);
-        getChildFragmentManager().beginTransaction().replace(cn.hainanlexu.cjyy.R.id.fl_message, new app.message.RoomMessageFragment()).commitNow();
+        View root = binding.getRoot();
+        root.findViewById(cn.hainanlexu.cjyy.R.id.tv_room_message).setOnClickListener(v -> showMessages(root, false));
+        root.findViewById(cn.hainanlexu.cjyy.R.id.tv_world_message).setOnClickListener(v -> showMessages(root, true));
+        showMessages(root, false);
+    }
+
+    private void showMessages(View root, boolean world) {
+        AppState.instance.worldChat = world;
+        root.findViewById(cn.hainanlexu.cjyy.R.id.tv_room_message).setSelected(!world);
+        root.findViewById(cn.hainanlexu.cjyy.R.id.tv_world_message).setSelected(world);
+        getChildFragmentManager().beginTransaction().replace(cn.hainanlexu.cjyy.R.id.fl_message,
+                world ? new app.message.GlobalMessageFragment() : new app.message.RoomMessageFragment()).commitNow();
     }
 }

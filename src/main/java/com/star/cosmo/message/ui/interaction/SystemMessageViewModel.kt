@@ -50,19 +50,7 @@ class SystemMessageViewModel(val repository: MessageCommonRepository) : BaseView
 
     /** Sends a world message (type 0 text; otherwise the gift [giftId]), then into the world group. */
     suspend fun sendMessage(type: Int, content: String, giftId: Int) {
-        val response = repository.sendWorldMsg(type, content, giftId)
-        if (response == null || response.code != 200) {
-            ToastUtils.show(response?.msg)
-            return
-        }
-        val sent = suspendCancellableCoroutine<V2TIMMessage?> { continuation ->
-            V2TIMManager.getInstance().sendGroupTextMessage(content, WORLD_GROUP, 0,
-                object : V2TIMValueCallback<V2TIMMessage> {
-                    override fun onSuccess(message: V2TIMMessage) = continuation.resume(message)
-                    override fun onError(code: Int, desc: String?) = continuation.resume(null)
-                })
-        }
-        if (sent != null) addNewMessage(sent)
+        sendWorldMessage(repository, type, content, giftId)?.let { addNewMessage(it) }
     }
 
     suspend fun refreshGrabHeadline() {
@@ -88,5 +76,25 @@ class SystemMessageViewModel(val repository: MessageCommonRepository) : BaseView
 
     companion object {
         const val WORLD_GROUP = "@TGS#_WorldChannel"
+    }
+}
+
+/**
+ * Sends a world message (type 0 text; otherwise the gift [giftId]) to the server, then into the
+ * world group; the message as sent, or null when the server refuses it (its reason is shown) or the
+ * group does.
+ */
+suspend fun sendWorldMessage(repository: MessageCommonRepository, type: Int, content: String, giftId: Int): V2TIMMessage? {
+    val response = repository.sendWorldMsg(type, content, giftId)
+    if (response == null || response.code != 200) {
+        ToastUtils.show(response?.msg)
+        return null
+    }
+    return suspendCancellableCoroutine { continuation ->
+        V2TIMManager.getInstance().sendGroupTextMessage(content, SystemMessageViewModel.WORLD_GROUP, 0,
+            object : V2TIMValueCallback<V2TIMMessage> {
+                override fun onSuccess(message: V2TIMMessage) = continuation.resume(message)
+                override fun onError(code: Int, desc: String?) = continuation.resume(null)
+            })
     }
 }

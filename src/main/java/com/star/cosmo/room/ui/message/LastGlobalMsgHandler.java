@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import logging.LogUtil;
 
+import listutil.GiftUtils;
+
 /**
  * Callback taking one list of messages. It appends them to the view model's shared buffer, so
  * small batches build up across calls.
@@ -40,8 +42,9 @@ public final class LastGlobalMsgHandler extends Lambda implements Function1 {
         if (tempMsg.size() < 20) {
             this.viewModel.flushTempMessages(this.forceRefresh);
         } else {
-            // Tag 1 posts the buffer object itself; the copy handler posts a copy under tag 3.
-            this.viewModel.msgLiveData.postValue(new Pair<>(1, tempMsg));
+            // Tag 1 posts a copy, as the copy handler does under tag 3: the buffer is cleared below
+            // before the value reaches the page.
+            this.viewModel.msgLiveData.postValue(new Pair<>(1, GiftUtils.copyList(tempMsg)));
             // Clearing resets the threshold count for the next batch.
             tempMsg.clear();
         }
