@@ -212,6 +212,19 @@ public class RoomPublicScreenTest {
       app.message.WorldChatTest.postAs("2", "新人报到");
       Backend.waitFor(() -> "新人报到".equals(world.getAdapter().getItem(0).getContent()));
 
+      // Away from the top, it also shows the hint, whose tap glides the list back up and hides it.
+      RecyclerView list = world.requireView().findViewById(R.id.rv_list);
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 100);
+      list.scrollToPosition(2);
+      list.layout(0, 0, 1080, 100);
+      app.message.WorldChatTest.postAs("2", "晚上好");
+      TextView hint = world.requireView().findViewById(R.id.tv_unRead_count);
+      Backend.waitFor(() -> "晚上好".equals(world.getAdapter().getItem(0).getContent()) && hint.getVisibility() == View.VISIBLE);
+      assertEquals("新消息", hint.getText().toString());
+      hint.performClick();
+      Backend.waitFor(() -> hint.getVisibility() == View.GONE);
+
       // Back on the room's tab, the input goes to the room again.
       room.requireView().findViewById(R.id.tv_room_message).performClick();
       assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_message) instanceof RoomMessageFragment);
