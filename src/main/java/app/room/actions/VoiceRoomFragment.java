@@ -194,6 +194,7 @@ public final class VoiceRoomFragment extends PartyRoomFragment {
     public void initView(androidx.viewbinding.ViewBinding binding) {
         super.initView(binding);
         View root = binding.getRoot();
+        root.findViewById(cn.hainanlexu.cjyy.R.id.ll_message_tabs).setVisibility(View.VISIBLE);
         root.findViewById(cn.hainanlexu.cjyy.R.id.tv_room_message).setOnClickListener(v -> showMessages(root, false));
         root.findViewById(cn.hainanlexu.cjyy.R.id.tv_world_message).setOnClickListener(v -> showMessages(root, true));
         showMessages(root, false);
