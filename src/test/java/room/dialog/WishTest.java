@@ -77,7 +77,9 @@ public class WishTest {
       ShadowLooper.idleMainLooper();
       WishGiftDialog gifts = shown(WishGiftDialog.class);
       Backend.waitFor(() -> gifts.adapter.getData().size() == 3);
-      gifts.adapter.getOnItemClickListener().onItemClick(gifts.adapter, gifts.binding.rvList, position);
+      // the gift's row as the list draws it
+      ShadowLooper.idleMainLooper();
+      gifts.binding.rvList.findViewHolderForAdapterPosition(position).itemView.performClick();
       gifts.binding.numInput.setText(count);
       gifts.binding.confirmView.performClick();
       ShadowLooper.idleMainLooper();
