@@ -69,6 +69,13 @@ public class PandaGameTest {
       return null;
    }
 
+   /** The panel's button with this label (10次, 100次), as a user finds it. */
+   private static android.view.View button(PandaGameDialog panda, String label) {
+      java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+      panda.getView().findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+      return found.get(0);
+   }
+
    private int sum(Map<Integer, Integer> bag) {
       return bag.values().stream().mapToInt(Integer::intValue).sum();
    }
@@ -77,7 +84,7 @@ public class PandaGameTest {
    public void tenPlaysTakeTenKeysAndShowThePrizesPutInTheBag() {
       PandaGameDialog panda = open(12);
       assertEquals("x100", panda.binding.tvRateHundred.getText().toString());
-      panda.binding.ivCenter.performClick();
+      button(panda, "10次").performClick();
       Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
       Redemption drawn = find(GamePandaObtainDialog.class).redemption;
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
@@ -169,13 +176,13 @@ public class PandaGameTest {
    public void withTheAnimationOnAPlayWhoseVideoCannotBeHadStillShowsItsPrizesAndShortBambooClosesThePanel() {
       PandaGameDialog panda = open(12);
       panda.binding.swAnim.performClick();
-      panda.binding.ivCenter.performClick();
+      button(panda, "10次").performClick();
       Backend.waitFor(() -> find(GamePandaObtainDialog.class) != null);
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
       assertEquals(10, sum(server.state.games.bag(userId)));
       Backend.waitFor(() -> !panda.busy);
 
-      panda.binding.ivTitle.performClick();
+      button(panda, "100次").performClick();
       Backend.waitFor(() -> "您的竹子不足".equals(ShadowToast.getTextOfLatestToast()));
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
       ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
