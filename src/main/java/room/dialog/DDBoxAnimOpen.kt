@@ -4,7 +4,9 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.Redemption
 import download.FileDownloader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.RefreshManager
 import files.StoragePaths
@@ -35,6 +37,8 @@ internal class DDBoxAnimOpen(
 
         if (box?.code == 200 && box.data != null) {
             RefreshManager.instance.refresh {}
+            // The draw took keys: the count shown is the server's again, as after a key purchase.
+            scope.launch(Dispatchers.IO) { dialog.loadBoxStatus() }
             val boxData = box.data as Redemption
             // The result dialog is shown only while this dialog is resumed. If it is not, the
             // refresh still runs but nothing is displayed.

@@ -3,7 +3,9 @@ package room.dialog
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import manager.RefreshManager
 import toast.ToastUtils
 
@@ -22,6 +24,8 @@ internal class DDBoxOpenNoAnim(
 
         if (box?.code == 200 && box.data != null) {
             RefreshManager.instance.refresh {}
+            // The draw took keys: the count shown is the server's again, as after a key purchase.
+            scope.launch(Dispatchers.IO) { dialog.loadBoxStatus() }
             val boxData = box.data as Redemption
             val dialog = RedemptionDialog(boxData)
             dialog.show(this.dialog.parentFragmentManager, dialog.getTag())

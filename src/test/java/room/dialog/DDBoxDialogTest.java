@@ -67,6 +67,8 @@ public class DDBoxDialogTest {
       box.getView().findViewById(R.id.iv_100).performClick();
       RedemptionDialog result = shown(RedemptionDialog.class);
       assertEquals(2, (int) server.state.games.keys(userId).get(3));
+      // the box shows the keys left on the server
+      Backend.waitFor(() -> "2".equals(text(box, R.id.tv_key_count)));
       assertEquals(30, bagTotal());
       long value = server.state.games.rank.get(3).get(userId);
       assertEquals(String.valueOf(value), text(result, R.id.tv_diamond));
@@ -137,6 +139,7 @@ public class DDBoxDialogTest {
       box.getView().findViewById(R.id.iv_1).performClick();
       shown(RedemptionDialog.class);
       assertEquals(0, (int) server.state.games.keys(userId).get(3));
+      Backend.waitFor(() -> "0".equals(text(box, R.id.tv_key_count)));
       assertEquals(1, bagTotal());
    }
 
