@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
@@ -69,7 +72,7 @@ public class WalletTest {
       WalletActivityV2 wallet = openWallet();
       RecyclerView charges = wallet.findViewById(R.id.rv_charge);
       RecyclerView bill = wallet.findViewById(R.id.rv_bill);
-      Backend.waitFor(() -> bill.getAdapter().getItemCount() == 1);
+      Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) bill.getAdapter()).getData().size() == 1);
       Backend.waitFor(() -> "250".contentEquals(((TextView) wallet.findViewById(R.id.tv_balance)).getText()));
       assertEquals(3, charges.getAdapter().getItemCount());
 
@@ -174,9 +177,12 @@ public class WalletTest {
       }
       WalletActivityV2 wallet = openWallet();
       RecyclerView bill = wallet.findViewById(R.id.rv_bill);
-      Backend.waitFor(() -> bill.getAdapter().getItemCount() == 20);
+      BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) bill.getAdapter()).getLoadMoreModule();
+      Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) bill.getAdapter()).getData().size() == 20);
 
-      wallet.loadBill();
-      Backend.waitFor(() -> bill.getAdapter().getItemCount() == 25);
+      // the list's end
+      more.loadMoreToLoading();
+      Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) bill.getAdapter()).getData().size() == 25);
+      assertEquals(LoadMoreStatus.End, more.getLoadMoreStatus());
    }
 }

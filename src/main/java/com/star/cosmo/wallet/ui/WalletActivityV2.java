@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
@@ -41,13 +42,7 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
    private WalletViewModel viewModel;
    private TextView tvBalance;
    private final ChargeListAdapter chargeAdapter = new ChargeListAdapter();
-   private final BaseQuickAdapter<BillsData.Bill, BaseViewHolder> billAdapter = new BaseQuickAdapter<BillsData.Bill, BaseViewHolder>(R.layout.wallet_item_bill) {
-      @Override
-      protected void convert(BaseViewHolder holder, BillsData.Bill bill) {
-         holder.setText(R.id.tv_title, bill.getTitle());
-         holder.setText(R.id.tv_change, (bill.getChange() > 0 ? "+" : "") + bill.getChange());
-      }
-   };
+   private final BillAdapter billAdapter = new BillAdapter();
    private int billPage = 1;
    /** The real-name dialog ChargeListCertificationCallback shows before a charge. */
    public CommonDialogFragment certificationDialog;
@@ -65,6 +60,7 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
       RecyclerView rvBill = findViewById(R.id.rv_bill);
       rvBill.setLayoutManager(new LinearLayoutManager(this));
       rvBill.setAdapter(billAdapter);
+      billAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadBill);
       findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
       refresh();
    }
@@ -102,8 +98,26 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
                billAdapter.addData(data.getList());
             }
             billPage = page + 1;
+            if (data == null || billAdapter.getData().size() >= data.getTotal()) {
+               billAdapter.getLoadMoreModule().loadMoreEnd(false);
+            } else {
+               billAdapter.getLoadMoreModule().loadMoreComplete();
+            }
          }
       });
+   }
+
+   /** The bill's rows; the list's end loads the next page (loadBill) until the server has no more. */
+   private static final class BillAdapter extends BaseQuickAdapter<BillsData.Bill, BaseViewHolder> implements LoadMoreModule {
+      BillAdapter() {
+         super(R.layout.wallet_item_bill);
+      }
+
+      @Override
+      protected void convert(BaseViewHolder holder, BillsData.Bill bill) {
+         holder.setText(R.id.tv_title, bill.getTitle());
+         holder.setText(R.id.tv_change, (bill.getChange() > 0 ? "+" : "") + bill.getChange());
+      }
    }
 
    /**
