@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -109,6 +110,13 @@ public class GiftPanelTest {
 
       pick(panel, 1);
       assertEquals("玫瑰", panel.selectedItem.getGift().getName());
+      // every gift's name reads on the panel's background, the picked one's too
+      RecyclerView gifts = page((ViewPager2) panel.getView().findViewById(R.id.viewPager));
+      int background = panel.getResources().getColor(R.color.room_gift_panel_bg, null);
+      for (int i = 0; i < gifts.getChildCount(); i++) {
+         TextView name = gifts.getChildAt(i).findViewById(R.id.tv_name);
+         assertTrue(name.getText() + " can't be read", ColorUtils.calculateContrast(name.getCurrentTextColor(), background) >= 4.5);
+      }
       click(panel, R.id.et_input_num);
       ViewGroup content = panel.requireActivity().findViewById(android.R.id.content);
       EditText input = content.findViewById(R.id.et_input);
@@ -165,6 +173,8 @@ public class GiftPanelTest {
       Backend.waitFor(() -> sent.size() == 1);
       assertEquals(5L, server.state.wallet.balance(me));
       assertEquals(0, (int) server.state.gifts.bags.get(me).get(4));
+      // the bag page shows the server's bag, which is empty now
+      Backend.waitFor(() -> page(pager) != null && page(pager).getAdapter().getItemCount() == 0);
       assertEquals(1314L, (long) server.state.wallet.received.get(20001));
    }
 }

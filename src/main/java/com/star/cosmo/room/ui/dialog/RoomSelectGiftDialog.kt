@@ -58,6 +58,9 @@ class RoomSelectGiftDialog(
     private var balanceView: TextView? = null
     private var nameView: TextView? = null
     private var viewPager: ViewPager2? = null
+    private val pages = ArrayList<List<GiftListBean.GiftListBeanItem>>()
+    /** How often the bag page was loaded again after a send: part of its page id, so that the pager makes it anew. */
+    private var bagLoads = 0L
 
     private val api: RoomApi by lazy {
         EntryPointAccessors.fromApplication(requireContext().applicationContext, NetworkEntryPoint::class.java)
@@ -123,22 +126,31 @@ class RoomSelectGiftDialog(
 
     private fun loadGifts(tabs: TabLayout) {
         lifecycleScope.launch {
-            val pages = ArrayList<List<GiftListBean.GiftListBeanItem>>()
             for (type in 0 until 4) {
                 val reply = executeRequest { api.giftIndex(body(JSONObject().put("type", type))) }
                 pages.add(reply?.data?.list.orEmpty().map { GiftListBean.GiftListBeanItem(gift = it) })
             }
-            val bag = executeRequest { api.bag() }
-            pages.add(bag?.data?.list.orEmpty().map { GiftListBean.GiftListBeanItem(gift = it, isFromBag = true) })
+            pages.add(bagPage())
             val pager = viewPager ?: return@launch
             pager.adapter = object : FragmentStateAdapter(this@RoomSelectGiftDialog) {
                 override fun getItemCount(): Int = pages.size
+                override fun getItemId(position: Int): Long = if (position == 4) 4 + bagLoads else position.toLong()
+                override fun containsItem(itemId: Long): Boolean = itemId < 4 || itemId == 4 + bagLoads
                 override fun createFragment(position: Int): Fragment =
                     SelectGiftFragment(pages[position], position, GiftItemSelectedAction(this@RoomSelectGiftDialog)::invoke)
             }
             val titles = resources.getStringArray(R.array.room_gift_tabs)
             TabLayoutMediator(tabs, pager) { tab, position -> tab.text = titles[position] }.attach()
         }
+    }
+
+    /** The bag as the server holds it; the gift picked from it stays picked while some is left. */
+    private suspend fun bagPage(): List<GiftListBean.GiftListBeanItem> {
+        val picked = selectedItem?.takeIf { it.isFromBag }?.gift?.gift_id
+        val bag = executeRequest { api.bag() }?.data?.list.orEmpty()
+            .map { GiftListBean.GiftListBeanItem(gift = it, isSelect = it.gift_id == picked, isFromBag = true) }
+        if (picked != null) selectedItem = bag.firstOrNull { it.isSelect }
+        return bag
     }
 
     private fun loadBalance() {
@@ -173,6 +185,11 @@ class RoomSelectGiftDialog(
             if (reply?.code == 200) {
                 ToastUtils.show(getString(R.string.room_gift_sent))
                 loadBalance()
+                if (selectedItem?.isFromBag == true) {
+                    pages[4] = bagPage()
+                    bagLoads++
+                    viewPager?.adapter?.notifyItemChanged(4)
+                }
                 onSent?.invoke(gift.name)
             } else {
                 ToastUtils.show(reply?.msg ?: "")
