@@ -2,7 +2,11 @@ package login;
 
 import android.util.Log;
 
+import base.AppContextHolder;
+
+import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 
@@ -34,6 +38,12 @@ public final class TrtcLoginCallback implements TRTCVoiceRoomCallback.ActionCall
         // Only non-zero codes show a toast, with the code followed by the message.
         if (code != 0) {
             ToastUtils.show(code + " " + str);
+        }
+        // Logged in, the voice room takes the logged-in user's nickname and avatar as one's own
+        // profile (one's name on the seats and on the public screen).
+        LoginUserInfoBean login = LoginManager.Companion.getInstance().getLoginUserInfo();
+        if (code == 0 && login != null && login.getUserInfo() != null) {
+            TRTCVoiceRoom.sharedInstance(AppContextHolder.Companion.getContext()).setSelfProfile(login.getUserInfo().getNickname(), login.getUserInfo().getAvatar(), null);
         }
         // Runs on success and failure alike. LoginResultCallback reads the code and message back
         // from the fields b and c.

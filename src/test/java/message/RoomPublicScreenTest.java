@@ -64,9 +64,9 @@ public class RoomPublicScreenTest {
       LoginManager.Companion.getInstance().login(new LoginUserInfoBean("token-1", "sig", new UserInfoBean(1, "Me", "", 1, 0, 0, 0, "")));
       TRTCVoiceRoom.destroySharedInstance();
       voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
+      // The voice login with the app's callback (login.MessageApplicationProxy), which sets one's own profile.
+      voice.login(1, "1", "sig", new login.TrtcLoginCallback(login.LoginResultCallback.instance));
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      voice.setSelfProfile("Me", "", null);
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
       Backend.routeFromThisApp();
       // The public screen of the rooms of earlier tests (the store lives as long as the process).

@@ -52,9 +52,9 @@ public class RoomScreenTest {
       RoomTesting.account(server, 1, "Me", true);
       TRTCVoiceRoom.destroySharedInstance();
       voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
+      // The voice login with the app's callback (login.MessageApplicationProxy), which sets one's own profile.
+      voice.login(1, "1", "sig", new login.TrtcLoginCallback(login.LoginResultCallback.instance));
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      voice.setSelfProfile("Me", "", null);
       // ARouter keeps the Application of its first init; under Robolectric each test has its own.
       Backend.routeFromThisApp();
    }

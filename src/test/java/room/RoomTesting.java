@@ -67,9 +67,9 @@ final class RoomTesting {
       account(server, userId, nickname, true);
       TRTCVoiceRoom.destroySharedInstance();
       TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, String.valueOf(userId), "sig", null);
+      // The voice login with the app's callback (login.MessageApplicationProxy), which sets one's own profile.
+      voice.login(1, String.valueOf(userId), "sig", new login.TrtcLoginCallback(login.LoginResultCallback.instance));
       Backend.waitFor(() -> String.valueOf(userId).equals(voice.getSelfUserId()));
-      voice.setSelfProfile(nickname, "", null);
       Backend.routeFromThisApp();
       return voice;
    }

@@ -64,9 +64,9 @@ public class SeatPageTest {
       RoomTesting.account(server, 1, "Me", true);
       TRTCVoiceRoom.destroySharedInstance();
       TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      voice.login(1, "1", "sig", null);
+      // The voice login with the app's callback (login.MessageApplicationProxy), which sets one's own profile.
+      voice.login(1, "1", "sig", new login.TrtcLoginCallback(login.LoginResultCallback.instance));
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
-      voice.setSelfProfile("Me", "", null);
 
       // Hosted as the room screen does: the view model's seat lists go to the page, its taps come back.
       host = Robolectric.buildActivity(SplashActivity.class).create().start();

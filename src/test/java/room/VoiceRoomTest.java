@@ -62,8 +62,9 @@ public class VoiceRoomTest {
       LoginManager.Companion.getInstance().login(new LoginUserInfoBean("token-1", "sig", new UserInfoBean(1, "Me", "", 1, 0, 0, 0, "")));
       TRTCVoiceRoom.destroySharedInstance();
       voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-      // What the app does at login (login.MessageApplicationProxy): the voice room's login.
-      voice.login(1, "1", "sig", null);
+      // What the app does at login (login.MessageApplicationProxy): the voice room's login, whose
+      // callback sets one's own profile.
+      voice.login(1, "1", "sig", new login.TrtcLoginCallback(login.LoginResultCallback.instance));
       Backend.waitFor(() -> "1".equals(voice.getSelfUserId()));
       host = Robolectric.buildActivity(SplashActivity.class).create();
       vm = new ViewModelProvider(host.get()).get(RoomBaseViewModel.class);
@@ -156,7 +157,6 @@ public class VoiceRoomTest {
       assertTrue(voice.isLocalAudioMuted());
 
       // The owner puts user 2 on seat 2: the voice room reports it and the seat shows the user.
-      voice.setSelfProfile("Me", "", null);
       voice.pickSeat(2, "2", null);
       Backend.waitFor(() -> AppState.instance.getSeatList().size() > 1 && "2".equals(AppState.instance.getSeatList().get(1).getUserId()));
       assertTrue(AppState.instance.getSeatList().get(1).isUsed());
