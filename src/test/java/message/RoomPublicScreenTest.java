@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift.AppState;
@@ -23,12 +20,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.event.RoomMsgEvent;
+import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import im.JoinGroupCallback;
+
+import room.dialog.EmojiPanelDialog;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.RoomState;
 import server.StandInServer;
@@ -107,17 +107,15 @@ public class RoomPublicScreenTest {
       return page;
    }
 
-   private static EditText editText(View view) {
-      if (view instanceof EditText) {
-         return (EditText) view;
-      }
-      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-         EditText found = editText(((ViewGroup) view).getChildAt(i));
-         if (found != null) {
-            return found;
-         }
-      }
-      return null;
+   /** The bottom bar's 聊天: the room's message input. */
+   private static InputMessageDialog chat(RoomBaseFragment room) {
+      room.requireView().findViewById(R.id.tv_bar_chat).performClick();
+      ShadowLooper.idleMainLooper();
+      return shown(room, InputMessageDialog.class);
+   }
+
+   private static <T> T shown(RoomBaseFragment room, Class<T> type) {
+      return type.cast(room.getChildFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.isAdded()).findFirst().get());
    }
 
    private static List<RoomMsgEvent> lines(RoomMessageFragment page) {
@@ -144,15 +142,22 @@ public class RoomPublicScreenTest {
       assertEquals("欢迎来玩", row(list, 1, R.id.tv_content));
       assertTrue(row(list, 2, R.id.tv_content).startsWith("系统公告"));
 
-      // The bottom bar's chat: the text typed in the input goes to the room.
-      screen.get().roomFragment().openChatPanel();
-      AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-      editText(input.getWindow().getDecorView()).setText("大家好");
-      input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      // The bottom bar's chat: the room's input, with a face from its emoji panel, goes to the room.
+      InputMessageDialog input = chat(screen.get().roomFragment());
+      EditText field = input.requireView().findViewById(R.id.et_input);
+      field.setText("大家好");
+      input.requireView().findViewById(R.id.tv_emoji).performClick();
+      ShadowLooper.idleMainLooper();
+      RecyclerView faces = shown(screen.get().roomFragment(), EmojiPanelDialog.class).binding.emojiList;
+      faces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+      faces.layout(0, 0, 1080, 600);
+      faces.getChildAt(0).performClick();
+      assertEquals("大家好😀", field.getText().toString());
+      input.requireView().findViewById(R.id.tv_send).performClick();
       Backend.waitFor(() -> lines(page).size() == 4);
 
       list = list(page, 4000);
-      assertEquals("大家好", row(list, 0, R.id.tv_content));
+      assertEquals("大家好😀", row(list, 0, R.id.tv_content));
       assertEquals("Me", row(list, 0, R.id.tv_name));
    }
 
@@ -200,10 +205,9 @@ public class RoomPublicScreenTest {
       assertEquals("2", world.getAdapter().getItem(0).getUserInfo().userId);
 
       // The room's input now goes to the world chat, not to the room.
-      room.openChatPanel();
-      AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-      editText(input.getWindow().getDecorView()).setText("你好世界");
-      input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      InputMessageDialog input = chat(room);
+      ((EditText) input.requireView().findViewById(R.id.et_input)).setText("你好世界");
+      input.requireView().findViewById(R.id.tv_send).performClick();
       Backend.waitFor(() -> "你好世界".equals(world.getAdapter().getItem(0).getContent()));
       assertEquals("你好世界", server.state.messages.worldMessages.get(0).content);
       assertEquals(3, lines(roomPage).size());

@@ -12,13 +12,15 @@ import cn.hainanlexu.cjyy.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import room.dialog.DialogClickHandler;
+import room.dialog.EmojiPanelDialog;
 import room.dialog.InputMessageEditorListener;
 import room.dialog.SendMessageClickListener;
 
 /**
  * The room's message input: a text field whose send (button or keyboard) hands the text to
  * callback, which puts it on the public screen, then closes; its broadcast button opens the
- * room's loudspeaker sheet (DialogClickHandler kind 0).
+ * room's loudspeaker sheet (DialogClickHandler kind 0), its emoji button the emoji panel, whose
+ * pick goes into the text.
  */
 public final class InputMessageDialog extends BottomSheetDialogFragment {
     /** The room the message goes to. */
@@ -48,5 +50,13 @@ public final class InputMessageDialog extends BottomSheetDialogFragment {
         input.setOnEditorActionListener(new InputMessageEditorListener(input, this));
         view.findViewById(R.id.tv_send).setOnClickListener(new SendMessageClickListener(input, this));
         view.findViewById(R.id.tv_loud_speaker).setOnClickListener(new DialogClickHandler(this, 0));
+        view.findViewById(R.id.tv_emoji).setOnClickListener(v -> {
+            EmojiPanelDialog panel = new EmojiPanelDialog();
+            panel.onEmoji = face -> {
+                input.append(face);
+                return Unit.INSTANCE;
+            };
+            panel.show(getParentFragmentManager(), panel.getTag());
+        });
     }
 }

@@ -2,9 +2,7 @@ package com.star.cosmo.room.ui.roombase;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -17,6 +15,7 @@ import com.star.cosmo.common.event.RoomEnterAnimEvent;
 import com.star.cosmo.common.event.StartRoomEvent;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
@@ -310,15 +309,13 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         }
     }
 
-    /** The public screen's text input: the text goes to the room. */
+    /** The public screen's text input (InputMessageDialog): the text goes to the room, or to the world chat on the 世界 tab. */
     public void openChatPanel() {
-        EditText input = new EditText(requireContext());
-        new AlertDialog.Builder(requireContext()).setView(input)
-                .setPositiveButton(R.string.room_send_text, (dialog, which) -> {
-                    if (input.getText().length() > 0) {
-                        AppState.instance.sendTextMsg(input.getText().toString());
-                    }
-                }).show();
+        InputMessageDialog input = new InputMessageDialog(getRoomId(), text -> {
+            AppState.instance.sendTextMsg(text);
+            return kotlin.Unit.INSTANCE;
+        });
+        input.show(getChildFragmentManager(), input.getTag());
     }
 
     public void showRank() {
