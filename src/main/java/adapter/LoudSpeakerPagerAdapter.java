@@ -17,9 +17,18 @@ public final class LoudSpeakerPagerAdapter extends FragmentStateAdapter {
         this.onText = onText;
     }
 
+    /** The pages made so far, by position. */
+    private final LoudSpeakerPageFragment[] pages = new LoudSpeakerPageFragment[LoudSpeakerDialog.TAB_TITLES.size()];
+
     @Override
     public Fragment createFragment(int position) {
-        return new LoudSpeakerPageFragment(onText);
+        pages[position] = new LoudSpeakerPageFragment(onText);
+        return pages[position];
+    }
+
+    /** The text on page position; "" while that page is not made. */
+    public String textOf(int position) {
+        return pages[position] == null ? "" : pages[position].text();
     }
 
     @Override

@@ -40,4 +40,9 @@ public final class LoudSpeakerPageFragment extends Fragment {
         });
         return content;
     }
+
+    /** The broadcast text typed on this page. */
+    public String text() {
+        return getView() == null ? "" : ((EditText) getView()).getText().toString();
+    }
 }

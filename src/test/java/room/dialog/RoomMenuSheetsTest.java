@@ -91,8 +91,8 @@ public class RoomMenuSheetsTest {
       Backend.waitFor(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
    }
 
-   /** The loud speaker, opened from the room's message input (its broadcast button), sends text. */
-   private LoudSpeakerDialog send(String text) {
+   /** The loud speaker, opened from the room's message input (its broadcast button). */
+   private LoudSpeakerDialog speaker() {
       com.star.cosmo.room.ui.dialog.InputMessageDialog input = t.show(new com.star.cosmo.room.ui.dialog.InputMessageDialog(t.room.roomId, typed -> kotlin.Unit.INSTANCE));
       input.getView().findViewById(R.id.tv_loud_speaker).performClick();
       ShadowLooper.idleMainLooper();
@@ -100,6 +100,12 @@ public class RoomMenuSheetsTest {
             .filter(f -> f instanceof LoudSpeakerDialog && f.isAdded()).reduce((a, b) -> b).get();
       assertEquals(t.room.roomId, speaker.mode);
       Backend.waitFor(() -> speaker.tvDiamond.length() > 0 && speaker.tvFree.length() > 0);
+      return speaker;
+   }
+
+   /** Sends text from the loud speaker's first tab. */
+   private LoudSpeakerDialog send(String text) {
+      LoudSpeakerDialog speaker = speaker();
       ((EditText) speaker.getView().findViewById(R.id.et_content)).setText(text);
       speaker.tvSend.performClick();
       return speaker;
@@ -128,5 +134,28 @@ public class RoomMenuSheetsTest {
       assertEquals("50 充值>", third.tvDiamond.getText().toString());
       assertEquals(2, t.server.state.loudSpeaker.messages.size());
       assertEquals("今晚开派对", t.server.state.loudSpeaker.messages.get(1).content);
+   }
+
+   private static void tab(LoudSpeakerDialog speaker, int page) {
+      speaker.viewPager.setCurrentItem(page, false);
+      ShadowLooper.idleMainLooper();
+   }
+
+   @Test
+   public void theLoudSpeakerSendsTheTextOfTheTabItSendsFrom() {
+      LoudSpeakerDialog speaker = speaker();
+      ((EditText) speaker.getView().findViewById(R.id.et_content)).setText("小广播的话");
+      // On the 大广播 tab the small broadcast's text is not what goes out.
+      tab(speaker, 1);
+      speaker.tvSend.performClick();
+      assertEquals("请输入广播详情", ShadowToast.getTextOfLatestToast());
+      ((EditText) t.host.getSupportFragmentManager().findFragmentByTag("f1").requireView()).setText("大广播的话");
+      tab(speaker, 0);
+      assertEquals("小广播的话", speaker.selectedText);
+      tab(speaker, 1);
+      speaker.tvSend.performClick();
+      Backend.waitFor(() -> !speaker.isAdded());
+      assertEquals(2, t.server.state.loudSpeaker.messages.get(0).type);
+      assertEquals("大广播的话", t.server.state.loudSpeaker.messages.get(0).content);
    }
 }
