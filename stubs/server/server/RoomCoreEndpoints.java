@@ -246,6 +246,7 @@ final class RoomCoreEndpoints {
       info.put("public_chat_status", 1);
       info.put("online_num", room.members.size());
       info.put("is_lock", room.password.isEmpty() ? 0 : 1);
+      info.put("order_status", state.roomDialogs.of(room.roomId).orderStatus);
       info.put("is_follow", state.users.of(viewer).follows.contains(room.ownerId) ? 1 : 0);
       return info;
    }

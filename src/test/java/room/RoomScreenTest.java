@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift.AppState;
@@ -17,6 +19,9 @@ import app.room.actions.SeatJoinHandler;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.bean.signalling.DataSignal;
+import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
+import com.star.cosmo.room.ui.music.UploadMusicRoomActivity;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import room.dialog.MicCountDialog;
 import server.RoomState;
 import server.StandInServer;
 import testing.Backend;
@@ -239,6 +245,49 @@ public class RoomScreenTest {
       menu.confirmDialog.requireView().findViewById(R.id.positiveButton).performClick();
       Backend.waitFor(() -> !room.open);
       Backend.waitFor(mine::isFinishing);
+   }
+
+   @Test
+   public void theMenusManagerAndPlayerRowsOpenTheRoomsManagersAndMusicPages() {
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      menu(activity).requireView().findViewById(R.id.tv_room_manager).performClick();
+      Intent managers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(ManagerSettingActivity.class.getName(), managers.getComponent().getClassName());
+      assertEquals(room.roomId, managers.getIntExtra("extraRoomID", 0));
+      menu(activity).requireView().findViewById(R.id.tv_room_player).performClick();
+      assertEquals(UploadMusicRoomActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+   }
+
+   @Test
+   public void theMenusMicCountSheetShowsTheRoomsStateAndSwitchesItOnAndOff() {
+      RoomState.Room room = server.state.voiceRooms.open(1, "Mine");
+      server.state.roomDialogs.of(room.roomId).orderStatus = 2;
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      // 麦位计数: the sheet shows the room's state, off, and turns it on; with the room info
+      // reloaded (command 1), it shows on and turns it off.
+      switchMicCount(activity, "关闭麦位计数");
+      Backend.waitFor(() -> server.state.roomDialogs.of(room.roomId).orderStatus == 1);
+      room(activity).getViewModel().onReceiveTRTCMsgNotify(1, room.roomId, new DataSignal(), null);
+      Backend.waitFor(() -> room(activity).getViewModel().getRoomInfo().getValue().getOrder_status() == 1);
+      switchMicCount(activity, "开启麦位计数");
+      Backend.waitFor(() -> server.state.roomDialogs.of(room.roomId).orderStatus == 2);
+   }
+
+   /** Opens the menu's mic count sheet, checks its label and confirms the switch. */
+   private static void switchMicCount(RoomCommonActivity activity, String label) {
+      menu(activity).requireView().findViewById(R.id.tv_room_mic_count).performClick();
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      MicCountDialog sheet = (MicCountDialog) room(activity).getChildFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof MicCountDialog && f.isAdded()).findFirst().get();
+      TextView text = sheet.requireView().findViewById(R.id.count_text);
+      assertEquals(label, text.getText().toString());
+      text.performClick();
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("micSetCount")).requireView().findViewById(R.id.positiveButton).performClick();
+      Backend.waitFor(() -> !sheet.isAdded());
    }
 
    @Test

@@ -9,6 +9,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.binding.RoomMenuBinding;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
@@ -19,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * The room's menu sheet, opened from the room's title bar with the room info of that moment (which
  * may still be null). Each row opens its own sheet on the parent manager and closes this one (the
  * mic row the seating type picker, the public-screen row its switch, the dissolve row the owner's
- * confirmation). The
+ * confirmation; the managers and player rows open the room's pages). The
  * room screen sets its callbacks right after show(): onRefresh is what the dissolve confirmation's
  * positive button runs, onGiftEffectToggle what the gift-effect row runs (FragmentClickListener 1); onSeatUpdate and
  * onShowRank are kept for the rows whose listeners hand them on.
@@ -63,7 +66,8 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.tvRoomMicCount.setOnClickListener(v -> {
             if (roomInfo != null) {
-                open(new MicCountDialog(roomInfo.getRoom_id(), MicCountDialog.DEFAULT_TYPE));
+                // The sheet's type 1 is counting off (order status 2); it shows and switches the room's state.
+                open(new MicCountDialog(roomInfo.getRoom_id(), roomInfo.getOrder_status() == 2 ? 1 : MicCountDialog.DEFAULT_TYPE));
             }
         });
         binding.tvRelation.setOnClickListener(v -> {
@@ -88,6 +92,10 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
             }
         });
         binding.tvRoomEffect.setOnClickListener(new app.room.giftdialog.FragmentClickListener(this, 1));
+        // 管理员 opens the room's managers page, 播放器 its music page (UploadMusicRoomActivity, which
+        // holds the music player's view model); 房间上锁, 分享 and 最小化 have no page in the app.
+        binding.tvRoomManager.setOnClickListener(v -> navigate(ARouter.getInstance().build("/module_room/ManagerSettingActivity")));
+        binding.tvRoomPlayer.setOnClickListener(v -> navigate(ARouter.getInstance().build("/module_room/UploadMusicRoomActivity")));
     }
 
     /** Saves the seating type picked in SeatingTypeDialog for this menu's room. */
@@ -102,6 +110,14 @@ public final class RoomInfoDialogFragment extends BottomSheetDialogFragment {
         public kotlin.Unit invoke(Integer type) {
             SeatingTypeDialogKt.saveSeatingType(menu, type);
             return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Opens the room's page of postcard (the room id under "extraRoomID") in place of this menu. */
+    private void navigate(Postcard postcard) {
+        if (roomInfo != null) {
+            postcard.withInt("extraRoomID", roomInfo.getRoom_id()).navigation();
+            dismiss();
         }
     }
 

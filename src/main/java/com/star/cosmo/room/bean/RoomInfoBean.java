@@ -28,6 +28,8 @@ public class RoomInfoBean implements Serializable {
     private int is_lock;
     private int is_follow;
     private int seat_num;
+    /** The mic count switch (v1/room/setOrderStatus): 1 counting, 2 not; 0 while never set. */
+    private int order_status;
     private List<WishsBean> wish_list;
 
     public RoomInfoBean() {
@@ -207,6 +209,10 @@ public class RoomInfoBean implements Serializable {
 
     public void setIs_follow(int is_follow) {
         this.is_follow = is_follow;
+    }
+
+    public int getOrder_status() {
+        return order_status;
     }
 
     public int getSeat_num() {
