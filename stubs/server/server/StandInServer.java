@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,9 +172,15 @@ public final class StandInServer {
       calls.add(call);
       Endpoint endpoint = endpoints.get(path);
       if (endpoint == null && "GET".equals(exchange.getRequestMethod())) {
-         // The app's H5 pages: a page whose title is its path.
-         byte[] page = ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
-         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+         // An uploaded file's bytes (UploadEndpoints), with the type its name tells; else the app's
+         // H5 pages: a page whose title is its path.
+         byte[] file;
+         synchronized (state) {
+            file = state.uploads.get(path);
+         }
+         String type = file == null ? "text/html; charset=utf-8" : URLConnection.guessContentTypeFromName(path);
+         byte[] page = file != null ? file : ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+         exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
          exchange.sendResponseHeaders(200, page.length);
          try (OutputStream out = exchange.getResponseBody()) {
             out.write(page);

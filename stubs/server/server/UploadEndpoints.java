@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StandInServer): the file storage the app uploads pictures and
  * videos to (the app's cloud storage). v1/upload/file takes the file's name and its bytes in
- * base64, keeps them, and answers the access url under which they are kept.
+ * base64, keeps them, and answers the access url under which they are kept; a GET of that url
+ * answers them (StandInServer).
  */
 package server;
 

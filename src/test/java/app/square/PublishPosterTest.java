@@ -1,5 +1,6 @@
 package app.square;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,10 @@ public class PublishPosterTest {
         assertTrue(urls[0].endsWith("_a.jpg") && urls[1].endsWith("_b.jpg"));
         for (String url : urls) {
             assertTrue(server.state.uploads.containsKey(url.substring(server.baseUrl().length())));
+            // the viewer loads the picture from its url
+            java.net.URLConnection picture = new java.net.URL(url).openConnection();
+            assertEquals("image/jpeg", picture.getContentType());
+            assertArrayEquals(server.state.uploads.get(url.substring(server.baseUrl().length())), picture.getInputStream().readAllBytes());
         }
     }
 
