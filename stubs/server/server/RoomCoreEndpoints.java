@@ -242,8 +242,10 @@ final class RoomCoreEndpoints {
             info.put("service_type", category[2]);
          }
       }
-      info.put("seating_type", 1);
-      info.put("public_chat_status", 1);
+      // The seating type and the public chat as v1/room/updateRoom last set them (RoomDialogEndpoints).
+      Map<String, Object> settings = state.roomDialogs.of(room.roomId).settings;
+      info.put("seating_type", Integer.parseInt(String.valueOf(settings.getOrDefault("seating_type", 1))));
+      info.put("public_chat_status", Integer.parseInt(String.valueOf(settings.getOrDefault("public_chat_status", 1))));
       info.put("online_num", room.members.size());
       info.put("is_lock", room.password.isEmpty() ? 0 : 1);
       info.put("is_follow", state.users.of(viewer).follows.contains(room.ownerId) ? 1 : 0);

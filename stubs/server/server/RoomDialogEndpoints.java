@@ -61,13 +61,24 @@ final class RoomDialogEndpoints {
          return "";
       });
 
-      // Each field the body carries replaces the room's setting.
+      // Each field the body carries replaces the room's setting; the name, notice, cover and
+      // background are the room's own, which room info and the room lists report.
       server.on("v1/room/updateRoom", call -> {
          RoomDialogState.Room room = managed(state, call);
          for (String key : call.body.keySet()) {
             if (!key.equals("room_id")) {
                room.settings.put(key, call.string(key));
             }
+         }
+         RoomState.Room edited = state.voiceRooms.room(call.integer("room_id", 0));
+         edited.name = call.body.has("room_name") ? call.string("room_name") : edited.name;
+         edited.notice = call.body.has("notice") ? call.string("notice") : edited.notice;
+         edited.cover = call.body.has("cover_path") ? call.string("cover_path") : edited.cover;
+         edited.background = call.body.has("bg_path") ? call.string("bg_path") : edited.background;
+         State.Room listed = state.room(edited.roomId);
+         if (listed != null) {
+            listed.room_name = edited.name;
+            listed.room_cover = edited.cover;
          }
          return new LinkedHashMap<>();
       });

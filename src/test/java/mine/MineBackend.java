@@ -3,15 +3,7 @@ package mine;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 
-import java.io.IOException;
-
 import login.LoginManager;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import server.StandInServer;
 import server.State;
@@ -20,8 +12,6 @@ import server.State;
  * Users on the backend stand-in for the mine tests, and what other users' devices send.
  */
 final class MineBackend {
-   private static final OkHttpClient CLIENT = new OkHttpClient();
-
    private MineBackend() {
    }
 
@@ -44,12 +34,6 @@ final class MineBackend {
 
    /** A request from the account's own device. */
    static String post(StandInServer server, State.Account from, String path, String json) {
-      Request request = new Request.Builder().url(server.baseUrl() + path).header("cosmo-token", "token-" + from.userId)
-            .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-      try (Response response = CLIENT.newCall(request).execute()) {
-         return response.body().string();
-      } catch (IOException e) {
-         throw new AssertionError(e);
-      }
+      return testing.Backend.post(path, "token-" + from.userId, json);
    }
 }

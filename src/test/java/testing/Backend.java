@@ -17,6 +17,8 @@ import server.StandInServer;
  * background work while the main looper runs.
  */
 public final class Backend {
+   private static final okhttp3.OkHttpClient OTHER_DEVICE = new okhttp3.OkHttpClient();
+
    private Backend() {
    }
 
@@ -29,6 +31,17 @@ public final class Backend {
       config.encode("h5_key_url", pages);
       config.encode("h5_static_key_url", pages);
       return server;
+   }
+
+   /** A request to the backend from another device, which holds the session token (none for a login); the reply's text. */
+   public static String post(String path, String token, String json) {
+      okhttp3.Request request = new okhttp3.Request.Builder().url(StandInServer.shared().baseUrl() + path).header("cosmo-token", token)
+            .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+      try (okhttp3.Response response = OTHER_DEVICE.newCall(request).execute()) {
+         return response.body().string();
+      } catch (java.io.IOException e) {
+         throw new AssertionError(e);
+      }
    }
 
    /** Points ARouter, set up once per JVM, at this test's application, so the routes it starts are seen. */

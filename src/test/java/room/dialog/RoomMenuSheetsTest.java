@@ -50,6 +50,11 @@ public class RoomMenuSheetsTest {
       return t.server.state.roomDialogs.of(t.room.roomId).settings;
    }
 
+   /** The room's info as the server reports it to the room's screen. */
+   private String roomInfo() {
+      return Backend.post("v1/room/getRoomInfo", "token-" + t.ownerId, "{\"room_id\":" + t.room.roomId + "}");
+   }
+
    @Test
    public void theRoomInfoRowOpensTheSettingsWhichSaveTheName() {
       RoomManager.getInstance().currentRoomId = t.room.roomId;
@@ -58,6 +63,7 @@ public class RoomMenuSheetsTest {
       sheet.getView().findViewById(R.id.tv_save).performClick();
       Backend.waitFor(() -> !sheet.isAdded());
       assertEquals("新名字", settings().get("room_name"));
+      assertTrue(roomInfo().contains("\"room_name\":\"新名字\""));
    }
 
    @Test
@@ -89,6 +95,7 @@ public class RoomMenuSheetsTest {
       button.performClick();
       Backend.waitFor(() -> "2".equals(settings().get("public_chat_status")));
       Backend.waitFor(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
+      assertTrue(roomInfo().contains("\"public_chat_status\":2"));
    }
 
    /** The loud speaker, opened from the room's message input (its broadcast button), sends text. */
