@@ -221,6 +221,7 @@ final class GuildEndpoints {
          if (guild.ownerId == user.userId) {
             throw new StandInServer.Failure(400, "会长不能退出公会");
          }
+         state.wallet.pay(user.userId, FORCE_EXIT_FEE, "强制退出公会");
          g.members.remove(user.userId);
          g.applications.removeIf(application -> application.userId == user.userId);
          notice(g, guild.ownerId, "成员退出", nickname(state, user.userId) + "已强制退出公会");

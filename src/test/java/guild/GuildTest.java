@@ -188,9 +188,18 @@ public class GuildTest {
       AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
       assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("1000"));
       assertTrue(guilds.members.containsKey(2));
+      // with no diamonds the fee is refused and the member stays
       dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      Backend.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+      assertTrue(guilds.members.containsKey(2));
+
+      server.state.wallet.diamonds.put(2, 1500L);
+      mine.findViewById(R.id.btnQuit).performClick();
+      Backend.waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       Backend.waitFor(() -> "暂未加入公会".equals(((TextView) mine.findViewById(R.id.tvName)).getText().toString()));
       assertFalse(guilds.members.containsKey(2));
+      assertEquals(500L, server.state.wallet.balance(2));
    }
 
    @Test
