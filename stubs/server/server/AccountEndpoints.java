@@ -105,7 +105,10 @@ final class AccountEndpoints {
       state.smsCodes.remove(phone);
    }
 
-   /** Opens a session for the account: the login reply of the app's LoginUserInfoBean. */
+   /**
+    * Opens a session for the account: the login reply of the app's LoginUserInfoBean, with whether
+    * the real-name check passed (CertificationEndpoints).
+    */
    static Map<String, Object> session(State state, State.Account account) {
       String token = UUID.randomUUID().toString();
       state.sessions.put(token, account.userId);
@@ -115,6 +118,7 @@ final class AccountEndpoints {
       user.put("avatar", account.avatar);
       user.put("gender", account.gender);
       user.put("mobile", account.phone);
+      user.put("identity_verified", state.users.of(account.userId).realName == null ? 0 : 1);
       Map<String, Object> reply = new LinkedHashMap<>();
       reply.put("token", token);
       reply.put("userSig", "sig-" + account.userId);

@@ -75,6 +75,8 @@ public class LoginTest {
    public void phoneAndSmsCodeLogInThenOpenTheMainScreenAndTheImLogin() {
       StandInServer server = Backend.start();
       account(server);
+      // verified on the real-name page before: the login reply says so, for the real-name gates
+      server.state.users.of(10001).realName = "张三";
       LoginActivity login = openLogin();
       ((CheckBox) login.findViewById(R.id.privacy)).setChecked(true);
 
@@ -94,6 +96,7 @@ public class LoginTest {
       assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
       assertTrue(page.isFinishing());
       assertEquals(10001, LoginManager.Companion.getInstance().getLoginUserInfo().getUserInfo().getUser_id());
+      assertEquals(1, LoginManager.Companion.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified());
       assertTrue(server.state.sessions.containsKey(LoginManager.Companion.getInstance().getLoginUserInfo().getToken()));
       Backend.waitFor(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()));
       LoginManager.Companion.getInstance().logout();
