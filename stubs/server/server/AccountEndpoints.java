@@ -3,6 +3,8 @@
  */
 package server;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -107,11 +109,12 @@ final class AccountEndpoints {
 
    /**
     * Opens a session for the account: the login reply of the app's LoginUserInfoBean, with whether
-    * the real-name check passed (CertificationEndpoints).
+    * the real-name check passed (CertificationEndpoints). The account's profile goes to the IM.
     */
    static Map<String, Object> session(State state, State.Account account) {
       String token = UUID.randomUUID().toString();
       state.sessions.put(token, account.userId);
+      imProfile(account);
       Map<String, Object> user = new LinkedHashMap<>();
       user.put("user_id", account.userId);
       user.put("nickname", account.nickname);
@@ -124,5 +127,10 @@ final class AccountEndpoints {
       reply.put("userSig", "sig-" + account.userId);
       reply.put("userInfo", user);
       return reply;
+   }
+
+   /** Gives the IM the account's nick name and avatar, as its senders' and peers' profile. */
+   static void imProfile(State.Account account) {
+      V2TIMManager.getInstance().setUserProfile(String.valueOf(account.userId), account.nickname, account.avatar);
    }
 }

@@ -151,16 +151,19 @@ final class UserEndpoints {
                   users.of(me.userId).extras.put(key, value);
             }
          }
+         AccountEndpoints.imProfile(me);
          return null;
       });
       server.on("v1/user/updateNickName", call -> {
          State.Account me = state.userOf(call);
          me.nickname = required(call, "nickname");
+         AccountEndpoints.imProfile(me);
          return Collections.singletonMap("nickname", me.nickname);
       });
       server.on("v1/user/updateAvatar", call -> {
          State.Account me = state.userOf(call);
          me.avatar = required(call, "avatar");
+         AccountEndpoints.imProfile(me);
          return Collections.singletonMap("avatar", me.avatar);
       });
       server.on("v1/user/get_user_profile", call -> {

@@ -66,6 +66,7 @@ public class ChatTest {
       }
       int position = peers.indexOf(String.valueOf(peer.userId));
       layOut(sheet.binding.rvList);
+      assertEquals(peer.nickname, ((TextView) sheet.binding.rvList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name)).getText().toString());
       sheet.binding.rvList.findViewHolderForAdapterPosition(position).itemView.performClick();
 
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,7 +93,7 @@ public class ChatTest {
    public void theHeaderRowShowsThePeerAsTheServerKnowsHimAndHisAvatarOpensHisHomePage() {
       Chats.imAs(alice.userId).sendC2CTextMessage("hi Bob", String.valueOf(bob.userId), null);
       Chats.imAs(carol.userId).sendC2CTextMessage("hello", String.valueOf(bob.userId), null);
-      server.state.sessions.values().remove(carol.userId);
+      server.state.sessions.values().removeIf(id -> id == carol.userId);
 
       TUIC2CChatActivity chat = openFromList(bob, alice);
       View header = chat.list.findViewHolderForAdapterPosition(0).itemView;
@@ -136,7 +137,7 @@ public class ChatTest {
       assertEquals(120, server.state.messages.wallet(bob.userId).xcoin);
       TextView result = row(chat, 1).findViewById(R.id.tv_result);
       assertEquals(View.VISIBLE, result.getVisibility());
-      assertEquals("你领取了" + alice.userId + "赠送的爪币", result.getText().toString());
+      assertEquals("你领取了Alice赠送的爪币", result.getText().toString());
       // a claimed bubble only says so
       row(chat, 1).findViewById(R.id.iv_lucky_money).performClick();
       assertEquals("红包已经领取", ShadowToast.getTextOfLatestToast());

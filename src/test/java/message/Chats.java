@@ -27,6 +27,9 @@ final class Chats {
       account.nickname = nickname;
       server.state.accountsByPhone.put(account.phone, account);
       server.state.sessions.put("token-" + id, id);
+      // the user has logged in on their own phone: the server gave the IM their profile
+      account.password = "Abc12345";
+      Backend.post("v1/login/accountLogin", "", "{\"account\":\"" + account.phone + "\",\"password\":\"Abc12345\"}");
       return account;
    }
 

@@ -33,9 +33,10 @@ public class V2TIMConversation {
         return type == V2TIM_GROUP ? target : null;
     }
 
-    /** The stand-in keeps no names, so this is the user or group id. */
+    /** The peer's nick name, else (and for a group) the user or group id. */
     public String getShowName() {
-        return target;
+        String nickName = type == V2TIM_C2C ? V2TIMManager.getInstance().profile(target)[0] : "";
+        return nickName.isEmpty() ? target : nickName;
     }
 
     /** Only this process sends, so nothing is ever unread. */

@@ -3,13 +3,16 @@
 // custom message to a user or a group stores it and hands it to the advanced message listeners of
 // this process. Results and messages are delivered on the main thread (a Handler on the main
 // looper), never inside the call. Nothing leaves the process. The history outlives a login, so a
-// user who logs in after another sees the one-to-one messages that user sent them.
+// user who logs in after another sees the one-to-one messages that user sent them. Each user's
+// profile (nick name, face url) is what the IM service was last given for them (setUserProfile):
+// messages and conversations answer their sender's and peer's from it.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +35,8 @@ public class V2TIMManager {
     /** Messages by conversation ("c2c_" + both user ids, see c2cKey; "group_" + group), oldest first. */
     private final Map<String, List<V2TIMMessage>> history = new LinkedHashMap<>();
     private long lastSeq;
+    /** User id to {nick name, face url}. */
+    private final Map<String, String[]> profiles = new HashMap<>();
     final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
 
     V2TIMManager() {
@@ -75,6 +80,20 @@ public class V2TIMManager {
     /** The logged-in user id, or null. */
     public synchronized String getLoginUser() {
         return loginUser;
+    }
+
+    /**
+     * The IM service's account import, which the app's backend calls (through the IM's server API)
+     * when a user logs in or edits the profile.
+     */
+    public synchronized void setUserProfile(String userID, String nickName, String faceUrl) {
+        profiles.put(userID, new String[] {nickName == null ? "" : nickName, faceUrl == null ? "" : faceUrl});
+    }
+
+    /** The user's {nick name, face url}, both empty when the IM was given none. */
+    synchronized String[] profile(String userID) {
+        String[] profile = profiles.get(userID);
+        return profile == null ? new String[] {"", ""} : profile;
     }
 
     // ---------------------------------------------------------------- groups

@@ -50,13 +50,13 @@ public class V2TIMMessage {
         return sender;
     }
 
-    /** The stand-in keeps no profiles, so nick name and face URL are empty. */
+    /** The sender's nick name and face URL as the IM knows them (V2TIMManager.setUserProfile). */
     public String getNickName() {
-        return "";
+        return V2TIMManager.getInstance().profile(sender)[0];
     }
 
     public String getFaceUrl() {
-        return "";
+        return V2TIMManager.getInstance().profile(sender)[1];
     }
 
     /** The other party of a one-to-one message, null for a group message. */
