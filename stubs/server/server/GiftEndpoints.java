@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see StandInServer): the gift panel's gifts, the bag, and sending a
  * gift to users in a room. A gift bought takes its price times the count off the sender's balance;
  * a gift from the bag takes it out of the bag; each receiver is credited its value (charm: the
- * received diamonds and the charm rank of RankEndpoints).
+ * received diamonds and the charm rank of RankEndpoints) and a receiver on a seat its seat's score;
+ * the room is told of the gift (RoomSignals).
  */
 package server;
 
@@ -75,11 +76,32 @@ final class GiftEndpoints {
                state.wallet.pay(me.userId, (long) gift.diamond * count, "赠送" + gift.name);
             }
             long now = System.currentTimeMillis() / 1000L;
+            List<Map<String, Object>> seats = new ArrayList<>();
+            RoomState.Room room = state.voiceRooms.rooms.get(roomId);
             for (int receiver : receivers) {
                long value = (long) gift.diamond * num;
                state.wallet.received.merge(receiver, value, Long::sum);
                state.rank.gifts.add(new RankState.Gift(me.userId, receiver, roomId, value, now));
+               // A receiver on a seat gathers the gift's value as the seat's score.
+               for (Map.Entry<Integer, Integer> seat : room == null ? Map.<Integer, Integer>of().entrySet() : room.seats.entrySet()) {
+                  if (seat.getValue() == receiver) {
+                     state.roomDialogs.of(roomId).seatScores.merge(seat.getKey(), value, Long::sum);
+                  }
+               }
+               State.Account to = UserEndpoints.account(state, receiver);
+               seats.add(Map.of("to_nickname", to == null ? "" : to.nickname));
             }
+            // The room sees the gift (command 9): its banner in this room, its effect, the seats' scores.
+            Map<String, Object> message = new LinkedHashMap<>(gift(gift, 0));
+            message.put("gift_name", gift.name);
+            message.put("gift_number", num);
+            message.put("form_user_id", me.userId);
+            message.put("form_nickname", me.nickname);
+            message.put("form_avatar", me.avatar);
+            message.put("room_id", roomId);
+            message.put("gift_extra_cfg", Map.of("room_banner_notify", 1, "room_middle_notify", 0));
+            message.put("user_seat_list", seats);
+            RoomSignals.send(roomId, me.userId, 9, message);
          }
          return "";
       };

@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): the room loud speaker. Each user has a few free
- * messages; after them a message costs its price off the diamond balance. Sent messages are kept.
+ * messages; after them a message costs its price off the diamond balance. Sent messages are kept
+ * and shown in the open rooms (RoomSignals).
  */
 package server;
 
@@ -45,6 +46,18 @@ final class LoudSpeakerEndpoints {
             message.type = call.integer("type", 1);
             message.content = content;
             speaker.messages.add(message);
+            // It shows in the rooms: command 10 for the small broadcast, 11 for the large one.
+            Map<String, Object> shown = new LinkedHashMap<>();
+            shown.put("content", content);
+            shown.put("form_user_id", user.userId);
+            shown.put("form_nickname", user.nickname);
+            shown.put("form_avatar", user.avatar);
+            shown.put("room_id", message.roomId);
+            for (RoomState.Room room : state.voiceRooms.rooms.values()) {
+               if (room.open) {
+                  RoomSignals.send(room.roomId, user.userId, message.type == 2 ? 11 : 10, shown);
+               }
+            }
          }
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("free_num", free(speaker, user.userId));

@@ -133,8 +133,8 @@ final class RoomCoreEndpoints {
          synchronized (rooms) {
             RoomState.Room room = room(state, call.integer("room_id", 0));
             Map<String, Object> scores = new LinkedHashMap<>();
-            for (int userId : room.seats.values()) {
-               scores.put(String.valueOf(userId), String.valueOf(room.seatScores.getOrDefault(userId, 0)));
+            for (Map.Entry<Integer, Integer> seat : room.seats.entrySet()) {
+               scores.put(String.valueOf(seat.getValue()), String.valueOf(state.roomDialogs.of(room.roomId).seatScores.getOrDefault(seat.getKey(), 0L)));
             }
             return scores;
          }
@@ -244,6 +244,7 @@ final class RoomCoreEndpoints {
       }
       info.put("seating_type", 1);
       info.put("public_chat_status", 1);
+      info.put("order_status", state.roomDialogs.of(room.roomId).orderStatus);
       info.put("online_num", room.members.size());
       info.put("is_lock", room.password.isEmpty() ? 0 : 1);
       info.put("is_follow", state.users.of(viewer).follows.contains(room.ownerId) ? 1 : 0);

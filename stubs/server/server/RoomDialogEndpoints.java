@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): what the room's dialogs ask of a room (mic
  * count, seat score, mic ban, countdown, settings, PK, seat relations). Only the room's owner or
- * an admin may change it.
+ * an admin may change it, and the room is told of each change by its command (RoomSignals).
  */
 package server;
 
@@ -24,6 +24,7 @@ final class RoomDialogEndpoints {
       server.on("v1/room/setOrderStatus", call -> {
          RoomDialogState.Room room = managed(state, call);
          room.orderStatus = call.integer("status", 0);
+         RoomSignals.send(call.integer("room_id", 0), state.userOf(call).userId, 1, Map.of("order_status", room.orderStatus));
          return new LinkedHashMap<>();
       });
 
@@ -36,6 +37,7 @@ final class RoomDialogEndpoints {
          } else {
             room.seatScores.remove(seat);
          }
+         RoomSignals.send(call.integer("room_id", 0), state.userOf(call).userId, 4, Map.of("seat_number", seat));
          return "";
       });
 
@@ -48,6 +50,7 @@ final class RoomDialogEndpoints {
          } else {
             room.mutedUsers.add(userId);
          }
+         RoomSignals.send(call.integer("room_id", 0), state.userOf(call).userId, 15, Map.of("to_user_id", userId, "mike_status", call.integer("mike_status", 0)));
          return new LinkedHashMap<>();
       });
 
@@ -58,6 +61,7 @@ final class RoomDialogEndpoints {
             throw new StandInServer.Failure(400, "倒计时时间不正确");
          }
          room.countdowns.put(call.integer("seat_number", 0), System.currentTimeMillis() / 1000 + seconds);
+         RoomSignals.send(call.integer("room_id", 0), state.userOf(call).userId, 3, Map.of("seat_number", call.integer("seat_number", 0), "seconds", seconds));
          return "";
       });
 
@@ -80,6 +84,12 @@ final class RoomDialogEndpoints {
             throw new StandInServer.Failure(400, "结束时间必须晚于开始时间");
          }
          room.pk = new long[]{start, end};
+         // The PK starts on the seats: every seated user at 0, both teams at 0 (command 9's PK scores, no gift).
+         Map<String, Integer> scores = new LinkedHashMap<>();
+         for (int userId : state.voiceRooms.room(call.integer("room_id", 0)).seats.values()) {
+            scores.put(String.valueOf(userId), 0);
+         }
+         RoomSignals.send(call.integer("room_id", 0), state.userOf(call).userId, 9, Map.of("gift_name", "", "seat_pk_score_map", scores, "pk_red_total", 0, "pk_blue_total", 0));
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("list", new ArrayList<>());
          return data;
@@ -107,6 +117,25 @@ final class RoomDialogEndpoints {
             throw new StandInServer.Failure(400, "关系类型不存在");
          }
          room.relations.add(new int[]{call.integer("group", 0), cpId, call.integer("minute", 0)});
+         // Group g pairs seats 2g and 2g+1 (RelationResultDialog); two users on them are in the relation from now on.
+         int group = call.integer("group", 0);
+         Map<Integer, Integer> seats = state.voiceRooms.room(call.integer("room_id", 0)).seats;
+         if (seats.get(2 * group) != null && seats.get(2 * group + 1) != null) {
+            state.users.relations.add(new UserState.Relation(seats.get(2 * group), seats.get(2 * group + 1), (String) CP_KINDS[cpId - 1][1], cpId));
+         }
+         // The room's seat relations now (command 21), each on its two seats.
+         List<Map<String, Object>> cps = new ArrayList<>();
+         for (int[] relation : room.relations) {
+            Map<String, Object> cp = new LinkedHashMap<>();
+            cp.put("group", relation[0]);
+            cp.put("from_user_id", seats.getOrDefault(2 * relation[0], 0));
+            cp.put("to_user_id", seats.getOrDefault(2 * relation[0] + 1, 0));
+            cp.put("from_seat", 2 * relation[0]);
+            cp.put("to_seat", 2 * relation[0] + 1);
+            cp.put("target_val", CP_KINDS[relation[1] - 1][2]);
+            cps.add(cp);
+         }
+         RoomSignals.send(call.integer("room_id", 0), state.userOf(call).userId, 21, cps);
          return new LinkedHashMap<>();
       });
    }

@@ -28,8 +28,6 @@ public final class RoomState {
       public int categoryId;
       /** Seat number (1 up; 0 the owner's seat) to the user on it. */
       public final Map<Integer, Integer> seats = new LinkedHashMap<>();
-      /** The gift score each seated user has gathered on the seat. */
-      public final Map<Integer, Integer> seatScores = new LinkedHashMap<>();
       /** The users waiting for a seat, in the order they applied. */
       public final Set<Integer> applies = new LinkedHashSet<>();
       /** When the room was opened (seconds); false once the owner closed it. */

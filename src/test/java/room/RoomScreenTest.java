@@ -179,6 +179,61 @@ public class RoomScreenTest {
    }
 
    @Test
+   public void whatTheOwnerAndOthersDoInTheRoomReachesItsSeatsThroughTheRoomsGroup() throws Exception {
+      RoomTesting.account(server, 3, "Third", false);
+      RoomState.Room room = server.state.voiceRooms.open(2, "Party");
+      RoomCommonActivity activity = open(room.roomId);
+      Backend.waitFor(() -> entered(activity, room));
+      RoomBaseFragment fragment = room(activity);
+      // The pair of group 1 on seats 2 and 3.
+      voice.pickSeat(2, "2", null);
+      voice.pickSeat(3, "3", null);
+      room.seats.put(2, 2);
+      room.seats.put(3, 3);
+      Backend.waitFor(() -> AppState.instance.seats.size() > 2);
+      String at = "{\"room_id\":" + room.roomId;
+
+      // The owner closes my mic, and starts a countdown on seat 2.
+      assertEquals(200, Backend.ask(server, 2, "v1/seat/setMike", at + ",\"to_user_id\":1,\"mike_status\":0}"));
+      Backend.waitFor(() -> Integer.valueOf(0).equals(fragment.getViewModel().getMicStatus().getValue()));
+      assertEquals(200, Backend.ask(server, 2, "v1/seat/startSeatCountdown", at + ",\"seat_number\":2,\"seconds\":60}"));
+      Backend.waitFor(() -> AppState.instance.seats.get(1).getEndTime() > System.currentTimeMillis() + 50_000);
+
+      // A CP on the pair of group 1; a PK starts with every seat at 0.
+      assertEquals(200, Backend.ask(server, 2, "v1/seat/setSeatRelation", at + ",\"group\":1,\"cp_id\":1,\"minute\":10}"));
+      Backend.waitFor(() -> fragment.getViewModel().getCpList().getValue() != null);
+      assertEquals(2, fragment.getViewModel().getCpList().getValue().get(0).getFrom_user_id());
+      assertEquals(3, fragment.getViewModel().getCpList().getValue().get(0).getTo_user_id());
+      // ... and is one of the relations that the relation pages list (MyRelationshipTest).
+      server.UserState.Relation cp = server.state.users.relations.get(0);
+      assertEquals(List.of(2, 3, 1), List.of(cp.first, cp.second, cp.type));
+      assertEquals("CP", cp.name);
+      assertEquals(200, Backend.ask(server, 2, "v1/room/startPK", at + ",\"start_time\":1,\"end_time\":600}"));
+      Backend.waitFor(() -> fragment.getViewModel().getGiftMsg().getValue() != null);
+      assertEquals(java.util.Map.of("2", 0, "3", 0), fragment.getViewModel().getGiftMsg().getValue().getSeat_pk_score_map());
+
+      // Another user's gift to the owner shows in the room and counts on the owner's seat; the owner's clearing resets it.
+      server.state.wallet.diamonds.put(3, 100L);
+      assertEquals(200, Backend.ask(server, 3, "v1/gift/reward", at + ",\"gift_id\":2,\"gift_num\":3,\"to_user_ids\":\"2\"}"));
+      Backend.waitFor(() -> AppState.instance.seats.get(1).getSeatScore() == 30);
+      Backend.waitFor(() -> fragment.getViewModel().getFloatScreen().getValue() != null);
+      assertEquals("玫瑰", fragment.getViewModel().getFloatScreen().getValue().getGiftMsg().getGift_name());
+      assertEquals("Third", fragment.getViewModel().getFloatScreen().getValue().getGiftMsg().getForm_nickname());
+      assertEquals(200, Backend.ask(server, 2, "v1/seat/clearSeatScore", at + ",\"seat_number\":2}"));
+      Backend.waitFor(() -> AppState.instance.seats.get(1).getSeatScore() == 0);
+
+      // The mic count switch: the room info is asked again, and reports it.
+      int infos = (int) server.paths().stream().filter("v1/room/getRoomInfo"::equals).count();
+      assertEquals(200, Backend.ask(server, 2, "v1/room/setOrderStatus", at + ",\"status\":2}"));
+      Backend.waitFor(() -> server.paths().stream().filter("v1/room/getRoomInfo"::equals).count() > infos);
+
+      // A large broadcast from another room shows here too.
+      assertEquals(200, Backend.ask(server, 3, "v1/room/sendBroadcastMsg", "{\"room_id\":1,\"type\":2,\"content\":\"Come over\"}"));
+      Backend.waitFor(() -> fragment.getViewModel().getFloatScreen().getValue().getType() == 2);
+      assertEquals("Come over", fragment.getViewModel().getFloatScreen().getValue().getLoudSpeaker().getContent());
+   }
+
+   @Test
    public void anEnteredRoomGoesFirstInTheRecommendPagesFootmarks() {
       ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
       main.get().getBinding().tabs.getChildAt(2).performClick();

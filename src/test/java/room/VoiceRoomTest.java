@@ -216,7 +216,7 @@ public class VoiceRoomTest {
       RoomState.Room room = room("");
       room.applies.add(2);
       room.seats.put(1, 1);
-      room.seatScores.put(1, 66);
+      server.state.roomDialogs.of(room.roomId).seatScores.put(1, 66L);
       enter(room);
       AppState.instance.enterSeat(1, null);
       Backend.waitFor(() -> AppState.instance.isOnSeat());

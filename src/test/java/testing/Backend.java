@@ -67,6 +67,15 @@ public final class Backend {
             .generatedComponent().retrofit().callFactory();
    }
 
+   /** What another user's own app (another device, session "token-" + userId) asks of the backend: path with the JSON body; the reply's code. */
+   public static int ask(StandInServer server, int userId, String path, String body) throws Exception {
+      okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("cosmo-token", "token-" + userId)
+            .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
+      try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+         return new org.json.JSONObject(response.body().string()).getInt("code");
+      }
+   }
+
    public static void waitFor(BooleanSupplier condition) {
       long end = System.currentTimeMillis() + 30_000;
       while (System.currentTimeMillis() < end) {

@@ -174,6 +174,21 @@ public class V2TIMManager {
         return message.msgID;
     }
 
+    /**
+     * A custom message the app's server sends as sender (the IM's server-side send): to userID, or
+     * to groupID when set; stored and delivered as the send calls do, with no login asked.
+     */
+    public void sendFromServer(String sender, String userID, String groupID, byte[] customData) {
+        V2TIMMessage message;
+        synchronized (this) {
+            message = new V2TIMMessage(++lastSeq, sender, userID, groupID, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, null, customData);
+            history.computeIfAbsent(groupID != null ? "group_" + groupID : c2cKey(sender, userID), key -> new ArrayList<>()).add(message);
+        }
+        post(() -> {
+            for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvNewMessage(message);
+        });
+    }
+
     // ---------------------------------------------------------------- for the other managers
 
     synchronized boolean isLoggedIn() {

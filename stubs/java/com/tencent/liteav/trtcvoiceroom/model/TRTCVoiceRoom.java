@@ -5,7 +5,8 @@
 // captured or played: the audio calls only record their flag. Room messages go nowhere; only the
 // caller's callback hears about them. Logging in and out also logs the IM stand-in
 // (com.tencent.imsdk.v2.V2TIMManager) in and out, as the real SDK signs in to IM for its rooms.
-// receiveRoomCustomMsg brings in a room command that another member (or the server) sent.
+// receiveRoomCustomMsg brings in a room command that another member (or the server) sent; the
+// server's commands come through the room's IM group (the room id) of the IM stand-in.
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
@@ -13,7 +14,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +64,7 @@ public class TRTCVoiceRoom {
 
     protected TRTCVoiceRoom(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(groupListener);
     }
 
     /** The one instance of this process; the context may be null. */
@@ -73,6 +77,7 @@ public class TRTCVoiceRoom {
 
     /** Forgets the instance and all its state; the next sharedInstance starts afresh. */
     public static synchronized void destroySharedInstance() {
+        if (sInstance != null) V2TIMManager.getMessageManager().removeAdvancedMsgListener(sInstance.groupListener);
         sInstance = null;
     }
 
@@ -398,6 +403,24 @@ public class TRTCVoiceRoom {
         TRTCVoiceRoomDef.UserInfo sender = userInfo(fromUserId);
         notifyDelegate(d -> d.onRecvRoomCustomMsg(cmd, message, sender));
     }
+
+    /**
+     * The room's IM group (named by the room id) carries its commands, as the server sends them:
+     * each custom message there is a DataSignal JSON whose cmd names the command.
+     */
+    private final V2TIMAdvancedMsgListener groupListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            Room room = currentRoom;
+            if (room == null || msg.getCustomElem() == null || !String.valueOf(room.info.roomId).equals(msg.getGroupID())) return;
+            String text = new String(msg.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8);
+            try {
+                receiveRoomCustomMsg(msg.getSender(), String.valueOf(new org.json.JSONObject(text).getInt("cmd")), text);
+            } catch (org.json.JSONException e) {
+                // Not a room command.
+            }
+        }
+    };
 
     /** A room text from another member arrives: the delegate hears it as onRecvRoomTextMsg, outside a room nothing happens. */
     public synchronized void receiveRoomTextMsg(String fromUserId, String message) {
