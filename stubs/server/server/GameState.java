@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StandInServer): the room games' state (GameEndpoints). The
  * seeded activities with their key price and draw rules, each rule's prize pool with weights, and
- * per user the keys of each activity, the bag of prizes won and the activities' rank by value won.
+ * per user the keys of each activity, the prizes won (into the gift panel's bag) and the activities'
+ * rank by value won.
  */
 package server;
 
@@ -17,8 +18,10 @@ public final class GameState {
    public final Map<Integer, Rule> rules = new HashMap<>();
    /** user → activity → keys. */
    public final Map<Integer, Map<Integer, Integer>> keys = new HashMap<>();
-   /** user → gift → count won. */
-   public final Map<Integer, Map<Integer, Integer>> bags = new HashMap<>();
+   /** user → gift → count: the gift panel's bags (GiftState), where the prizes won go. */
+   public final Map<Integer, Map<Integer, Integer>> bags;
+   /** The gift catalogue, which holds the prizes too, so that a prize in the bag can be sent. */
+   private final GiftState gifts;
    /** activity → user → diamond value won. */
    public final Map<Integer, Map<Integer, Long>> rank = new HashMap<>();
    private final Random random = new Random();
@@ -49,7 +52,9 @@ public final class GameState {
       public int weight;
    }
 
-   GameState() {
+   GameState(GiftState gifts) {
+      this.gifts = gifts;
+      this.bags = gifts.bags;
       seed();
    }
 
@@ -102,6 +107,8 @@ public final class GameState {
          prize.name = (String) p[1];
          prize.price = (Integer) p[2];
          prize.weight = (Integer) p[3];
+         // A prize is on no page of the panel (type -1) but can be sent from the bag.
+         gifts.catalogue.putIfAbsent(prize.giftId, new GiftState.Gift(prize.giftId, prize.name, prize.price, -1));
          rule.pool.add(prize);
       }
       activity.rules.add(rule);

@@ -23,7 +23,6 @@ public final class State {
 
    /** Wallets, goods, pretty numbers, noble and orders (see WalletEndpoints). */
    public final WalletState wallet = new WalletState();
-   public final GameState games = new GameState();
    /** What the message endpoints keep. */
    public final MessageState messages = new MessageState();
 
@@ -34,6 +33,7 @@ public final class State {
    public final RankState rank = new RankState();
    /** The gift catalogue and the bags (see GiftEndpoints). */
    public final GiftState gifts = new GiftState();
+   public final GameState games = new GameState(gifts);
    /** Follows, visits, black lists and profiles of the mine screens. */
    public final UserState users = new UserState();
    /** The voice rooms (RoomEndpoints). */

@@ -142,6 +142,8 @@ public class GiftPanelTest {
       StandInServer server = Backend.start();
       int me = Accounts.loggedIn(server);
       server.state.wallet.diamonds.put(me, 5L);
+      // A prize a room game's draw won (the DD box's 星光棒), then a 跑车.
+      server.state.games.bag(me).put(901, 1);
       server.state.gifts.give(me, 4, 1);
       seated(server, me, 20001);
       List<String> sent = new ArrayList<>();
@@ -159,12 +161,18 @@ public class GiftPanelTest {
       ViewPager2 pager = panel.getView().findViewById(R.id.viewPager);
       pager.setCurrentItem(4, false);
       assertEquals(View.VISIBLE, panel.pageTipView.getVisibility());
-      pick(panel, 0);
+      pick(panel, 1);
       assertEquals("跑车", panel.selectedItem.getGift().getName());
       click(panel, R.id.tv_all_send);
       Backend.waitFor(() -> sent.size() == 1);
       assertEquals(5L, server.state.wallet.balance(me));
       assertEquals(0, (int) server.state.gifts.bags.get(me).get(4));
       assertEquals(1314L, (long) server.state.wallet.received.get(20001));
+      pick(panel, 0);
+      assertEquals("星光棒", panel.selectedItem.getGift().getName());
+      click(panel, R.id.tv_all_send);
+      Backend.waitFor(() -> sent.size() == 2);
+      assertEquals(0, (int) server.state.gifts.bags.get(me).get(901));
+      assertEquals(1324L, (long) server.state.wallet.received.get(20001));
    }
 }
