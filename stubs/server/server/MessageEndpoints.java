@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): the message and chat endpoints: the wallet
  * password check, a peer's profile, the chat permission, diamond/coin
- * transfers (send, claim, withdraw), world chat with its rate limit, sending a top message (into
+ * transfers (send, with its bubble into the chat; claim, withdraw), world chat with its rate limit, sending a top message (into
  * State.topMsgs, which HomeEndpoints serves), the headline round, official notices and relation
  * removal. State in MessageState.
  */
@@ -89,6 +89,13 @@ final class MessageEndpoints {
          transfer.amount = amount;
          transfer.type = type;
          m.transfers.put(transfer.tradeNo, transfer);
+         // The transfer's bubble (LuckyMoneyMessageBean) in their chat, from the sender to the receiver.
+         Map<String, Object> bubble = new LinkedHashMap<>();
+         bubble.put("trade_no", transfer.tradeNo);
+         bubble.put("amount", amount);
+         bubble.put("transfer_type", type);
+         byte[] data = new com.google.gson.Gson().toJson(Map.of("businessID", "transfer_diamonds", "transfer_diamonds", bubble)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+         com.tencent.imsdk.v2.V2TIMManager.getInstance().sendFromServer(String.valueOf(me.userId), String.valueOf(other.userId), null, data);
          return null;
       });
 

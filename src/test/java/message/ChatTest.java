@@ -65,7 +65,7 @@ public class ChatTest {
          peers.add(((ConversationInfo) row).getId());
       }
       int position = peers.indexOf(String.valueOf(peer.userId));
-      layOut(sheet.binding.rvList);
+      Chats.layOut(sheet.binding.rvList);
       sheet.binding.rvList.findViewHolderForAdapterPosition(position).itemView.performClick();
 
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -73,20 +73,10 @@ public class ChatTest {
       assertEquals(String.valueOf(peer.userId), intent.getStringExtra("chatId"));
       TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, intent).setup().get();
       Backend.waitFor(() -> chat.mayChat != null);
-      layOut(chat.list);
+      Chats.layOut(chat.list);
       return chat;
    }
 
-   private static void layOut(RecyclerView list) {
-      list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-      list.layout(0, 0, 1000, 4000);
-   }
-
-   /** The row of the message at position (the list's first row is the peer's header). */
-   private View row(TUIC2CChatActivity chat, int position) {
-      layOut(chat.list);
-      return chat.list.findViewHolderForAdapterPosition(position + 1).itemView;
-   }
 
    @Test
    public void theHeaderRowShowsThePeerAsTheServerKnowsHimAndHisAvatarOpensHisHomePage() {
@@ -124,21 +114,21 @@ public class ChatTest {
       TUIC2CChatActivity chat = openFromList(bob, alice);
 
       assertEquals(3, chat.messages.size());
-      assertNotNull(row(chat, 2).findViewById(R.id.iv_sticker));
-      View bubble = row(chat, 1);
+      assertNotNull(Chats.row(chat, 2).findViewById(R.id.iv_sticker));
+      View bubble = Chats.row(chat, 1);
       assertEquals("赠送120爪币", ((TextView) bubble.findViewById(R.id.tv_amount)).getText().toString());
       assertEquals("请查收", ((TextView) bubble.findViewById(R.id.tv_desc)).getText().toString());
       bubble.findViewById(R.id.iv_lucky_money).performClick();
       chat.findViewById(R.id.iv_open).performClick();
       Backend.waitFor(() -> "received".equals(transfer.status));
-      Backend.waitFor(() -> "已领取".contentEquals(((TextView) row(chat, 1).findViewById(R.id.tv_desc)).getText()));
+      Backend.waitFor(() -> "已领取".contentEquals(((TextView) Chats.row(chat, 1).findViewById(R.id.tv_desc)).getText()));
 
       assertEquals(120, server.state.messages.wallet(bob.userId).xcoin);
-      TextView result = row(chat, 1).findViewById(R.id.tv_result);
+      TextView result = Chats.row(chat, 1).findViewById(R.id.tv_result);
       assertEquals(View.VISIBLE, result.getVisibility());
       assertEquals("你领取了" + alice.userId + "赠送的爪币", result.getText().toString());
       // a claimed bubble only says so
-      row(chat, 1).findViewById(R.id.iv_lucky_money).performClick();
+      Chats.row(chat, 1).findViewById(R.id.iv_lucky_money).performClick();
       assertEquals("红包已经领取", ShadowToast.getTextOfLatestToast());
    }
 
@@ -150,7 +140,7 @@ public class ChatTest {
 
       TUIC2CChatActivity chat = openFromList(alice, bob);
 
-      View bubble = row(chat, 0);
+      View bubble = Chats.row(chat, 0);
       assertEquals("赠送200钻石", ((TextView) bubble.findViewById(R.id.tv_amount)).getText().toString());
       bubble.findViewById(R.id.iv_lucky_money).performClick();
       Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("CommonAlertDialog") != null);

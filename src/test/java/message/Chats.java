@@ -20,6 +20,17 @@ final class Chats {
    private Chats() {
    }
 
+   static void layOut(androidx.recyclerview.widget.RecyclerView list) {
+      list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1000, 4000);
+   }
+
+   /** The row of the message at position (the list's first row is the peer's header). */
+   static android.view.View row(com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity chat, int position) {
+      layOut(chat.list);
+      return chat.list.findViewHolderForAdapterPosition(position + 1).itemView;
+   }
+
    static State.Account account(StandInServer server, int id, String nickname) {
       State.Account account = new State.Account();
       account.userId = id;

@@ -114,5 +114,15 @@ public class SendTransferTest {
       org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
       assertEquals(null, chat.findViewById(R.id.tv_send));
       assertEquals(null, chat.findViewById(R.id.pw_input_view));
+
+      // The transfer's bubble is in the chat, from which the sender withdraws it.
+      Backend.waitFor(() -> chat.messages.size() == 1);
+      android.view.View bubble = Chats.row(chat, 0);
+      assertEquals("赠送200钻石", ((TextView) bubble.findViewById(R.id.tv_amount)).getText().toString());
+      bubble.findViewById(R.id.iv_lucky_money).performClick();
+      Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("CommonAlertDialog") != null);
+      chat.getSupportFragmentManager().findFragmentByTag("CommonAlertDialog").getView().findViewById(R.id.positiveButton).performClick();
+      Backend.waitFor(() -> "rollback".equals(transfer.status));
+      assertEquals(0, server.state.messages.wallet(alice.userId).freezeDiamond);
    }
 }
