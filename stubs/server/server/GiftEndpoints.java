@@ -81,7 +81,7 @@ final class GiftEndpoints {
             for (int receiver : receivers) {
                long value = (long) gift.diamond * num;
                state.wallet.received.merge(receiver, value, Long::sum);
-               state.rank.gifts.add(new RankState.Gift(me.userId, receiver, roomId, value, now));
+               state.rank.gifts.add(new RankState.Gift(me.userId, receiver, roomId, value, now, gift.img));
                // A receiver on a seat gathers the gift's value as the seat's score.
                for (Map.Entry<Integer, Integer> seat : room == null ? Map.<Integer, Integer>of().entrySet() : room.seats.entrySet()) {
                   if (seat.getValue() == receiver) {

@@ -73,7 +73,7 @@ final class GuildEndpoints {
          int guildId = guildOf(g, call).guildId;
          int rooms = 0;
          for (GuildState.Member member : g.members.values()) {
-            if (member.guildId == guildId && member.roomId > 0) {
+            if (member.guildId == guildId && roomOf(state, member.userId) > 0) {
                rooms++;
             }
          }
@@ -244,7 +244,7 @@ final class GuildEndpoints {
                item.put("createTime", member.joinTime);
                item.put("permitPrivateChat", member.permitPrivateChat);
                item.put("isHidePrivateChat", member.userId == guild.ownerId);
-               item.put("roomId", member.roomId);
+               item.put("roomId", roomOf(state, member.userId));
                list.add(item);
             }
          }
@@ -285,7 +285,7 @@ final class GuildEndpoints {
          int category = call.integer("categoryId", 0);
          boolean ours = false;
          for (GuildState.Member member : g.members.values()) {
-            ours |= member.guildId == guild.guildId && member.roomId == roomId && roomId > 0;
+            ours |= member.guildId == guild.guildId && roomOf(state, member.userId) == roomId && roomId > 0;
          }
          if (!ours || category < 1 || category > CATEGORIES.length) {
             throw new StandInServer.Failure(400, "参数错误");
@@ -293,6 +293,16 @@ final class GuildEndpoints {
          g.roomCategories.put(roomId, category);
          return null;
       });
+   }
+
+   /** A member's room: the open voice room that member created, or 0. */
+   static int roomOf(State state, int userId) {
+      for (RoomState.Room room : state.voiceRooms.rooms.values()) {
+         if (room.ownerId == userId && room.open) {
+            return room.roomId;
+         }
+      }
+      return 0;
    }
 
    private static long now() {

@@ -34,7 +34,6 @@ public final class GuildState {
       public int userId;
       public long joinTime;
       public int permitPrivateChat;
-      public int roomId;
    }
 
    public static final class Application {

@@ -56,7 +56,7 @@ final class HomeEndpoints {
          int to = Math.min(from + size, matching.size());
          List<Map<String, Object>> list = new ArrayList<>();
          for (State.Room room : matching.subList(from, to)) {
-            list.add(room(room));
+            list.add(room(state, room));
          }
          Map<String, Object> data = new LinkedHashMap<>();
          data.put("room_list", list);
@@ -110,12 +110,14 @@ final class HomeEndpoints {
       return banner;
    }
 
-   private static Map<String, Object> room(State.Room room) {
+   /** A room's card; its online count is who is in the room now. */
+   private static Map<String, Object> room(State state, State.Room room) {
       Map<String, Object> item = new LinkedHashMap<>();
       item.put("room_id", room.room_id);
       item.put("room_name", room.room_name);
       item.put("room_cover", room.room_cover);
-      item.put("online_num", room.online_num);
+      RoomState.Room voiceRoom = state.voiceRooms.rooms.get(room.room_id);
+      item.put("online_num", voiceRoom == null ? 0 : voiceRoom.members.size());
       item.put("category_id", room.category_id);
       return item;
    }

@@ -128,6 +128,8 @@ final class RankEndpoints {
       user.put("user_id", userId);
       user.put("nickname", userId == 0 ? "神秘人" : GuildEndpoints.nickname(state, userId));
       user.put("avatar", "");
+      user.put("user_level", (int) (state.wallet.spent.getOrDefault(userId, 0L) / WalletEndpoints.LEVEL_STEP));
+      user.put("live_level", (int) (state.wallet.received.getOrDefault(userId, 0L) / WalletEndpoints.LEVEL_STEP));
       return user;
    }
 }

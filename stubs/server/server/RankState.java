@@ -11,8 +11,9 @@ public final class RankState {
    public final List<Gift> gifts = new ArrayList<>();
 
    /**
-    * One gift sent: its value in diamonds, when (epoch seconds), in which room (0: none); a love
-    * gift (love, with its picture) also shows on its room's love rank.
+    * One gift sent: its value in diamonds, when (epoch seconds), in which room (0: none); a gift
+    * given in the room from the gift panel (love, with its picture) also shows on its room's love
+    * rank, the room's record of gifts.
     */
    public static final class Gift {
       public int senderId;

@@ -44,7 +44,6 @@ final class RoomCoreEndpoints {
             listed.room_cover = room.cover;
             listed.owner_id = me.userId;
             listed.category_id = room.categoryId;
-            listed.online_num = 1;
             state.rooms.add(listed);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("room_id", room.roomId);

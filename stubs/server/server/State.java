@@ -86,7 +86,6 @@ public final class State {
       public String room_cover = "";
       public int owner_id;
       public int category_id;
-      public int online_num;
       /** False once the room is closed: it is then listed nowhere. */
       public boolean open = true;
    }
@@ -112,7 +111,6 @@ public final class State {
          room.category_id = Integer.parseInt(seed[i][0]);
          room.room_name = seed[i][1];
          room.owner_id = 20001 + i;
-         room.online_num = 3 + i;
          rooms.add(room);
       }
    }

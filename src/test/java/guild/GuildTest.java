@@ -252,7 +252,8 @@ public class GuildTest {
    @Test
    public void ownerManagesMembersChatRemovalAndRoomType() {
       GuildState.Guild alpha = guild("Alpha", 1, 2, 3);
-      guilds.members.get(3).roomId = 77;
+      // U3's room is the one U3 created
+      int room = server.state.voiceRooms.open(3, "U3 room").roomId;
       loginAs(1);
 
       GuildMemberSearchActivity page = (GuildMemberSearchActivity) open("/module_mine/GuildMemberSearchActivity", alpha.guildId);
@@ -274,7 +275,7 @@ public class GuildTest {
       AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
       assertEquals(4, types.getListView().getAdapter().getCount());
       types.getListView().performItemClick(null, 1, 1);
-      Backend.waitFor(() -> Integer.valueOf(2).equals(guilds.roomCategories.get(77)));
+      Backend.waitFor(() -> Integer.valueOf(2).equals(guilds.roomCategories.get(room)));
 
       // U2 is removed after the confirmation
       pickMenu(list, 1, R.id.menu_item1);

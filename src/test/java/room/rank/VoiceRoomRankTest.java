@@ -144,10 +144,14 @@ public class VoiceRoomRankTest {
    }
 
    @Test
-   public void aListenersRankScreenShowsTheLoveGiftsWhoseAvatarsOpenTheirUsers() {
+   public void aListenersRankScreenShowsTheLoveGiftsWhoseAvatarsOpenTheirUsers() throws Exception {
       RoomState.Room voiceRoom = server.state.voiceRooms.open(2, "R");
       server.state.rank.gifts.add(new RankState.Gift(2, 3, voiceRoom.roomId, 520, now - 7200, "love.png"));
       server.state.rank.gifts.add(new RankState.Gift(3, 2, voiceRoom.roomId, 520, now - 120, "love.png"));
+      // Star gives Fan a 爱心 from the gift panel just now; Star's spending makes a level 2 user.
+      server.state.wallet.diamonds.put(3, 100L);
+      server.state.wallet.spent.put(3, 2000L);
+      assertEquals(200, Backend.ask(server, 3, "v1/gift/reward", "{\"room_id\":" + voiceRoom.roomId + ",\"gift_id\":3,\"gift_num\":1,\"to_user_ids\":\"2\"}"));
       ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", voiceRoom.roomId).navigation();
       FragmentActivity screen = Robolectric.buildActivity(VoiceRoomRankActivity.class, started()).setup().get();
       ViewPager2 pager = screen.findViewById(R.id.view_pager);
@@ -158,12 +162,15 @@ public class VoiceRoomRankTest {
       assertNotEquals(View.VISIBLE, love.requireView().findViewById(R.id.tv_select).getVisibility());
 
       RecyclerView rows = list(love);
-      assertEquals(2, rows.getAdapter().getItemCount());
-      View newest = rows.findViewHolderForAdapterPosition(0).itemView;
+      assertEquals(3, rows.getAdapter().getItemCount());
+      View given = rows.findViewHolderForAdapterPosition(0).itemView;
+      assertEquals("打赏 Fan", ((TextView) given.findViewById(R.id.tv_msg_content)).getText().toString());
+      assertEquals("Lv.2", ((TextView) given.findViewById(R.id.personalLevelText1)).getText().toString());
+      View newest = rows.findViewHolderForAdapterPosition(1).itemView;
       assertEquals("Star", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
       assertEquals("打赏 Fan", ((TextView) newest.findViewById(R.id.tv_msg_content)).getText().toString());
       assertEquals("2 分钟前", ((TextView) newest.findViewById(R.id.tv_time)).getText().toString());
-      assertEquals("2 小时前", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_time)).getText().toString());
+      assertEquals("2 小时前", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_time)).getText().toString());
       // The sender's avatar opens the sender's home page, the receiver's the receiver's.
       newest.findViewById(R.id.iv_img).performClick();
       Intent home = started();

@@ -119,6 +119,11 @@ public class PartyHomeTest {
          room.room_name = "刚开的房间";
          room.category_id = 1;
          server.state.rooms.add(room);
+         // Two users have come in: its card counts them.
+         server.RoomState.Room entered = new server.RoomState.Room();
+         entered.roomId = room.room_id;
+         entered.members.addAll(java.util.List.of(7, 8));
+         server.state.voiceRooms.rooms.put(room.room_id, entered);
       }
 
       SwipeRefreshLayout swipe = homeBinding().swipeRefresh;
@@ -127,6 +132,7 @@ public class PartyHomeTest {
       ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
 
       Backend.waitFor(() -> subPage(0) != null && subPage(0).adapter.getData().size() == 10 && "刚开的房间".equals(roomName(subPage(0), 0)));
+      assertEquals(2, subPage(0).adapter.getData().get(0).getRoom().getOnline_num());
       assertFalse(homeBinding().swipeRefresh.isRefreshing());
       assertEquals(2, server.paths().stream().filter("v1/room/getRoomBanner"::equals).count());
    }
