@@ -176,13 +176,14 @@ public class V2TIMManager {
 
     /**
      * A custom message the app's server sends as sender (the IM's server-side send): to userID, or
-     * to groupID when set; stored and delivered as the send calls do, with no login asked.
+     * to groupID when set; delivered as the send calls do, with no login asked. A one-to-one message
+     * is stored; one to a group (a room's command) is not, so rooms make no conversations.
      */
     public void sendFromServer(String sender, String userID, String groupID, byte[] customData) {
         V2TIMMessage message;
         synchronized (this) {
             message = new V2TIMMessage(++lastSeq, sender, userID, groupID, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, null, customData);
-            history.computeIfAbsent(groupID != null ? "group_" + groupID : c2cKey(sender, userID), key -> new ArrayList<>()).add(message);
+            if (groupID == null) history.computeIfAbsent(c2cKey(sender, userID), key -> new ArrayList<>()).add(message);
         }
         post(() -> {
             for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvNewMessage(message);
