@@ -44,7 +44,6 @@ final class RoomCoreEndpoints {
             listed.room_cover = room.cover;
             listed.owner_id = me.userId;
             listed.category_id = room.categoryId;
-            listed.online_num = 1;
             state.rooms.add(listed);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("room_id", room.roomId);
@@ -133,8 +132,8 @@ final class RoomCoreEndpoints {
          synchronized (rooms) {
             RoomState.Room room = room(state, call.integer("room_id", 0));
             Map<String, Object> scores = new LinkedHashMap<>();
-            for (int userId : room.seats.values()) {
-               scores.put(String.valueOf(userId), String.valueOf(room.seatScores.getOrDefault(userId, 0)));
+            for (Map.Entry<Integer, Integer> seat : room.seats.entrySet()) {
+               scores.put(String.valueOf(seat.getValue()), String.valueOf(state.roomDialogs.of(room.roomId).seatScores.getOrDefault(seat.getKey(), 0L)));
             }
             return scores;
          }

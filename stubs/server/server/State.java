@@ -23,7 +23,6 @@ public final class State {
 
    /** Wallets, goods, pretty numbers, noble and orders (see WalletEndpoints). */
    public final WalletState wallet = new WalletState();
-   public final GameState games = new GameState();
    /** What the message endpoints keep. */
    public final MessageState messages = new MessageState();
 
@@ -34,6 +33,7 @@ public final class State {
    public final RankState rank = new RankState();
    /** The gift catalogue and the bags (see GiftEndpoints). */
    public final GiftState gifts = new GiftState();
+   public final GameState games = new GameState(gifts);
    /** Follows, visits, black lists and profiles of the mine screens. */
    public final UserState users = new UserState();
    /** The voice rooms (RoomEndpoints). */
@@ -86,7 +86,6 @@ public final class State {
       public String room_cover = "";
       public int owner_id;
       public int category_id;
-      public int online_num;
       /** False once the room is closed: it is then listed nowhere. */
       public boolean open = true;
    }
@@ -112,7 +111,6 @@ public final class State {
          room.category_id = Integer.parseInt(seed[i][0]);
          room.room_name = seed[i][1];
          room.owner_id = 20001 + i;
-         room.online_num = 3 + i;
          rooms.add(room);
       }
    }
