@@ -64,6 +64,7 @@ public class ChatTest {
       for (Object row : sheet.adapter.getData()) {
          peers.add(((ConversationInfo) row).getId());
       }
+      assertFalse(peers.contains("@TGS#_WorldChannel"));
       int position = peers.indexOf(String.valueOf(peer.userId));
       layOut(sheet.binding.rvList);
       sheet.binding.rvList.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -92,6 +93,9 @@ public class ChatTest {
    public void theHeaderRowShowsThePeerAsTheServerKnowsHimAndHisAvatarOpensHisHomePage() {
       Chats.imAs(alice.userId).sendC2CTextMessage("hi Bob", String.valueOf(bob.userId), null);
       Chats.imAs(carol.userId).sendC2CTextMessage("hello", String.valueOf(bob.userId), null);
+      // a world message: the world group is no row of the sheet, which opens rows as 1:1 chats
+      Chats.imAs(carol.userId).joinGroup("@TGS#_WorldChannel", "", null);
+      Chats.imAs(carol.userId).sendGroupTextMessage("hi all", "@TGS#_WorldChannel", 0, null);
       server.state.sessions.values().remove(carol.userId);
 
       TUIC2CChatActivity chat = openFromList(bob, alice);

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Takes one page of the IM conversation list: moves the helper's paging state on and hands the
- * page's rows to the callback.
+ * page's 1:1 rows to the callback (the sheet opens each row as a 1:1 chat, so groups such as the
+ * world channel are left out).
  */
 public final class ConversationListCallback implements V2TIMValueCallback<V2TIMConversationResult> {
     public final IUIKitCallback<List<ConversationInfo>> callback;
@@ -28,7 +29,10 @@ public final class ConversationListCallback implements V2TIMValueCallback<V2TIMC
         helper.isFinished = result.isFinished();
         List<ConversationInfo> rows = new ArrayList<>();
         for (V2TIMConversation conversation : result.getConversationList()) {
-            rows.add(ConversationInfo.of(conversation));
+            ConversationInfo row = ConversationInfo.of(conversation);
+            if (!row.isGroup()) {
+                rows.add(row);
+            }
         }
         callback.onSuccess(rows);
     }
