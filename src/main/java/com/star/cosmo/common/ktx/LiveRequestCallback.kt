@@ -5,7 +5,8 @@ import toast.ToastUtils
 
 /**
  * What a screen does with the outcome of one request: onSuccessful for a reply with code 200,
- * onFailure for anything else (the default shows the reason). owner is the screen it belongs to,
+ * onRefused for a reply with another code (by default onFailure with the server's reason),
+ * onFailure for a failed call (the default shows the reason). owner is the screen it belongs to,
  * if any.
  */
 abstract class LiveRequestCallback<T>(val owner: Any? = null) {
@@ -15,12 +16,17 @@ abstract class LiveRequestCallback<T>(val owner: Any? = null) {
         ToastUtils.show(throwable.message ?: "网络错误")
     }
 
+    /** A reply refused by the server; a caller whose onSuccessful has its own branch for it hands it there. */
+    open fun onRefused(response: BaseResponse<T>) = onFailure(RequestException(response.code, response.msg ?: "请求失败"))
+
     /** Hands a finished request to the right hook. */
     fun deliver(response: BaseResponse<T>?, error: Throwable? = null) {
         when {
             error != null -> onFailure(error)
             response == null -> onFailure(RequestException(-1, "网络错误"))
             response.code == 200 -> onSuccessful(response)
+            // -1: the call itself failed (executeRequest)
+            response.code != -1 -> onRefused(response)
             else -> onFailure(RequestException(response.code, response.msg ?: "请求失败"))
         }
     }
