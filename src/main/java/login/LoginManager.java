@@ -2,6 +2,7 @@ package login;
 
 import com.google.gson.Gson;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.event.LoginEvent;
 import com.star.cosmo.common.event.LogoutEvent;
 import com.tencent.mmkv.MMKV;
@@ -57,6 +58,16 @@ public final class LoginManager {
    public void login(LoginUserInfoBean info) {
       store().encode(KEY_LOGIN, new Gson().toJson(info));
       EventBus.getDefault().post(new LoginEvent());
+   }
+
+   /** Keeps a changed phone in the stored session (the phone change's last step); the session goes on. */
+   public void updateMobile(String mobile) {
+      LoginUserInfoBean info = getLoginUserInfo();
+      UserInfoBean user = info == null ? null : info.getUserInfo();
+      if (user != null) {
+         store().encode(KEY_LOGIN, new Gson().toJson(new LoginUserInfoBean(info.getToken(), info.getUserSig(), new UserInfoBean(user.getUser_id(),
+               user.getNickname(), user.getAvatar(), user.getGender(), user.getUser_level(), user.getLive_level(), user.getIdentity_verified(), mobile))));
+      }
    }
 
    public void logout() {

@@ -74,6 +74,14 @@ public class ChangeMobileTest {
       assertFalse(server.state.smsCodes.containsKey(OLD));
 
       NewMobileActivity newPage = Robolectric.buildActivity(NewMobileActivity.class, next).setup().get();
+      // A refused reply shows the server's reason alone (no 网络异常 over it), and the button stays.
+      ((EditText) newPage.findViewById(R.id.phoneInput)).setText("123");
+      int toasts = ShadowToast.shownToastCount();
+      newPage.findViewById(R.id.sendCodeButton).performClick();
+      Backend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+      Backend.settle();
+      assertEquals("手机号码有误", ShadowToast.getTextOfLatestToast());
+      assertTrue(newPage.findViewById(R.id.sendCodeButton).isEnabled());
       ((EditText) newPage.findViewById(R.id.phoneInput)).setText("13900000002");
       newPage.findViewById(R.id.sendCodeButton).performClick();
       Backend.waitFor(() -> !newPage.findViewById(R.id.sendCodeButton).isEnabled());
@@ -84,10 +92,19 @@ public class ChangeMobileTest {
       ((EditText) newPage.findViewById(R.id.codeInput)).setText("123");
       newPage.findViewById(R.id.nextButton).performClick();
       assertEquals("验证码必须为6位", ShadowToast.getTextOfLatestToast());
+      ((EditText) newPage.findViewById(R.id.codeInput)).setText("x00000");
+      int refusals = ShadowToast.shownToastCount();
+      newPage.findViewById(R.id.nextButton).performClick();
+      Backend.waitFor(() -> ShadowToast.shownToastCount() > refusals);
+      Backend.settle();
+      assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+      assertFalse(newPage.isFinishing());
       ((EditText) newPage.findViewById(R.id.codeInput)).setText(server.state.smsCodes.get("13900000002"));
       newPage.findViewById(R.id.nextButton).performClick();
       Backend.waitFor(newPage::isFinishing);
       assertEquals("13900000002", account.phone);
       assertTrue(server.state.accountsByPhone.get("13900000002") == account && !server.state.accountsByPhone.containsKey(OLD));
+      // the stored login info keeps the new phone, which the phone change's first page shows
+      assertEquals("13900000002", LoginManager.Companion.getInstance().getLoginUserInfo().getUserInfo().getMobile());
    }
 }

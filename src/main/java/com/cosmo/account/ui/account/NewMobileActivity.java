@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cosmo.account.ui.verify.MobileRequestsKt;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
+import login.LoginManager;
+
 /**
  * The phone change's second step: the new phone gets a code, and the confirm button
  * (ToolbarClickListener kind 0) binds the account to it with that code.
@@ -30,8 +32,9 @@ public final class NewMobileActivity extends ChangeMobileActivity {
       getBinding().nextButton.setOnClickListener(new ToolbarClickListener(this, 0));
    }
 
-   /** The account is bound to the new phone: the phone change is done. */
+   /** The account is bound to the new phone: the stored login info takes it, and the phone change is done. */
    public void onVerifySuccess() {
+      LoginManager.Companion.getInstance().updateMobile(getBinding().phoneInput.getText().toString());
       finish();
    }
 }
