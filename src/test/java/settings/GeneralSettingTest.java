@@ -1,7 +1,9 @@
 package settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +11,8 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+
+import app.config.H5UrlConfig;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.Backend;
 
 /**
+ * The settings screen from its route: its rows open general settings and the two agreement pages.
  * General settings from its route: the switches show the stored choices, and the toolbar's back
  * (BoxExchangeClickListener kind 1) closes the screen.
  */
@@ -54,5 +59,30 @@ public class GeneralSettingTest {
          }
       }
       assertTrue(screen.isFinishing());
+   }
+
+   private static Activity open(String route) {
+      Postcard postcard = ARouter.getInstance().build(route);
+      LogisticsCenter.completion(postcard);
+      Class<? extends Activity> type = postcard.getDestination().asSubclass(Activity.class);
+      return Robolectric.buildActivity(type, new Intent().setClassName("cn.hainanlexu.cjyy", type.getName())).setup().get();
+   }
+
+   @Test
+   public void settingsRowsOpenGeneralSettingsAndTheAgreements() {
+      Backend.start();
+      Activity settings = open("/module_mine/SettingsActivity");
+      settings.findViewById(R.id.settingsGeneralItem).performClick();
+      Backend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+      assertEquals("com.star.cosmo.mine.ui.settings.GeneralSettingActivity", shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+      settings.findViewById(R.id.settingsPrivacyItem).performClick();
+      Backend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+      assertEquals(H5UrlConfig.privacyPolicyUrl, shadowOf(settings).getNextStartedActivity().getStringExtra("url"));
+      settings.findViewById(R.id.settingsAgreementItem).performClick();
+      Backend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+      Intent agreement = shadowOf(settings).getNextStartedActivity();
+      assertEquals("com.star.cosmo.web.ui.WebActivity", agreement.getComponent().getClassName());
+      assertEquals(H5UrlConfig.userAgreementUrl, agreement.getStringExtra("url"));
    }
 }
