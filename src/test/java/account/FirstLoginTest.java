@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.App;
+import app.ui2.BindChannelDialog;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 import server.State;
@@ -93,12 +95,22 @@ public class FirstLoginTest {
       assertTrue(submit.isEnabled());
       submit.performClick();
       Backend.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-      assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+      Intent main = shadowOf(page).getNextStartedActivity();
+      assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
       State.Account account = server.state.accountsByPhone.get(PHONE);
       assertEquals(2, account.gender);
       assertEquals("0305", account.birthday);
       assertEquals("2000", server.state.users.of(10002).extras.get("year"));
       assertEquals("B", account.nickname);
+
+      // the main screen that follows asks the new account for its channel code, which binds it
+      MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+      ShadowLooper.idleMainLooper();
+      BindChannelDialog dialog = (BindChannelDialog) home.getSupportFragmentManager().findFragmentByTag("bindChannel");
+      ((EditText) dialog.getView().findViewById(R.id.et_input)).setText("QD002");
+      dialog.getView().findViewById(R.id.confirm).performClick();
+      Backend.waitFor(() -> "QD002".equals(account.channelCode));
+      Backend.settle();
       LoginManager.Companion.getInstance().logout();
    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
+import app.ui2.BindChannelDialog;
 import app.home.party.PartyHomeFragment;
 import app.home.party.RecommendPageFragment;
 
@@ -29,9 +30,13 @@ import viewmodel.BaseViewModelType;
 
 /**
  * The main screen: the app's top-level pages behind a row of tabs. It offers teenager mode once,
- * when it is first opened.
+ * when it is first opened, and after a new account's first-login page (EXTRA_BIND_CHANNEL) the
+ * channel-code dialog once.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModelType> implements GeneratedComponentManager<Object> {
+public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModelType> implements GeneratedComponentManager<Object>, ChannelBindingHost {
+   /** Set by the first-login page: a new account binds its channel code. */
+   public static final String EXTRA_BIND_CHANNEL = "extraBindChannel";
+
    /**
     * The activity's component, so that the Hilt pages it hosts (the square) find theirs.
     */
@@ -86,7 +91,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding, BaseVi
       super.onCreate(savedInstanceState);
       if (savedInstanceState == null) {
          new AdolescentModeBottomSheet(this).show();
+         if (getIntent().getBooleanExtra(EXTRA_BIND_CHANNEL, false)) {
+            new BindChannelDialog(new ChannelBindingHost.BindResultCallback(this)).show(getSupportFragmentManager(), "bindChannel");
+         }
       }
+   }
+
+   /** The dialog closed (an empty code when none was bound): nothing follows on this screen. */
+   @Override
+   public void onChannelBindingDone(String code) {
    }
 
    public void showPage(int index) {

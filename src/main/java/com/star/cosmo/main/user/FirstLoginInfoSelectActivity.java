@@ -25,7 +25,7 @@ import toast.ToastUtils;
 
 /**
  * The profile a first login fills in: the birthday (with its zodiac) and the gender, saved
- * together; then the main screen.
+ * together; then the main screen, which asks a new account for its channel code.
  */
 @Route(path = "/module_main/FirstLoginInfoSelectActivity")
 public final class FirstLoginInfoSelectActivity extends BaseHiltActivity<FirstLoginBinding, MineGeneralViewModel> {
@@ -72,6 +72,7 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltActivity<FirstLo
          }
          Intent intent = new Intent(this, MainActivity.class);
          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+         intent.putExtra(MainActivity.EXTRA_BIND_CHANNEL, true);
          startActivity(intent);
          finish();
       });
