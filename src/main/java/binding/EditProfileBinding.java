@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.hainanlexu.cjyy.R;
 
 /**
- * Views of mine_activity_edit_profile: the avatar, the nickname, the hometown, the career row and
+ * Views of mine_activity_edit_profile: the avatar, the nickname, the hometown row, the career row and
  * the album grid.
  */
 public final class EditProfileBinding implements ViewBinding {
@@ -20,6 +20,7 @@ public final class EditProfileBinding implements ViewBinding {
    public final ImageView avatar;
    public final TextView nickname;
    public final TextView hometown;
+   public final View hometownItem;
    public final View careerItem;
    public final TextView career;
    public final RecyclerView albums;
@@ -29,6 +30,7 @@ public final class EditProfileBinding implements ViewBinding {
       this.avatar = root.findViewById(R.id.editProfileAvatar);
       this.nickname = root.findViewById(R.id.editProfileNickname);
       this.hometown = root.findViewById(R.id.editProfileHometown);
+      this.hometownItem = root.findViewById(R.id.editProfileHometownItem);
       this.careerItem = root.findViewById(R.id.editProfileCareerItem);
       this.career = root.findViewById(R.id.editProfileCareer);
       this.albums = root.findViewById(R.id.editProfileAlbums);

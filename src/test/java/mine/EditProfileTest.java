@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import login.LoginManager;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 import server.State;
@@ -131,5 +134,21 @@ public class EditProfileTest {
       TextView career = edit.findViewById(R.id.editProfileCareer);
       Backend.waitFor(() -> "高级软件工程".contentEquals(career.getText()));
       assertEquals("高级软件工程", server.state.users.of(me).extras.get("job"));
+   }
+
+   @Test
+   public void theHometownRowPicksARegionWhoseProvinceAndCityAreSaved() {
+      StandInServer server = Backend.start();
+      int me = Accounts.loggedIn(server);
+      EditPersonalProfileActivity edit = openEditor();
+
+      edit.findViewById(R.id.editProfileHometownItem).performClick();
+      for (String pick : new String[]{"广东省", "深圳市", "南山区"}) {
+         AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+         shadowOf(list).clickOnItem(Arrays.asList(shadowOf(list).getItems()).indexOf(pick));
+      }
+      TextView hometown = edit.findViewById(R.id.editProfileHometown);
+      Backend.waitFor(() -> "广东省 - 深圳市".contentEquals(hometown.getText()));
+      assertEquals("广东省 - 深圳市", server.state.users.of(me).extras.get("hometown"));
    }
 }

@@ -20,13 +20,16 @@ import com.star.cosmo.mine.bean.UpdateUserInfoParam;
 import com.star.cosmo.mine.bean.UserInfoBean;
 
 import di.AppContainer;
+import region.RegionPicker;
 import java.util.ArrayList;
+import settings.EditProfileRegionCallback;
 import settings.ImagePickResultCallback;
 import toast.ToastUtils;
 
 /**
  * The own profile editor: shows the profile and saves a career typed on the career input page,
- * an avatar or album pictures picked with the photo picker (uploaded by ImagePickResultCallback).
+ * a hometown picked with the region picker, an avatar or album pictures picked with the photo
+ * picker (uploaded by ImagePickResultCallback).
  */
 @Route(path = "/module_mine/EditPersonalProfileActivity")
 public final class EditPersonalProfileActivity extends BaseBindingActivity<EditProfileBinding, MineGeneralViewModel> {
@@ -68,6 +71,7 @@ public final class EditPersonalProfileActivity extends BaseBindingActivity<EditP
       getBinding().careerItem.setOnClickListener(v ->
             ARouter.getInstance().build("/module_mine/CareerInputActivity").navigation(this, REQUEST_CAREER));
       getBinding().avatar.setOnClickListener(v -> pickImages(PICK_AVATAR));
+      getBinding().hometownItem.setOnClickListener(v -> RegionPicker.show(this, new EditProfileRegionCallback(this)));
       adapter.setOnItemClickListener((a, view, position) -> {
          if (images.get(position).isAddCell()) {
             pickImages(PICK_ALBUM);
