@@ -2,6 +2,7 @@ package room.rank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import cn.hainanlexu.cjyy.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.room.bean.ContributionBean;
 import com.star.cosmo.room.ui.rank.VoiceRoomRankActivity;
@@ -128,6 +130,9 @@ public class VoiceRoomRankTest {
       ViewPager2 pager = screen.findViewById(R.id.view_pager);
       // The owner sees all eight pages; the second is the contribution board, today first.
       assertEquals(8, pager.getAdapter().getItemCount());
+      TabLayout tabs = screen.findViewById(R.id.tabLayout);
+      assertEquals(8, tabs.getTabCount());
+      assertEquals("贡献榜", tabs.getTabAt(1).getText().toString());
       pager.setCurrentItem(1, false);
       Backend.waitFor(() -> page(screen, 1) != null && contributions(page(screen, 1)) != null);
       Fragment contribution = page(screen, 1);
@@ -152,6 +157,10 @@ public class VoiceRoomRankTest {
       FragmentActivity screen = Robolectric.buildActivity(VoiceRoomRankActivity.class, started()).setup().get();
       ViewPager2 pager = screen.findViewById(R.id.view_pager);
       assertEquals(2, pager.getAdapter().getItemCount());
+      // the two pages under their titles (the owner's fourth and fifth), and a back
+      TabLayout tabs = screen.findViewById(R.id.tabLayout);
+      assertEquals(2, tabs.getTabCount());
+      assertEquals("真爱榜", tabs.getTabAt(0).getText().toString());
       Backend.waitFor(() -> page(screen, 0) != null && list(page(screen, 0)).getAdapter() != null);
       Fragment love = page(screen, 0);
       assertEquals(LoveRankFragment.class, love.getClass());
@@ -171,5 +180,7 @@ public class VoiceRoomRankTest {
       assertEquals(3, home.getIntExtra("extraCommon", 0));
       newest.findViewById(R.id.iv_img2).performClick();
       assertEquals(2, started().getIntExtra("extraCommon", 0));
+      screen.findViewById(R.id.backView).performClick();
+      assertTrue(screen.isFinishing());
    }
 }
