@@ -115,7 +115,6 @@ public final class PersonalHomePageActivity extends BasePersonalHomeActivity<Per
     public void showUser() {
         PersonalHomeBinding binding = getBinding();
         UserCenterData user = requireUserInfo();
-        binding.toolbar.setTitle(user.getNickname());
         binding.tvNickname.setText(user.getNickname());
         binding.tvUserNumber.setText("ID:" + user.getUserNumber());
         binding.tvSign.setText(user.getPrivateSign());
