@@ -118,11 +118,11 @@ public class RoomScreenTest {
       RoomState.Room room = server.state.voiceRooms.rooms.get(roomId);
       RoomBaseFragment fragment = room(activity);
       assertEquals(roomId, voice.getCurrentRoomInfo().roomId);
-      // Another user is put on seat 2: the grid shows them, and the free seat before them.
+      // Another user is put on seat 2: the grid shows them among the room's eight seats.
       voice.pickSeat(2, "2", null);
       Backend.waitFor(() -> grid(fragment).size() > 1 && "2".equals(grid(fragment).get(1).getUserId()));
       RecyclerView seats = fragment.requireView().findViewById(R.id.rv_list);
-      assertEquals(2, seats.getAdapter().getItemCount());
+      assertEquals(8, seats.getAdapter().getItemCount());
 
       // The free seat is tapped and taken: held on the server and in the voice room, the mic closed.
       seat(seats, 0).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +17,9 @@ import app.gift.AppState;
 import app.room.actions.GameRoomFragment;
 import cn.hainanlexu.cjyy.R;
 import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.util.List;
@@ -40,12 +43,15 @@ import testing.Backend;
 /**
  * #11 job 4, the seat clicks of the game room's grid (SeatClickListener): an empty seat is taken,
  * one's own seat opens the own-seat sheet, the owner's tap on a user's seat opens the seat manager
- * sheet.
+ * sheet. #29 item 3, the voice room's (app.ui.ClickDispatcher kind 3 on the big-head seat, the same
+ * rule on the grid): a guest has the room's seats, a plain member's tap on another's seat opens the
+ * chat, the owner's opens the seat user menu, whose ban shows on the seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatClickTest {
    private final StandInServer server = Backend.start();
    private final RoomState.Room room;
+   private final RoomState.Room voiceRoom;
    private TRTCVoiceRoom voice;
    private ActivityController<RoomCommonActivity> screen;
 
@@ -55,6 +61,7 @@ public class SeatClickTest {
       RoomTesting.account(server, 3, "Other", false);
       room = server.state.voiceRooms.open(2, "Game");
       room.categoryId = 4;
+      voiceRoom = server.state.voiceRooms.open(2, "Party");
    }
 
    @After
@@ -64,9 +71,13 @@ public class SeatClickTest {
 
    /** Logs in as userId, enters the game room, and puts user 3 on voice seat 2 (grid position 1). */
    private GameRoomFragment enter(int userId) throws Exception {
+      return (GameRoomFragment) enter(room, userId);
+   }
+
+   private RoomBaseFragment enter(RoomState.Room room, int userId) throws Exception {
       voice = RoomTesting.login(server, userId, userId == 2 ? "Owner" : "Me");
       screen = RoomTesting.enter(room.roomId, voice);
-      GameRoomFragment fragment = (GameRoomFragment) screen.get().roomFragment();
+      RoomBaseFragment fragment = screen.get().roomFragment();
       room.members.add(3);
       room.seats.put(2, 3);
       voice.pickSeat(2, "3", null);
@@ -75,11 +86,11 @@ public class SeatClickTest {
       return fragment;
    }
 
-   private static List<SeatBean> grid(GameRoomFragment fragment) {
+   private static List<SeatBean> grid(RoomBaseFragment fragment) {
       return fragment.seatHolder.differ.getCurrentList();
    }
 
-   private static void tap(GameRoomFragment fragment, int position) {
+   private static void tap(RoomBaseFragment fragment, int position) {
       RecyclerView grid = fragment.requireView().findViewById(R.id.rv_list);
       grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
       grid.layout(0, 0, 1080, 1200);
@@ -133,5 +144,52 @@ public class SeatClickTest {
       assertFalse(room.members.contains(3));
       assertFalse(room.seats.containsValue(3));
       assertTrue(room.members.contains(2));
+   }
+
+   @Test
+   public void aGuestHasTheRoomsSeatsOpensAChatOnAnotherUsersSeatAndItsOwnSeatsSheet() throws Exception {
+      RoomBaseFragment fragment = enter(voiceRoom, 1);
+      // The room's eight seats beside the owner's big-head seat.
+      assertEquals(8, grid(fragment).size());
+
+      tap(fragment, 1);
+      Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals("3", chat.getStringExtra("chatId"));
+
+      tap(fragment, 0);
+      Backend.waitFor(() -> "1".equals(grid(fragment).get(0).getUserId()));
+      Backend.settle();
+      tap(fragment, 0);
+      shown(fragment.getParentFragmentManager(), SeatOwnerDialog.class);
+   }
+
+   @Test
+   public void theOwnersBigHeadSeatOpensItsOwnSheetAndTheSeatUserMenusBanShowsOnTheSeat() throws Exception {
+      RoomBaseFragment fragment = enter(voiceRoom, 2);
+      // The owner takes the owner's seat 100 ms after entering the voice room.
+      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      Backend.waitFor(() -> AppState.instance.mySeatIndex() == 0 && fragment.getViewModel().getBigHeadSeat().getValue() != null
+            && "2".equals(fragment.getViewModel().getBigHeadSeat().getValue().getUserId()));
+      Backend.settle();
+
+      ((PartyRoomFragment) fragment).binding.seatView.performClick();
+      shown(fragment.getParentFragmentManager(), SeatOwnerDialog.class).dismiss();
+
+      tap(fragment, 1);
+      SeatManagerDialog sheet = shown(fragment.getChildFragmentManager(), SeatManagerDialog.class);
+      TextView ban = sheet.binding.tvBanMic;
+      assertEquals("禁麦", ban.getText().toString());
+      ban.performClick();
+      Backend.waitFor(() -> "禁麦成功".equals(ShadowToast.getTextOfLatestToast()));
+      Backend.waitFor(() -> grid(fragment).get(1).isSeatMute());
+      Backend.settle();
+
+      tap(fragment, 1);
+      Backend.waitFor(() -> fragment.getChildFragmentManager().getFragments().stream()
+            .anyMatch(f -> f instanceof SeatManagerDialog && f != sheet && f.getView() != null));
+      SeatManagerDialog again = (SeatManagerDialog) fragment.getChildFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof SeatManagerDialog && f != sheet).findFirst().get();
+      assertEquals("开麦", again.binding.tvBanMic.getText().toString());
+      assertTrue(AppState.instance.getSeatList().get(1).isSeatMute());
    }
 }

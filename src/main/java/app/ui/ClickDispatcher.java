@@ -10,11 +10,11 @@ import app.config.H5UrlConfig;
 import app.gift.AppState;
 import app.room.actions.HoldSeatLoader;
 import app.room.actions.MoveSeatCallback;
-import chat.ChatMode;
+import app.chat.ChatMode;
 import app.listeners.ChatHelper;
 import room.dialog.CapsuleToysDialog;
 import room.dialog.FaceVerifyDialog;
-import room.dialog.PickCountDialog;
+import room.dialog.CountDialog;
 
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -46,12 +46,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         LifecycleOwner owner = this.target;
         switch (action) {
             case 0: {
-                PersonalHomeFragmentEntry fragment = (PersonalHomeFragmentEntry) owner;
+                com.star.cosmo.main.user.PersonalHomePageActivity fragment = (com.star.cosmo.main.user.PersonalHomePageActivity) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // The user data is passed to the relation screen as a string extra under
                 // "userData".
-                com.alibaba.android.arouter.launcher.ARouter.a("/module_main/RelationActivity").withString("userData", d5.i_2.c(fragment.getUserData())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/RelationActivity").withString("userData", com.blankj.utilcode.util.GsonUtils.toJson(fragment.getUserData())).navigation();
                 return;
             }
             case 1: {
@@ -66,15 +66,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PickCountDialog dialog = (PickCountDialog) owner;
+                CountDialog dialog = (CountDialog) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.pickCount(5);
+                dialog.selectCount(5);
                 return;
             }
             case 3: {
                 RoomBaseFragment fragment = (RoomBaseFragment) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SeatBean seat = fragment.getViewModel().bigHeadSeat.d();
+                SeatBean seat = fragment.getViewModel().getBigHeadSeat().getValue();
                 AppState.Holder userState = AppState.holder;
                 // A null seat or a seat with a null or empty user id counts as empty and falls
                 // through to the seat-taking branch below.
@@ -95,15 +95,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Plain members get a chat with the seated user; only the room owner or an
                         // admin gets the user menu.
-                        if (!userState.getInstance().isRoomOwner && !userState.getInstance().isAdmin()) {
+                        if (!userState.getInstance().isRoomOwner() && !userState.getInstance().isAdmin()) {
                             String targetUserId = String.valueOf(seat.getUserId());
                             // No chat is opened when this lookup returns null.
                             if (StringsKt.toIntOrNull(targetUserId) == null) {
                                 return;
                             }
                             int chatMode = ChatMode.DEFAULT.getValue();
-                            List list = b6.g_2.h(targetUserId);
-                            ChatHelper.startChat(targetUserId, chatMode, list, false);
+                            List list = kotlin.collections.CollectionsKt.listOf(targetUserId);
+                            ChatHelper.sendMessage(targetUserId, chatMode, list, false);
                             return;
                         }
                         fragment.openSeatUserMenu(seat);
@@ -117,10 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         RoomBaseViewModel viewModel = fragment.getViewModel();
                         int roomId = fragment.getRoomId();
                         viewModel.getClass();
-                        androidx.lifecycle.j1_2.f(viewModel, new HoldSeatLoader(viewModel, roomId, 0, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HoldSeatLoader(viewModel, roomId, 0, null));
                         return;
                     }
-                    fragment.getSeatController().moveSeat(0, new MoveSeatCallback(fragment, 0));
+                    fragment.getSeatController().enterSeat(0, new MoveSeatCallback(fragment, 0));
                     return;
                 }
                 fragment.requestSeat(0);

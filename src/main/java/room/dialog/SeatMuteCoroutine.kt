@@ -4,6 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import app.ui2.JsonUtils
 import toast.ToastUtils
+import app.gift.AppState
 
 /**
  * 执行开关麦请求，根据结果提示并关闭弹窗。
@@ -28,6 +29,8 @@ internal class SeatMuteCoroutine(
             ToastUtils.show(if (mute) "开麦成功" else "禁麦成功")
         else
             ToastUtils.show(box?.msg)
+        // A ban that landed goes to the seat in the voice room, which tells the room's members (the seat shows it).
+        if (box?.code == 200) AppState.instance.voiceRoom?.muteSeat(dialog.seatStatus, !mute, null)
         // The dialog is dismissed on every outcome, including a failed or skipped request.
         dialog.dismiss()
     }

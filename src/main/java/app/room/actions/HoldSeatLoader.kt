@@ -4,8 +4,19 @@ import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class HoldSeatLoader(private val viewModel: RoomBaseViewModel, private val seatIndex: Int, private val userId: Int) {
+/**
+ * v1/seat/holdSeat with room id seatIndex and seat number userId; as a coroutine block (the
+ * four-argument form whose last slot is the compiled lambda's unused Continuation) it is what
+ * app.ui.ClickDispatcher kind 3 launches in the view model's scope.
+ */
+class HoldSeatLoader(private val viewModel: RoomBaseViewModel, private val seatIndex: Int, private val userId: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: RoomBaseViewModel, roomId: Int, seatNumber: Int, completion: Continuation<*>?) : this(viewModel, roomId, seatNumber)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         viewModel.repository.request { holdSeat(seatIndex, userId, viewModel.repository) }
             .catch { throwable -> LogUtils.e("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", throwable.toString()) }

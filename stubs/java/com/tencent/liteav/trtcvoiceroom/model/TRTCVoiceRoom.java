@@ -31,6 +31,9 @@ public class TRTCVoiceRoom {
 
     private static TRTCVoiceRoom sInstance;
 
+    /** The seats of a room set up elsewhere: the app's rooms have the big-head seat 0 and seats 1 to 8. */
+    static final int ROOM_SEAT_COUNT = 9;
+
     /** One room's state. Rooms stay known after everyone leaves, so entering again finds their seats. */
     private static final class Room {
         final TRTCVoiceRoomDef.RoomInfo info = new TRTCVoiceRoomDef.RoomInfo();
@@ -204,7 +207,10 @@ public class TRTCVoiceRoom {
         reply(callback, 0, "success");
     }
 
-    /** Enters room roomId as audience; a room never created here starts with no seats, which grow as they are used. */
+    /**
+     * Enters room roomId as audience. A room never created here is one its owner set up elsewhere:
+     * it has the seats the app gives a room (the owner's big-head seat and eight), all free.
+     */
     public synchronized void enterRoom(int roomId, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (selfUserId == null) {
             reply(callback, CODE_ERROR, "not logged in");
@@ -220,6 +226,7 @@ public class TRTCVoiceRoom {
             room = new Room();
             room.info.roomId = roomId;
             rooms.put(roomId, room);
+            seat(room, ROOM_SEAT_COUNT - 1);
         }
         join(room);
         reply(callback, 0, "success");

@@ -40,6 +40,8 @@ public abstract class PartyRoomFragment extends RoomBaseFragment {
         GameView games = binding.getRoot().findViewById(R.id.game_view);
         games.setOnBannerClickListener(new RoomBannerClickHandler(this));
         games.load(getViewLifecycleOwner(), getRoomId());
+        // The big-head seat's tap: app.ui.ClickDispatcher kind 3.
+        this.binding.seatView.setOnClickListener(new app.ui.ClickDispatcher(this, 3));
     }
 
     @Override

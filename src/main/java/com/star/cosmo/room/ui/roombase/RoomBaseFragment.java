@@ -38,6 +38,9 @@ import app.room.actions.BigHeadSeatKt;
 import app.room.actions.CharmLoadCoroutineKt;
 import app.room.actions.HiltRoomFragment;
 import app.room.actions.RoomJoinCallback;
+import app.room.actions.SeatAdminCallback;
+import app.chat.ChatMode;
+import app.listeners.ChatHelper;
 import app.room.actions.SeatListCopier;
 import app.seat.SeatListAdapter;
 import cn.hainanlexu.cjyy.R;
@@ -48,6 +51,9 @@ import kotlinx.coroutines.CoroutineStart;
 import password.PasswordDialog;
 import room.dialog.PkResultDialog;
 import room.dialog.RelationResultDialog;
+import room.dialog.SeatManagerDialog;
+import room.dialog.SeatOwnerDialog;
+import room.seat.RoomSeatFragment;
 import room.seat.SeatPageFragment;
 import toast.ToastUtils;
 
@@ -263,15 +269,53 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
         return kotlin.Unit.INSTANCE;
     }
 
-    /** A tap on the grid: an empty seat is taken (or switched to). */
+    /**
+     * A tap on the grid: an empty seat is taken (or switched to); an occupied one goes as the
+     * big-head seat's tap (app.ui.ClickDispatcher kind 3): one's own seat opens the own-seat sheet,
+     * the owner or an admin gets the seat user menu, anyone else a chat with the seated user.
+     */
     public void onSeatClick(SeatBean seat, int index) {
         if (!seat.isUsed()) {
             switchSeat(index + 1);
+        } else if (seat.getUserId().equals(String.valueOf(AppState.currentUserId()))) {
+            openSelfSeatMenu(index + 1);
+        } else if (AppState.instance.isRoomOwner() || AppState.instance.isAdmin()) {
+            openSeatUserMenu(seat);
+        } else {
+            ChatHelper.sendMessage(seat.getUserId(), ChatMode.DEFAULT.getValue(), kotlin.collections.CollectionsKt.listOf(seat.getUserId()), false);
         }
     }
 
     public final void switchSeat(int seatIndex) {
         SeatSwitchKt.switchSeat(getViewModel(), seatIndex);
+    }
+
+    /** An empty seat's request (app.ui.ClickDispatcher kind 3): the seat is taken as a tap on it takes it. */
+    public final void requestSeat(int seatIndex) {
+        switchSeat(seatIndex);
+    }
+
+    /** What moves the local user between seats (app.ui.ClickDispatcher kind 3): the room state. */
+    public final AppState getSeatController() {
+        return AppState.instance;
+    }
+
+    /** One's own seat sheet (SeatOwnerDialog) for voice seat seatIndex: open the mic, leave the seat. */
+    public final void openSelfSeatMenu(int seatIndex) {
+        RoomInfoBean info = getViewModel().getRoomInfo().getValue();
+        if (info != null) {
+            new SeatOwnerDialog(info, AppState.instance.seatInfo.seatRole, seatIndex, new SeatAdminCallback(this, seatIndex)).show(getParentFragmentManager(), "selfSeat");
+        }
+    }
+
+    /** The seat user menu of the owner or an admin: the seat manager sheet (ban, kick, admin, ...) for the seated user. */
+    public final void openSeatUserMenu(SeatBean seat) {
+        RoomInfoBean info = getViewModel().getRoomInfo().getValue();
+        if (info != null) {
+            int userId = Integer.parseInt(seat.getUserId());
+            new SeatManagerDialog(info, userId, seat.getIndex(), seat, getViewModel().isUserOnline(userId), seat.isSeatMute(),
+                    new RoomSeatFragment.SeatOptionCallback(seat)).show(getChildFragmentManager(), "seatUser");
+        }
     }
 
     /** Leaves the room: the screen closes, and closing it exits the room (RoomCommonActivity). */
