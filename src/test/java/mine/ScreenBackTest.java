@@ -23,7 +23,7 @@ import server.StandInServer;
 import testing.Accounts;
 import testing.Backend;
 
-/** The account and guild screens' back buttons are the first commit's dispatcher kinds for them. */
+/** The account, guild and wallet screens' back buttons are the first commit's dispatcher kinds for them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBackTest {
    @Test
@@ -38,7 +38,8 @@ public class ScreenBackTest {
             {RealNameAuthenticationActivity.class, R.id.certBack},
             {GuildDataActivity.class, R.id.guildDataBack},
             {ApplyCreateGuildActivity.class, R.id.applyGuildBack},
-            {GuildMessageActivity.class, R.id.guildMessageBack}};
+            {GuildMessageActivity.class, R.id.guildMessageBack},
+            {com.star.cosmo.wallet.ui.WalletActivityV2.class, R.id.walletBack}};
       for (Object[] screen : screens) {
          Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
          page.findViewById((Integer) screen[1]).performClick();

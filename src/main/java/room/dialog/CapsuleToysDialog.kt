@@ -55,6 +55,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         binding.ivRefresh.setOnClickListener { binding.ivRefresh.post(CapsuleToysRefreshRunnable(this)) }
         binding.swHideRank.setOnClickListener { lifecycleScope.launch { SwitchHideRankTask(this@CapsuleToysDialog).run() } }
         binding.tvJackpot.setOnClickListener(app.relationship.RelationshipClickHandler(this, 1))
+        binding.root.findViewById<View>(R.id.tv_billboard)!!.setOnClickListener(app.ui.ClickDispatcher(this, 1))
         refresh()
     }
 

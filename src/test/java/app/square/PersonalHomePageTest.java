@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.square.ui.CommentActivity;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.MomentListFragment;
+import cn.hainanlexu.cjyy.R;
 import databinding.PersonalHomeBinding;
 import server.StandInServer;
 import testing.Backend;
@@ -73,6 +76,10 @@ public class PersonalHomePageTest {
         Intent chat = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
         assertEquals(String.valueOf(SquareTestSupport.OTHER), chat.getStringExtra("chatId"));
+
+        page.findViewById(R.id.tvRelation).performClick();
+        Intent relation = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("user" + SquareTestSupport.OTHER, GsonUtils.fromJson(relation.getStringExtra("userData"), UserCenterData.class).getNickname());
 
         binding.moreIcon.performClick();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();

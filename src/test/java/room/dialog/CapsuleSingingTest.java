@@ -137,11 +137,16 @@ public class CapsuleSingingTest {
    }
 
    @Test
-   public void theCapsuleToysJackpotButtonOpensThePrizePoolPage() {
+   public void theCapsuleToysJackpotAndBillboardButtonsOpenTheirPages() {
       CapsuleToysDialog capsule = open(new CapsuleToysDialog(), 6);
       click(capsule, R.id.tv_jackpot);
       ShadowLooper.idleMainLooper();
-      assertTrue(shown(FaceVerifyDialog.class).url.endsWith("/egg-twisting-machine/jackpot"));
+      FaceVerifyDialog jackpot = shown(FaceVerifyDialog.class);
+      assertTrue(jackpot.url.endsWith("/egg-twisting-machine/jackpot"));
+      jackpot.dismissNow();
+      click(capsule, R.id.tv_billboard);
+      ShadowLooper.idleMainLooper();
+      assertTrue(shown(FaceVerifyDialog.class).url.endsWith("/egg-twisting-machine/billboard"));
    }
 
    @Test

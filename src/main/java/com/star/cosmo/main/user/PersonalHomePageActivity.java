@@ -121,6 +121,8 @@ public final class PersonalHomePageActivity extends BasePersonalHomeActivity<Per
         binding.tvSign.setText(user.getPrivateSign());
         binding.avatarLayout.loadAvatar(user.getAvatar());
         ViewUtils.onClick(binding.avatarLayout, new AvatarPreviewAction(this, user));
+        // The user's relations (app.ui.ClickDispatcher kind 0), once the user they show is loaded.
+        binding.getRoot().findViewById(R.id.tvRelation).setOnClickListener(new app.ui.ClickDispatcher(this, 0));
         binding.tvFollow.setText(user.isAttention() ? R.string.personal_home_followed : R.string.personal_home_follow);
         ViewUtils.setVisible(binding.tvToolbarFollow, !isSelf() && !user.isAttention());
     }

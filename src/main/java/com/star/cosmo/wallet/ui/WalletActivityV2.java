@@ -66,6 +66,8 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
       rvBill.setLayoutManager(new LinearLayoutManager(this));
       rvBill.setAdapter(billAdapter);
       findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
+      // The back: app.ui.ClickDispatcher's last kind (any kind past 4).
+      findViewById(R.id.walletBack).setOnClickListener(new app.ui.ClickDispatcher(this, 5));
       refresh();
    }
 
