@@ -62,6 +62,8 @@ public class WalletActivityV2 extends AppCompatActivity implements GeneratedComp
       rvBill.setAdapter(billAdapter);
       billAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadBill);
       findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
+      // The back: app.ui.ClickDispatcher's last kind (any kind past 4).
+      findViewById(R.id.walletBack).setOnClickListener(new app.ui.ClickDispatcher(this, 5));
       refresh();
    }
 
