@@ -37,6 +37,7 @@ public final class MomentsChildClickListener implements OnItemChildClickListener
                 fragment.getViewModel().attention(details.getUserId());
             }
         } else if (id == R.id.tvLike) {
+            fragment.setMomentsDetails(details);
             fragment.getViewModel().requestThumbsup(details.getMomentsId());
         } else if (id == R.id.ivMomentImage) {
             fragment.showImageViewer((Integer) view.getTag(), details);

@@ -253,7 +253,18 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         
         viewModel.operateResult.observe(this) { 
             it?.let {
+                // The server took the like of momentsDetails (set by the like's tap): the moment is
+                // read again, and momentsDetails of the view model below shows its likes.
+                momentsDetails?.let { viewModel.refreshMoments(it.momentsId) }
+                momentsDetails = null
+            }
+        }
 
+        // A moment read again replaces its row in the moment lists (event 1).
+        viewModel.momentsDetails.observe(this) {
+            it?.let {
+                it.buildImageUrls()
+                EventBus.getDefault().post(SquareEvent(1, it.momentsId, it))
             }
         }
         

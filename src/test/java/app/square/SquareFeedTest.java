@@ -72,15 +72,23 @@ public class SquareFeedTest {
     }
 
     @Test
-    public void likeFromTheFeedIsStored() {
+    public void likeFromTheFeedIsStoredAndShowsOnItsRow() {
         StandInServer server = SquareTestSupport.start(1);
         SquareTestSupport.addMoments(server, SquareTestSupport.OTHER, 1);
         MainActivity main = SquareTestSupport.openMain();
         Backend.waitFor(() -> SquareTestSupport.page(main, 0) != null && SquareTestSupport.page(main, 0).getList().size() == 1);
+        SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
 
-        clickChild(SquareTestSupport.page(main, 0), 0, cn.hainanlexu.cjyy.R.id.tvLike);
+        clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.tvLike);
 
         Backend.waitFor(() -> server.state.square.moments.get(0).likes.contains(SquareTestSupport.ME));
+        Backend.waitFor(() -> feed.getRecommendAdapter().getData().get(0).getThumbsupNum() == 1);
+        assertEquals(1, feed.getRecommendAdapter().getData().get(0).isThumbsup());
+        RecyclerView list = ((app.binding.SquareRecommendBinding) feed.getMBinding()).recyerview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        android.widget.TextView like = list.findViewHolderForAdapterPosition(feed.getRecommendAdapter().getHeaderLayoutCount()).itemView.findViewById(cn.hainanlexu.cjyy.R.id.tvLike);
+        assertEquals("赞 1", like.getText().toString());
     }
 
     private static boolean allFollowed(SquareRecommendFragment feed, int userId) {
