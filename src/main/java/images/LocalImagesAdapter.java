@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.hainanlexu.cjyy.R;
@@ -18,9 +19,16 @@ public final class LocalImagesAdapter extends BaseQuickAdapter<LocalImageItem, B
         super(R.layout.square_item_local_image);
     }
 
-    /** Shows these items in place of the current ones. */
+    /** Adds a new pick (its items, then the add tile) after the pictures chosen before. */
     public void setImages(List<LocalImageItem> images) {
-        setList(images);
+        List<LocalImageItem> all = new ArrayList<>();
+        for (LocalImageItem item : getData()) {
+            if (!item.isAddButton) {
+                all.add(item);
+            }
+        }
+        all.addAll(images);
+        setList(all);
     }
 
     @Override

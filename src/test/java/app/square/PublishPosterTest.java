@@ -136,6 +136,10 @@ public class PublishPosterTest {
         pick(page, media("a.jpg", 300), media("b.jpg", 500));
         Backend.waitFor(() -> page.allUploaded && page.localImagesAdapter.getData().size() == 3);
         assertEquals(2, server.state.uploads.size());
+        // a second pick, of up to 9 - 2, is added to the first
+        pick(page, media("c.jpg", 400));
+        assertEquals(7, com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().maxSelectable);
+        Backend.waitFor(() -> page.allUploaded && page.localImagesAdapter.getData().size() == 4);
 
         binding.contentEditText.setText("hello");
         assertEquals("5/500", binding.tvLimitNumber.getText().toString());
@@ -146,7 +150,7 @@ public class PublishPosterTest {
         assertEquals("hello", moment.content);
         assertEquals(1, moment.type);
         String[] urls = moment.images.split(",");
-        assertTrue(urls[0].endsWith("_a.jpg") && urls[1].endsWith("_b.jpg"));
+        assertTrue(urls[0].endsWith("_a.jpg") && urls[1].endsWith("_b.jpg") && urls[2].endsWith("_c.jpg"));
         for (String url : urls) {
             assertTrue(server.state.uploads.containsKey(url.substring(server.baseUrl().length())));
         }
