@@ -453,6 +453,11 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                 recommendAdapter.notifyDataSetChanged()
             }
         }
+        // Event 0: a moment was published; the list loads its first page again.
+        else if (message.eventId == 0)
+        {
+            refresh()
+        }
         // Event 2: the moment was deleted on its comment page; it leaves the list as a delete here does.
         else if (message.eventId == 2)
         {

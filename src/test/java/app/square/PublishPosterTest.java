@@ -97,9 +97,11 @@ public class PublishPosterTest {
         return uri;
     }
 
+    private MainActivity main;
+
     /** The publish page, opened from the square's publish button by a verified user. */
-    private static PublishPosterActivity openPublish() {
-        MainActivity main = SquareTestSupport.openMain();
+    private PublishPosterActivity openPublish() {
+        main = SquareTestSupport.openMain();
         ((app.binding.SquareFragmentBinding) SquareTestSupport.square(main).getMBinding()).tvPublish.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishPosterActivity.class.getName(), next.getComponent().getClassName());
@@ -154,6 +156,9 @@ public class PublishPosterTest {
         for (String url : urls) {
             assertTrue(server.state.uploads.containsKey(url.substring(server.baseUrl().length())));
         }
+        // back on the square, the feed shows the new moment
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0).getList().size() == 1);
+        assertEquals("hello", SquareTestSupport.page(main, 0).getList().get(0).getContent());
     }
 
     @Test

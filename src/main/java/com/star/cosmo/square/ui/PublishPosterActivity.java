@@ -34,6 +34,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.GridSpaceItemDecoration;
+import com.star.cosmo.square.data.SquareEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.UriUtils;
 import databinding.ActivityPublishPosterBinding;
@@ -240,6 +243,8 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
                         BaseResponse baseResponse = (BaseResponse) result;
                         if (baseResponse.getCode() == 200) {
                             message = "发布成功";
+                            // The moment lists load their first page again, with the new moment.
+                            EventBus.getDefault().post(new SquareEvent(0, 0, null));
                         } else {
                             message = baseResponse.getMsg();
                         }
