@@ -38,6 +38,7 @@ public  final class DeleteCommentCallback extends LiveRequestCallback<Empty> {
             ToastUtils.showShort("删除评论成功");
             activity.refreshComments();
             activity.toggleInput(false);
+            activity.getBinding().root.post(new SquareEventPoster(activity, activity.getMomentsDetails()));
         } else {
             ToastUtils.showShort(baseResponse.getMsg());
         }

@@ -81,6 +81,8 @@ public class CommentPageTest {
         assertEquals("hello", mine.content);
         assertEquals(SquareTestSupport.OTHER, mine.reUserId);
         assertTrue(page.commentAdapter.getData().get(2).isMine());
+        page.getBinding().tvLike.performClick();
+        Backend.waitFor(() -> moment.likes.contains(SquareTestSupport.ME));
 
         RecyclerView list = page.getBinding().recyclerView;
         list.measure(0, 0);
@@ -88,6 +90,11 @@ public class CommentPageTest {
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvCommentDelete).performClick();
         Backend.waitFor(() -> page.commentAdapter.getData().size() == 2);
         assertEquals(2, moment.comments.size());
+        // the feed's row has the server's counts after the three actions
+        Backend.waitFor(() -> {
+            com.star.cosmo.square.data.MomentsDetails row = SquareTestSupport.page(main, 0).getList().get(0);
+            return row.getCommentNum() == 2 && row.getThumbsupNum() == 1;
+        });
     }
 
     @Test

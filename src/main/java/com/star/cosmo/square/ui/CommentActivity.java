@@ -143,6 +143,8 @@ public final class CommentActivity extends BaseHiltCommentActivity<CommentBindin
             if (details != null) {
                 momentsDetails = details;
                 showMoment();
+                // The moment as the server has it after the page's last action goes to the lists.
+                EventBus.getDefault().post(new SquareEvent(1, details.getMomentsId(), details));
             }
         });
     }
