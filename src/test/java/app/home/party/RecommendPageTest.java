@@ -155,6 +155,8 @@ public class RecommendPageTest {
          row(3);
          return rooms().size() == 15;
       });
+      // the second page goes on under the first page's title
+      assertFalse(rooms().get(10).getWithTitle());
       assertEquals(LoadMoreStatus.End, ((ui.RecommendAdapter) page.mBinding.rvList.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
 
       Backend.settle();

@@ -95,7 +95,10 @@ class HomeViewModel : BaseViewModelType() {
     @JvmField
     val topMsgData = MutableLiveData<TopMsgBean>()
 
-    /** The recommend page lists every category's rooms (2), the first under a title. */
+    /**
+     * The kind of the recommend page's rooms being loaded: 2 the first page, whose first room
+     * stands under the title, 1 a later page, which goes on under it.
+     */
     @JvmField
     var currentType = 2
 
@@ -156,6 +159,7 @@ class HomeViewModel : BaseViewModelType() {
         } else if (refreshing || roomsJob?.isActive == true) {
             return
         }
+        currentType = if (page == 1) 2 else 1
         roomsJob = viewModelScope.launch { loadPartyList(0, 0) }
     }
 
