@@ -82,7 +82,7 @@ public class CommentPageTest {
         assertEquals(SquareTestSupport.OTHER, mine.reUserId);
         assertTrue(page.commentAdapter.getData().get(2).isMine());
         page.getBinding().tvLike.performClick();
-        Backend.waitFor(() -> moment.likes.contains(SquareTestSupport.ME));
+        Backend.waitFor(() -> "赞 1".contentEquals(page.getBinding().tvLike.getText()));
 
         RecyclerView list = page.getBinding().recyclerView;
         list.measure(0, 0);
