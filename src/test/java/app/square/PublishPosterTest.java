@@ -98,9 +98,11 @@ public class PublishPosterTest {
         return uri;
     }
 
+    private MainActivity main;
+
     /** The publish page, opened from the square's publish button by a verified user. */
-    private static PublishPosterActivity openPublish() {
-        MainActivity main = SquareTestSupport.openMain();
+    private PublishPosterActivity openPublish() {
+        main = SquareTestSupport.openMain();
         ((app.binding.SquareFragmentBinding) SquareTestSupport.square(main).getMBinding()).tvPublish.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishPosterActivity.class.getName(), next.getComponent().getClassName());
@@ -137,6 +139,10 @@ public class PublishPosterTest {
         pick(page, media("a.jpg", 300), media("b.jpg", 500));
         Backend.waitFor(() -> page.allUploaded && page.localImagesAdapter.getData().size() == 3);
         assertEquals(2, server.state.uploads.size());
+        // a second pick, of up to 9 - 2, is added to the first
+        pick(page, media("c.jpg", 400));
+        assertEquals(7, com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().maxSelectable);
+        Backend.waitFor(() -> page.allUploaded && page.localImagesAdapter.getData().size() == 4);
 
         binding.contentEditText.setText("hello");
         assertEquals("5/500", binding.tvLimitNumber.getText().toString());
@@ -147,7 +153,7 @@ public class PublishPosterTest {
         assertEquals("hello", moment.content);
         assertEquals(1, moment.type);
         String[] urls = moment.images.split(",");
-        assertTrue(urls[0].endsWith("_a.jpg") && urls[1].endsWith("_b.jpg"));
+        assertTrue(urls[0].endsWith("_a.jpg") && urls[1].endsWith("_b.jpg") && urls[2].endsWith("_c.jpg"));
         for (String url : urls) {
             assertTrue(server.state.uploads.containsKey(url.substring(server.baseUrl().length())));
             // the viewer loads the picture from its url
@@ -155,6 +161,9 @@ public class PublishPosterTest {
             assertEquals("image/jpeg", picture.getContentType());
             assertArrayEquals(server.state.uploads.get(url.substring(server.baseUrl().length())), picture.getInputStream().readAllBytes());
         }
+        // back on the square, the feed shows the new moment
+        Backend.waitFor(() -> SquareTestSupport.page(main, 0).getList().size() == 1);
+        assertEquals("hello", SquareTestSupport.page(main, 0).getList().get(0).getContent());
     }
 
     @Test
