@@ -175,14 +175,15 @@ public class GiftPanelTest {
       Backend.waitFor(() -> sent.size() == 1);
       assertEquals(5L, server.state.wallet.balance(me));
       assertEquals(0, (int) server.state.gifts.bags.get(me).get(4));
-      // the bag page shows the server's bag, which is empty now
-      Backend.waitFor(() -> page(pager) != null && page(pager).getAdapter().getItemCount() == 0);
+      // the bag page shows the server's bag: the prize alone now, then nothing
+      Backend.waitFor(() -> page(pager) != null && page(pager).getAdapter().getItemCount() == 1);
       assertEquals(1314L, (long) server.state.wallet.received.get(20001));
       pick(panel, 0);
       assertEquals("星光棒", panel.selectedItem.getGift().getName());
       click(panel, R.id.tv_all_send);
       Backend.waitFor(() -> sent.size() == 2);
       assertEquals(0, (int) server.state.gifts.bags.get(me).get(901));
+      Backend.waitFor(() -> page(pager) != null && page(pager).getAdapter().getItemCount() == 0);
       assertEquals(1324L, (long) server.state.wallet.received.get(20001));
    }
 }
