@@ -19,7 +19,10 @@ public final class LocalImagesAdapter extends BaseQuickAdapter<LocalImageItem, B
         super(R.layout.square_item_local_image);
     }
 
-    /** Adds a new pick (its items, then the add tile) after the pictures chosen before. */
+    /**
+     * Adds a new pick (its items, then the add tile) after the pictures chosen before; with nine
+     * pictures, the most a moment takes, the add tile goes.
+     */
     public void setImages(List<LocalImageItem> images) {
         List<LocalImageItem> all = new ArrayList<>();
         for (LocalImageItem item : getData()) {
@@ -27,7 +30,11 @@ public final class LocalImagesAdapter extends BaseQuickAdapter<LocalImageItem, B
                 all.add(item);
             }
         }
-        all.addAll(images);
+        for (LocalImageItem item : images) {
+            if (!item.isAddButton || all.size() < 9) {
+                all.add(item);
+            }
+        }
         setList(all);
     }
 

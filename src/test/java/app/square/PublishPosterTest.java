@@ -2,6 +2,7 @@ package app.square;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,11 @@ public class PublishPosterTest {
         pick(page, media("c.jpg", 400));
         assertEquals(7, com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().maxSelectable);
         Backend.waitFor(() -> page.allUploaded && page.localImagesAdapter.getData().size() == 4);
+        // up to nine: with the ninth the add tile goes, as the picker can take no more
+        pick(page, media("d.jpg", 10), media("e.jpg", 10), media("f.jpg", 10), media("g.jpg", 10), media("h.jpg", 10), media("i.jpg", 10));
+        Backend.waitFor(() -> page.allUploaded && server.state.uploads.size() == 9);
+        assertEquals(9, page.localImagesAdapter.getData().size());
+        assertFalse(page.localImagesAdapter.getData().get(8).isAddButton);
 
         binding.contentEditText.setText("hello");
         assertEquals("5/500", binding.tvLimitNumber.getText().toString());
