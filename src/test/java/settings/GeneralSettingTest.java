@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testing.Backend;
 
@@ -71,6 +72,8 @@ public class GeneralSettingTest {
    @Test
    public void settingsRowsOpenGeneralSettingsAndTheAgreements() {
       Backend.start();
+      // as on a device, a screen that the manifest doesn't declare can't be started
+      shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
       Activity settings = open("/module_mine/SettingsActivity");
       settings.findViewById(R.id.settingsGeneralItem).performClick();
       Backend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
