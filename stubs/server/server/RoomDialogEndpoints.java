@@ -69,6 +69,7 @@ final class RoomDialogEndpoints {
       // background are the room's own, which room info and the room lists report.
       server.on("v1/room/updateRoom", call -> {
          RoomDialogState.Room room = managed(state, call);
+         Object chatStatus = room.settings.getOrDefault("public_chat_status", "1");
          for (String key : call.body.keySet()) {
             if (!key.equals("room_id")) {
                room.settings.put(key, call.string(key));
@@ -83,6 +84,11 @@ final class RoomDialogEndpoints {
          if (listed != null) {
             listed.room_name = edited.name;
             listed.room_cover = edited.cover;
+         }
+         // The room reloads its info (command 1) and hears a public chat switch (command 5).
+         RoomSignals.send(edited.roomId, state.userOf(call).userId, 1, Map.of("room_id", edited.roomId));
+         if (!String.valueOf(chatStatus).equals(String.valueOf(room.settings.getOrDefault("public_chat_status", "1")))) {
+            RoomSignals.send(edited.roomId, state.userOf(call).userId, 5, Map.of("chat_status", call.integer("public_chat_status", 1)));
          }
          return new LinkedHashMap<>();
       });

@@ -144,7 +144,7 @@ public class RoomScreenTest {
    }
 
    @Test
-   public void theTitleBarShowsTheRoomAndItsTopThreeByCharm() {
+   public void theTitleBarShowsTheRoomAndItsTopThreeByCharm() throws Exception {
       RoomTesting.account(server, 3, "Third", false);
       RoomTesting.account(server, 4, "Fourth", false);
       RoomState.Room room = server.state.voiceRooms.open(2, "周末派对");
@@ -160,6 +160,10 @@ public class RoomScreenTest {
       List<Integer> top = new java.util.ArrayList<>();
       fragment.getViewModel().getTopThree().getValue().getUsers().forEach(user -> top.add(user.getUser_id()));
       assertEquals(List.of(4, 3, 2), top);
+
+      // The owner renames the room: the room hears it (command 1) and the title bar shows the new name.
+      assertEquals(200, Backend.ask(server, 2, "v1/room/updateRoom", "{\"room_id\":" + room.roomId + ",\"room_name\":\"通宵派对\"}"));
+      Backend.waitFor(() -> "通宵派对".equals(((TextView) fragment.titleView().findViewById(R.id.tv_name)).getText().toString()));
    }
 
    @Test
@@ -323,11 +327,11 @@ public class RoomScreenTest {
       Backend.waitFor(() -> entered(activity, room));
       // 麦位计数: the sheet shows the room's state, off, and turns it on; with the room info
       // reloaded (command 1), it shows on and turns it off.
-      switchMicCount(activity, "关闭麦位计数");
+      switchMicCount(activity, "开启麦位计数");
       Backend.waitFor(() -> server.state.roomDialogs.of(room.roomId).orderStatus == 1);
       room(activity).getViewModel().onReceiveTRTCMsgNotify(1, room.roomId, new DataSignal(), null);
       Backend.waitFor(() -> room(activity).getViewModel().getRoomInfo().getValue().getOrder_status() == 1);
-      switchMicCount(activity, "开启麦位计数");
+      switchMicCount(activity, "关闭麦位计数");
       Backend.waitFor(() -> server.state.roomDialogs.of(room.roomId).orderStatus == 2);
    }
 

@@ -32,7 +32,7 @@ public class MicCountDialogTest {
    @Test
    public void theOwnerTurnsTheMicCountOffAndTheSheetCloses() {
       MicCountDialog sheet = t.show(new MicCountDialog(t.room.roomId, 0));
-      assertEquals("开启麦位计数", ((TextView) sheet.getView().findViewById(R.id.count_text)).getText().toString());
+      assertEquals("关闭麦位计数", ((TextView) sheet.getView().findViewById(R.id.count_text)).getText().toString());
       confirm(sheet);
       Backend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
       ShadowLooper.idleMainLooper();
@@ -44,7 +44,7 @@ public class MicCountDialogTest {
    public void aGuestIsRefusedAndTheSheetStays() {
       t.guest();
       MicCountDialog sheet = t.show(new MicCountDialog(t.room.roomId, 1));
-      assertEquals("关闭麦位计数", ((TextView) sheet.getView().findViewById(R.id.count_text)).getText().toString());
+      assertEquals("开启麦位计数", ((TextView) sheet.getView().findViewById(R.id.count_text)).getText().toString());
       confirm(sheet);
       Backend.waitFor(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
       assertEquals(0, t.server.state.roomDialogs.of(t.room.roomId).orderStatus);
