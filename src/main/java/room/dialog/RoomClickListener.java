@@ -57,7 +57,7 @@ public final class RoomClickListener implements View.OnClickListener {
             case 2: {
                 RoomInfoDialogFragment dialog = (RoomInfoDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                RoomSettingsDialog roomSettingsDialog = new RoomSettingsDialog();
+                room.edit.RoomInfoEditDialog roomSettingsDialog = new room.edit.RoomInfoEditDialog(dialog.roomInfo);
                 // Settings is shown on the parent manager before this fragment is dismissed, so
                 // dismissing this fragment does not take it along.
                 roomSettingsDialog.show(dialog.getParentFragmentManager(), roomSettingsDialog.getTag());

@@ -13,8 +13,8 @@ import room.RoomManager
 import toast.ToastUtils
 
 /**
- * The room's settings sheet, opened from the room menu's room-info row (RoomClickListener kind 2):
- * the current room's name and notice, saved through v1/room/updateRoom.
+ * The room's settings sheet: the current room's name and notice, saved through v1/room/updateRoom
+ * (the room menu's room-info row opens room.edit.RoomInfoEditDialog, with the first commit's checks).
  */
 class RoomSettingsDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {

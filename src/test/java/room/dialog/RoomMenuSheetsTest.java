@@ -24,7 +24,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import room.RoomManager;
 import testing.Backend;
 
 /** The room menu's room-info (settings), background and mic (seating type) rows, and the loud speaker. */
@@ -35,6 +34,8 @@ public class RoomMenuSheetsTest {
    private <T extends Fragment> T fromMenu(int row, Class<T> type) {
       RoomInfoBean info = new RoomInfoBean();
       info.setRoom_id(t.room.roomId);
+      info.setRoom_name(t.room.name);
+      info.setNotice("欢迎光临");
       RoomInfoDialogFragment menu = t.show(new RoomInfoDialogFragment(info));
       menu.getView().findViewById(row).performClick();
       ShadowLooper.idleMainLooper();
@@ -56,10 +57,23 @@ public class RoomMenuSheetsTest {
    }
 
    @Test
-   public void theRoomInfoRowOpensTheSettingsWhichSaveTheName() {
-      RoomManager.getInstance().currentRoomId = t.room.roomId;
-      RoomSettingsDialog sheet = fromMenu(R.id.tv_room_info, RoomSettingsDialog.class);
-      ((EditText) sheet.getView().findViewById(R.id.et_room_name)).setText("新名字");
+   public void theRoomInfoRowOpensTheEditWhichRefusesAnEmptyNameOrNoticeAndSavesTheName() {
+      room.edit.RoomInfoEditDialog sheet = fromMenu(R.id.tv_room_info, room.edit.RoomInfoEditDialog.class);
+      EditText name = sheet.getView().findViewById(R.id.et_title);
+      EditText notice = sheet.getView().findViewById(R.id.et_notice);
+      // The fields start from the room's own name and notice.
+      assertEquals("派对", name.getText().toString());
+      assertEquals("欢迎光临", notice.getText().toString());
+      notice.setText("");
+      sheet.getView().findViewById(R.id.tv_save).performClick();
+      assertEquals("房间公告不可以删除", ShadowToast.getTextOfLatestToast());
+      notice.setText("欢迎光临");
+      name.setText("");
+      sheet.getView().findViewById(R.id.tv_save).performClick();
+      assertEquals("房间名字不可以删除", ShadowToast.getTextOfLatestToast());
+      assertTrue(settings().isEmpty());
+
+      name.setText("新名字");
       sheet.getView().findViewById(R.id.tv_save).performClick();
       Backend.waitFor(() -> !sheet.isAdded());
       assertEquals("新名字", settings().get("room_name"));
