@@ -57,6 +57,8 @@ final class RoomEndpoints {
                throw new StandInServer.Failure(400, "该用户不是管理员");
             }
          }
+         // The room hears it (command 7): the user is told, everyone reloads the admin list.
+         RoomSignals.send(room.roomId, caller.userId, 7, Map.of("room_id", room.roomId, "to_user_id", userId, "is_set_admin", call.integer("is_set_admin", 0)));
          return new LinkedHashMap<>();
       });
    }

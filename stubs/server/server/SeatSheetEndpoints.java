@@ -5,6 +5,7 @@
 package server;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 final class SeatSheetEndpoints {
    private SeatSheetEndpoints() {
@@ -30,6 +31,8 @@ final class SeatSheetEndpoints {
             }
             room.seats.values().remove(userId);
             room.applies.remove(userId);
+            // The room hears it (command 6): the user's app leaves the room.
+            RoomSignals.send(room.roomId, caller.userId, 6, Map.of("room_id", room.roomId, "to_user_id", userId));
             return new LinkedHashMap<>();
          }
       });

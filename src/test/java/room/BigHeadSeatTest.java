@@ -16,14 +16,12 @@ import com.star.cosmo.room.view.BigHeadSeatView;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import room.dialog.SeatCharmDialog;
 import server.RoomState;
@@ -57,8 +55,8 @@ public class BigHeadSeatTest {
       voice = RoomTesting.login(server, 2, "Owner");
       screen = RoomTesting.enter(room.roomId, voice);
       GameRoomFragment fragment = (GameRoomFragment) screen.get().roomFragment();
-      // The owner takes the owner's seat 100 ms after entering the voice room.
-      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      // The owner takes the owner's seat once the screen's seat reset (500 ms after it was made) has run.
+      RoomTesting.pass(600);
       BigHeadSeatView seat = ((RoomBaseSeatBinding) fragment.binding).avatarView;
       Backend.waitFor(() -> "Owner".contentEquals(seat.getTvSeatName().getText()));
       Backend.settle();

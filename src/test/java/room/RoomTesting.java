@@ -85,6 +85,14 @@ final class RoomTesting {
       return screen;
    }
 
+   /** Lets ms of the app's time pass in steps, what the app does in between landing as it would on a device. */
+   static void pass(int ms) {
+      for (int i = 0; i < ms; i += 50) {
+         org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+         Backend.settle();
+      }
+   }
+
    /** Leaves the room, closes its screen and logs out. */
    static void leave(ActivityController<? extends Activity> screen) {
       // What the room screen still loads (its first-charge offer, ...) ends in this test.

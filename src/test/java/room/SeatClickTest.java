@@ -23,7 +23,6 @@ import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +44,8 @@ import testing.Backend;
  * one's own seat opens the own-seat sheet, the owner's tap on a user's seat opens the seat manager
  * sheet. #29 item 3, the voice room's (app.ui.ClickDispatcher kind 3 on the big-head seat, the same
  * rule on the grid): a guest has the room's seats, a plain member's tap on another's seat opens the
- * chat, the owner's opens the seat user menu, whose ban shows on the seat.
+ * chat, the owner's opens the seat user menu, whose ban shows on the seat. #35: the owner keeps the
+ * owner's seat; a new admin is told and gets the seat user menu, a user put out of the room leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatClickTest {
@@ -103,6 +103,14 @@ public class SeatClickTest {
       return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
    }
 
+   /** Taps grid position and returns the seat manager sheet that the tap opens. */
+   private static SeatManagerDialog sheet(RoomBaseFragment fragment, int position) {
+      List<Fragment> before = new java.util.ArrayList<>(fragment.getChildFragmentManager().getFragments());
+      tap(fragment, position);
+      Backend.waitFor(() -> fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SeatManagerDialog && !before.contains(f) && f.getView() != null));
+      return (SeatManagerDialog) fragment.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SeatManagerDialog && !before.contains(f)).findFirst().get();
+   }
+
    @Test
    public void anEmptySeatIsTakenOnesOwnSeatOpensTheOwnSeatSheetAndAnotherUsersSeatTheChat() throws Exception {
       GameRoomFragment fragment = enter(1);
@@ -128,8 +136,8 @@ public class SeatClickTest {
    @Test
    public void theOwnerKeepsTheOwnersSeatAndKicksAUserFromTheManagerSheet() throws Exception {
       GameRoomFragment fragment = enter(2);
-      // The owner takes the owner's seat 100 ms after entering the voice room.
-      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      // The owner takes the owner's seat once the screen's seat reset (500 ms after it was made) has run.
+      RoomTesting.pass(600);
       Backend.waitFor(() -> AppState.instance.mySeatIndex() == 0);
       Backend.settle();
 
@@ -137,9 +145,15 @@ public class SeatClickTest {
       assertEquals("房主无法切换座位", ShadowToast.getTextOfLatestToast());
       assertEquals(0, AppState.instance.mySeatIndex());
 
-      tap(fragment, 1);
-      SeatManagerDialog sheet = shown(fragment.getChildFragmentManager(), SeatManagerDialog.class);
-      sheet.requireView().findViewById(R.id.tv_kickout).performClick();
+      // 禁麦, then 设为管理: the owner keeps the owner's seat, and the next tap opens the sheet again.
+      sheet(fragment, 1).binding.tvBanMic.performClick();
+      Backend.waitFor(() -> "禁麦成功".equals(ShadowToast.getTextOfLatestToast()));
+      Backend.settle();
+      sheet(fragment, 1).binding.tvSetManager.performClick();
+      Backend.waitFor(() -> "已设为管理".equals(ShadowToast.getTextOfLatestToast()));
+      Backend.settle();
+      assertEquals(0, AppState.instance.mySeatIndex());
+      sheet(fragment, 1).requireView().findViewById(R.id.tv_kickout).performClick();
       Backend.waitFor(() -> "已踢出房间".equals(ShadowToast.getTextOfLatestToast()));
       assertFalse(room.members.contains(3));
       assertFalse(room.seats.containsValue(3));
@@ -161,13 +175,21 @@ public class SeatClickTest {
       Backend.settle();
       tap(fragment, 0);
       shown(fragment.getParentFragmentManager(), SeatOwnerDialog.class);
+
+      // The owner makes me an admin: I am told, and my tap on another user's seat opens the seat user menu.
+      assertEquals(200, Backend.ask(server, 2, "v1/room/setRoomAdmin", "{\"room_id\":" + voiceRoom.roomId + ",\"to_user_id\":1,\"is_set_admin\":1}"));
+      Backend.waitFor(() -> "你已成为管理".equals(ShadowToast.getTextOfLatestToast()) && AppState.instance.isAdmin());
+      sheet(fragment, 1);
+      // The owner puts me out of the room: my room screen closes and leaves the room.
+      assertEquals(200, Backend.ask(server, 2, "v1/room/removeUser", "{\"room_id\":" + voiceRoom.roomId + ",\"to_user_id\":1}"));
+      Backend.waitFor(() -> screen.get().isFinishing() && voice.getCurrentRoomInfo() == null);
    }
 
    @Test
    public void theOwnersBigHeadSeatOpensItsOwnSheetAndTheSeatUserMenusBanShowsOnTheSeat() throws Exception {
       RoomBaseFragment fragment = enter(voiceRoom, 2);
-      // The owner takes the owner's seat 100 ms after entering the voice room.
-      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      // The owner takes the owner's seat once the screen's seat reset (500 ms after it was made) has run.
+      RoomTesting.pass(600);
       Backend.waitFor(() -> AppState.instance.mySeatIndex() == 0 && fragment.getViewModel().getBigHeadSeat().getValue() != null
             && "2".equals(fragment.getViewModel().getBigHeadSeat().getValue().getUserId()));
       Backend.settle();
@@ -175,21 +197,14 @@ public class SeatClickTest {
       ((PartyRoomFragment) fragment).binding.seatView.performClick();
       shown(fragment.getParentFragmentManager(), SeatOwnerDialog.class).dismiss();
 
-      tap(fragment, 1);
-      SeatManagerDialog sheet = shown(fragment.getChildFragmentManager(), SeatManagerDialog.class);
-      TextView ban = sheet.binding.tvBanMic;
+      TextView ban = sheet(fragment, 1).binding.tvBanMic;
       assertEquals("禁麦", ban.getText().toString());
       ban.performClick();
       Backend.waitFor(() -> "禁麦成功".equals(ShadowToast.getTextOfLatestToast()));
       Backend.waitFor(() -> grid(fragment).get(1).isSeatMute());
       Backend.settle();
 
-      tap(fragment, 1);
-      Backend.waitFor(() -> fragment.getChildFragmentManager().getFragments().stream()
-            .anyMatch(f -> f instanceof SeatManagerDialog && f != sheet && f.getView() != null));
-      SeatManagerDialog again = (SeatManagerDialog) fragment.getChildFragmentManager().getFragments().stream()
-            .filter(f -> f instanceof SeatManagerDialog && f != sheet).findFirst().get();
-      assertEquals("开麦", again.binding.tvBanMic.getText().toString());
+      assertEquals("开麦", sheet(fragment, 1).binding.tvBanMic.getText().toString());
       assertTrue(AppState.instance.getSeatList().get(1).isSeatMute());
    }
 }

@@ -81,6 +81,8 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
     public PasswordDialog passwordDialog;
     private RoomBaseViewModel roomViewModel;
     private boolean entered;
+    /** When the seat reset that the screen's onCreate posts (SeatResetTask, SeatRecoveryTask: 500 ms) has run. */
+    public long seatResetAt;
 
     public final RoomBaseViewModel getViewModel() {
         if (roomViewModel == null) {
@@ -126,6 +128,7 @@ public abstract class RoomBaseFragment extends HiltRoomFragment<ViewBinding, Roo
     @Override
     public void initView(ViewBinding binding) {
         super.initView(binding);
+        seatResetAt = android.os.SystemClock.uptimeMillis() + 500;
         getChildFragmentManager().beginTransaction().replace(R.id.fl_seat, seatPage).commitNow();
         seatPage.onSeatBeanUpdated((seat, index, action) -> onSeatClick(seat, index));
         getViewModel().setSeatListListener(list -> ThreadUtils.getMainHandler().post(new SeatListCopier(this, new java.util.ArrayList<>(list))));
