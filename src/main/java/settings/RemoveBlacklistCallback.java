@@ -24,6 +24,12 @@ public final class RemoveBlacklistCallback extends LiveRequestCallback<Empty> {
         this.position = i;
     }
 
+    /** A refused reply goes to onSuccessful's own branch, which shows the server's reason. */
+    @Override
+    public void onRefused(BaseResponse<Empty> baseResponse) {
+        onSuccessful(baseResponse);
+    }
+
     @Override
     public void onSuccessful(BaseResponse<Empty> baseResponse) {
         Intrinsics.checkNotNullParameter(baseResponse, "response");

@@ -62,6 +62,11 @@ public class ChangeMobileTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
       assertTrue(page.findViewById(R.id.sendCodeButton).isEnabled());
       assertEquals("获取验证码", label.getText().toString());
+      // the server refuses the next send once: its reason alone shows
+      StandInServer.Endpoint send = server.endpoint("v1/user/send_code_to_user");
+      server.on("v1/user/send_code_to_user", call -> { server.on("v1/user/send_code_to_user", send); throw new StandInServer.Failure(400, "发送过于频繁"); });
+      page.findViewById(R.id.sendCodeButton).performClick();
+      Backend.waitFor(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()));
 
       ((EditText) page.findViewById(R.id.codeInput)).setText("x" + server.state.smsCodes.get(OLD));
       page.findViewById(R.id.nextButton).performClick();

@@ -82,5 +82,14 @@ public class LogoffTest {
 
       Backend.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
       assertFalse(page.isFinishing());
+
+      // a refused one (the server refuses once) shows the server's reason alone
+      StandInServer server = StandInServer.shared();
+      StandInServer.Endpoint logoff = server.endpoint("v1/user/logoff");
+      server.on("v1/user/logoff", call -> { server.on("v1/user/logoff", logoff); throw new StandInServer.Failure(400, "请先提取余额"); });
+      page.findViewById(R.id.logoffButton).performClick();
+      Backend.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ConfirmDialog") != null);
+      ((ConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView().findViewById(R.id.confirm).performClick();
+      Backend.waitFor(() -> "请先提取余额".equals(ShadowToast.getTextOfLatestToast()));
    }
 }

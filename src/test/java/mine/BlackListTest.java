@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import server.State;
@@ -66,6 +67,12 @@ public class BlackListTest {
       Backend.waitFor(() -> activity.blackUsers.size() == 20);
       assertFalse(server.state.users.people.get(me.userId).blacks.contains(removed));
       assertEquals("B19", activity.blackUsers.get(0).getNickname());
+      // one taken off the list elsewhere meanwhile: its remove shows the server's reason alone
+      server.state.users.people.get(me.userId).blacks.remove(activity.blackUsers.get(0).getUserId());
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 20000);
+      list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove).performClick();
+      Backend.waitFor(() -> "该用户不在黑名单中".equals(ShadowToast.getTextOfLatestToast()));
 
       Toolbar toolbar = activity.findViewById(R.id.toolbar);
       for (int i = 0; i < toolbar.getChildCount(); i++) {

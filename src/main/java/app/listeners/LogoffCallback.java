@@ -26,6 +26,12 @@ public final class LogoffCallback extends com.star.cosmo.common.ktx.LiveRequestC
         Intrinsics.checkNotNullParameter(throwable, "throwable"); super.onFailure(throwable); com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), false); toast.ToastUtils.showToast("网络异常");
     }
 
+    /** A refused reply goes to onSuccessful's own branch, which shows the server's reason. */
+    @Override
+    public final void onRefused(com.star.cosmo.common.bean.BaseResponse<MobileResult> msg) {
+        onSuccessful(msg);
+    }
+
     @Override
     public final void onSuccessful(com.star.cosmo.common.bean.BaseResponse<MobileResult> msg) {
         Intrinsics.checkNotNullParameter(msg, "msg"); final LogoffAccountActivity ctx = this.activity;

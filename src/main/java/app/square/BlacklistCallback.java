@@ -23,6 +23,12 @@ public final class BlacklistCallback extends LiveRequestCallback<Empty> {
         ToastUtils.show("网络异常");
     }
 
+    /** A refused reply goes to onSuccessful's own branch, which shows the server's reason. */
+    @Override
+    public final void onRefused(BaseResponse<Empty> msg) {
+        onSuccessful(msg);
+    }
+
     @Override
     public final void onSuccessful(BaseResponse<Empty> msg) {
         String str;

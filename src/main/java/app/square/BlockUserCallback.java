@@ -29,6 +29,12 @@ public  final class BlockUserCallback extends LiveRequestCallback<Empty> {
         ToastUtils.showShort("网络异常");
     }
 
+    /** A refused reply goes to onSuccessful's own branch, which shows the server's reason. */
+    @Override
+    public final void onRefused(@NonNull BaseResponse<Empty> baseResponse) {
+        onSuccessful(baseResponse);
+    }
+
     @Override
     public final void onSuccessful(@NonNull BaseResponse<Empty> baseResponse) {
         LoadingViewKt.toggleVisibility(activity.getLoadingView(), false);

@@ -19,6 +19,12 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
         this.activity = activity;
     }
 
+    /** A refused reply goes to onSuccessful's own branch, which shows the server's reason. */
+    @Override
+    public final void onRefused(BaseResponse<Empty> msg) {
+        onSuccessful(msg);
+    }
+
     @Override
     public final void onSuccessful(BaseResponse<Empty> msg) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");

@@ -95,6 +95,14 @@ public class CommentPageTest {
             com.star.cosmo.square.data.MomentsDetails row = SquareTestSupport.page(main, 0).getList().get(0);
             return row.getCommentNum() == 2 && row.getThumbsupNum() == 1;
         });
+        // a comment already gone on the server: its delete shows the server's reason alone
+        page.getBinding().commentInput.setText("again");
+        page.getBinding().tvSend.performClick();
+        Backend.waitFor(() -> page.commentAdapter.getData().size() == 3);
+        moment.comments.remove(2);
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvCommentDelete).performClick();
+        Backend.waitFor(() -> "评论不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -141,5 +149,10 @@ public class CommentPageTest {
 
         Backend.waitFor(() -> "拉黑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.state.users.of(SquareTestSupport.ME).blacks.contains(SquareTestSupport.OTHER));
+        // the author gone from the server: a block shows the server's reason alone
+        server.state.accountsByPhone.remove("1380000" + SquareTestSupport.OTHER);
+        page.getBinding().ivMore.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        Backend.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -28,6 +28,7 @@ import app.ui.MomentListFragment;
 import cn.hainanlexu.cjyy.R;
 import databinding.PersonalHomeBinding;
 import server.StandInServer;
+import server.State;
 import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,13 @@ public class PersonalHomePageTest {
         page.findViewById(R.id.tvRelation).performClick();
         Intent relation = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("user" + SquareTestSupport.OTHER, GsonUtils.fromJson(relation.getStringExtra("userData"), UserCenterData.class).getNickname());
+
+        // the user is gone from the server meanwhile: the block shows the server's reason alone
+        State.Account other = server.state.accountsByPhone.remove("1380000" + SquareTestSupport.OTHER);
+        binding.moreIcon.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
+        Backend.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        server.state.accountsByPhone.put(other.phone, other);
 
         binding.moreIcon.performClick();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -144,6 +144,11 @@ public class SquareFeedTest {
         clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.ivMore);
         pickSheetOption(1);
         Backend.waitFor(() -> server.state.users.of(SquareTestSupport.ME).blacks.contains(SquareTestSupport.OTHER));
+        // the author gone from the server: a block shows the server's reason alone
+        server.state.accountsByPhone.remove("1380000" + SquareTestSupport.OTHER);
+        clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.ivMore);
+        pickSheetOption(1);
+        Backend.waitFor(() -> "用户不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     private static void pickSheetOption(int index) {
