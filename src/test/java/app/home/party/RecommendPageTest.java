@@ -177,8 +177,12 @@ public class RecommendPageTest {
          room.room_id = 200001;
          room.room_name = "刚开的房间";
          room.category_id = 2;
+         room.owner_id = me;
          server.state.rooms.add(room);
       }
+      // the new room is my own: the slot shows it live, and a refresh without a resume keeps it
+      controller.pause().resume();
+      Backend.waitFor(() -> data().get(2).isAlive());
       SwipeRefreshLayout swipe = page().mBinding.srLayout;
       Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
       listener.setAccessible(true);
@@ -188,6 +192,7 @@ public class RecommendPageTest {
       Backend.waitFor(() -> rooms().size() >= 10 && "刚开的房间".equals(rooms().get(0).getRoom().getRoom_name()));
       assertEquals("K歌大厅", rooms().get(1).getRoom().getRoom_name());
       assertFalse(swipe.isRefreshing());
+      assertEquals("我的房间 · 直播中", ((TextView) row(2).findViewById(R.id.tv_my_room)).getText().toString());
    }
 
    @Test

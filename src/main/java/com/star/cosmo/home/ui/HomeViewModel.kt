@@ -130,6 +130,8 @@ class HomeViewModel : BaseViewModelType() {
                 }
                 val quickEntry = QuickMultipleEntity(1)
                 quickEntry.footmarkList = FootMarkCache.instance.getFootMarkList()
+                // the own room the page already knows stays on the fresh entry (as the myRoomIdData observer sets it)
+                myRoomIdData.value?.takeIf { it > 0 }?.let { quickEntry.myRoomId = it; quickEntry.isAlive = true }
                 roomListData.value = listOf(
                     QuickMultipleEntity(0).apply { bannerList = banners.list.orEmpty() },
                     QuickMultipleEntity(3),
