@@ -143,7 +143,9 @@ public class SquareFeedTest {
 
         clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.ivMore);
         pickSheetOption(1);
-        Backend.waitFor(() -> server.state.users.of(SquareTestSupport.ME).blacks.contains(SquareTestSupport.OTHER));
+        // the reply lands before the next block, so its 拉黑成功 can't come after that block's reason
+        Backend.waitFor(() -> "拉黑成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.state.users.of(SquareTestSupport.ME).blacks.contains(SquareTestSupport.OTHER));
         // the author gone from the server: a block shows the server's reason alone
         server.state.accountsByPhone.remove("1380000" + SquareTestSupport.OTHER);
         clickChild(feed, 0, cn.hainanlexu.cjyy.R.id.ivMore);
