@@ -48,6 +48,7 @@ class EnterRoomContinuation(
         }.catch {
             it.printStackTrace()
             LogUtils.e(RoomBaseViewModel::class.java.name, it.message.toString())
+            ToastUtils.show(it.message ?: it.toString())
         }.collect {
             val room = it.data
             if (it.code != 200 || room == null) {
