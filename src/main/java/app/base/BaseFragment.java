@@ -53,9 +53,15 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewMo
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      // The same guard as in BaseActivity: repeated setup on this instance with saved state is
-      // skipped.
+      // The same guard as in BaseActivity: repeated one-time setup on this instance with saved
+      // state is skipped, but the new binding is still set up.
       if (savedInstanceState != null && this.contentInitialized) {
+         if (this.binding != null) {
+            this.initView(this.binding);
+         }
+
+         this.bindListeners();
+         this.observeData();
          return;
       }
 
@@ -72,7 +78,7 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewMo
          service.autowire(this);
       }
 
-      if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+      if (this.getClass().isAnnotationPresent(BindEventBus.class) && !this.eventBusRegistered) {
          this.eventBusRegistered = true;
          EventBus.getDefault().register(this);
       }
