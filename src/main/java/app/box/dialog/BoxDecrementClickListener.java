@@ -38,7 +38,12 @@ public final class BoxDecrementClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = Integer.parseInt(mineDialogBoxComposesBinding.etInputNum.getText().toString());
+                int current;
+                try {
+                    current = Integer.parseInt(mineDialogBoxComposesBinding.etInputNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Values of 1 or less leave the field unchanged, so minus never takes the count
                 // below 1. For example, 3 becomes 2, and 1 stays 1.
                 if (current > 1) {
