@@ -225,10 +225,14 @@ public final class BoxExchangeDialog extends DialogFragment {
                 BoxItemBean.Item.ItemMergeCfg mergeCfg;
                 BoxExchangeDialog boxExchangeDialog = BoxExchangeDialog.this;
                 // An empty field counts as 1. Text that is not a valid int, or that overflows int,
-                // makes Integer.parseInt throw NumberFormatException.
+                // keeps the previous count.
                 int enteredCount = 1;
                 if (!(editable == null || editable.length() == 0)) {
-                    enteredCount = Integer.parseInt(editable.toString());
+                    try {
+                        enteredCount = Integer.parseInt(editable.toString());
+                    } catch (NumberFormatException e) {
+                        enteredCount = boxExchangeDialog.count;
+                    }
                 }
                 boxExchangeDialog.count = enteredCount;
                 int ownedCount = 0;
