@@ -44,7 +44,8 @@ public final class BoxIncrementClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = Integer.parseInt(mineDialogBoxComposesBinding.etInputNum.getText().toString());
+                String inputText = mineDialogBoxComposesBinding.etInputNum.getText().toString();
+                int current = inputText.isEmpty() ? 0 : Integer.parseInt(inputText);
                 BoxItemBean.Item item = exchangeDialog.item;
                 // The upper bound is the owned item_num. For example, with 5 owned the field can
                 // climb to 5. With no item the bound is 0, so plus does nothing.
