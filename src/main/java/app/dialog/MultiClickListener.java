@@ -106,7 +106,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (binding == null) {
                     throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
                 }
-                int count = Integer.parseInt(binding.etInputNum.getText().toString());
+                String text = binding.etInputNum.getText().toString();
+                int count = text.isEmpty() ? 0 : Integer.parseInt(text);
                 // 数量上限为 9999
                 if (count < 9999) {
                     // Capped at 9999: 9998 becomes 9999, and at 9999 a click leaves the text
