@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +110,7 @@ public final class RoomClickListener implements View.OnClickListener {
             }
             case 4: {
                 WalletFragment fragment = (WalletFragment) target;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletFragment.LoadWalletTask(fragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletFragment.LoadWalletTask(fragment, null));
                 return;
             }
             case 5: {
