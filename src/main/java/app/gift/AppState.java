@@ -258,6 +258,7 @@ public final class AppState {
         if (room == null) return;
         room.leaveSeat((code, msg) -> {
             com.blankj.utilcode.util.LogUtils.d("leaveSeat", code, msg);
+            if (code != 0) return;
             room.stopMicrophone();
             roomState.seatStatus = 0;
             roomState.seatIndex = -1;
@@ -450,8 +451,8 @@ public final class AppState {
                 String profile = userInfo.customInfo != null ? ExtraFunctionKt.getStringFromByte(userInfo.customInfo, "profile") : null;
                 if (!ExtraFunctionKt.isHideEnterRoom(profile)) {
                     EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
+                    showEnterEffect(AppState.this, userInfo, profile);
                 }
-                showEnterEffect(AppState.this, userInfo, profile);
             }
             if (listener != null) listener.onAudienceEnter(userInfo);
         }
