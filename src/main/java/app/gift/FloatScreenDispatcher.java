@@ -181,9 +181,9 @@ public final class FloatScreenDispatcher {
                                         0, null);
                             }
                         }
-                        // Without cfg the middle flag defaults to 1, not 0. A local non-20 message
-                        // in a non-type-1 box therefore still reaches the last middle branch.
-                        int mb = cfg != null ? cfg.getRoom_middle_notify() : 1;
+                        // Without cfg both middle flags are 0, so this content gets no middle
+                        // notice.
+                        int mb = cfg != null ? cfg.getRoom_middle_notify() : 0;
                         int lmb = cfg != null ? cfg.getLottery_room_middle_notify() : 0;
                         if (showServer && lmb == 2 && isNotBuyMore
                                 || !showServer && lmb == 1 && isNotBuyMore) {
