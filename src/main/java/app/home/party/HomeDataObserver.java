@@ -38,6 +38,7 @@ import java.util.List;
  */
 public final class HomeDataObserver extends Lambda implements Function1 {
     public final PartyHomeFragment fragment;
+    private TabLayoutMediator mediator;
 
     public HomeDataObserver(PartyHomeFragment fragment) {
         super(1);
@@ -102,9 +103,13 @@ public final class HomeDataObserver extends Lambda implements Function1 {
             TabConfigurator tabConfigurator = new TabConfigurator(tabEntity);
             TabLayout tabLayout = tabsBinding.tabs;
             ViewPager2 viewPager = viewPagerBinding.viewPager;
-            // A new mediator is attached on every emission. attach() creates the tabs from the
+            // A new mediator replaces the previous one on every emission. attach() creates the tabs from the
             // pager adapter, and the loop below depends on that.
-            new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
+            if (this.mediator != null) {
+                this.mediator.detach();
+            }
+            this.mediator = new TabLayoutMediator(tabLayout, viewPager, tabConfigurator);
+            this.mediator.attach();
 
             ViewBinding binding7 = partyHomeFragment.binding;
             Intrinsics.checkNotNull(binding7);
