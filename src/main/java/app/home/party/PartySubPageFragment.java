@@ -42,6 +42,8 @@ public final class PartySubPageFragment extends BasePageFragment {
     public final kotlin.Lazy serviceType$delegate;
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public final PartyRoomAdapter adapter;
+    // Height of the state layout before the empty state halved it; null until first saved.
+    private Integer contentHeight;
 
     public PartySubPageFragment() {
         super();
@@ -130,9 +132,9 @@ public final class PartySubPageFragment extends BasePageFragment {
                         } else {
                             outer.adapter.getLoadMoreModule().loadMoreComplete();
                         }
-                        // This checks only this response, so a later page with no rooms shows the
-                        // empty state even when earlier rooms are still in the adapter.
-                        if (bean.getRoom_list() == null || bean.getRoom_list().isEmpty()) {
+                        // This checks the adapter, so the empty state shows only when no rooms
+                        // are held at all.
+                        if (outer.adapter.getData().isEmpty()) {
                             androidx.viewbinding.ViewBinding binding = outer.mBinding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             StateLayout stateLayout = ((PartyListBinding) binding).stateLayout;
@@ -141,14 +143,20 @@ public final class PartySubPageFragment extends BasePageFragment {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ViewGroup.LayoutParams layoutParams = ((PartyListBinding) binding).stateLayout.getLayoutParams();
                             // The height is only set when layout params exist, and the branch
-                            // below never restores it.
+                            // below restores the saved one.
                             if (layoutParams != null) {
+                                if (outer.contentHeight == null) outer.contentHeight = layoutParams.height;
                                 layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                             }
                         } else {
                             androidx.viewbinding.ViewBinding binding = outer.mBinding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ((PartyListBinding) binding).stateLayout.showContent(null);
+                            ViewGroup.LayoutParams layoutParams = ((PartyListBinding) binding).stateLayout.getLayoutParams();
+                            if (layoutParams != null && outer.contentHeight != null) {
+                                layoutParams.height = outer.contentHeight;
+                                ((PartyListBinding) binding).stateLayout.setLayoutParams(layoutParams);
+                            }
                         }
                     }
                     return kotlin.Unit.INSTANCE;
