@@ -60,7 +60,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = Integer.parseInt(inputNumDialogBinding.etInputNum.getText().toString());
+                int current;
+                try {
+                    current = Integer.parseInt(inputNumDialogBinding.etInputNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The decrement never goes below 1: a value of 1 or less leaves the field
                 // unchanged. Example: 3 becomes 2.
                 if (current > 1) {
