@@ -62,7 +62,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Example: an item_num of 1500 fills in 999, and an item_num of 40 fills in 40.
                 InputNumDialogBinding inputNumDialogBinding = numDialog.binding;
                 if (inputNumDialogBinding != null) {
-                    inputNumDialogBinding.etInputNum.setText(String.valueOf(maxCount));
+                    if (maxCount != null) {
+                        inputNumDialogBinding.etInputNum.setText(String.valueOf(maxCount));
+                    }
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
