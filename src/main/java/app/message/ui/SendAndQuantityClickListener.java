@@ -88,7 +88,12 @@ public final class SendAndQuantityClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int current = Integer.parseInt(inputNumDialogBinding.etInputNum.getText().toString());
+                int current;
+                try {
+                    current = Integer.parseInt(inputNumDialogBinding.etInputNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 BoxItemBean.Item item = numDialog.item;
                 // The increment is capped at item_num, and with no item the cap is 0, so nothing
                 // changes. Example: with a stock of 5, 4 becomes 5 and 5 stays 5.
