@@ -45,6 +45,7 @@ public final class BlackUserAdapter extends com.chad.library.adapter.base.BaseQu
             return;
         }
         // Zodiac sign from the birthday's month and day.
+        baseViewHolder.getView(R.id.zodiac).setVisibility(View.VISIBLE);
         kotlin.Pair birthday2 = MainKt.birthday(blackUser.getBirthday());
         ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(TimeUtils.getZodiac(((Number) birthday2.getFirst()).intValue(), ((Number) birthday2.getSecond()).intValue()));
     }
