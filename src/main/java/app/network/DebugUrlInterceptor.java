@@ -35,8 +35,8 @@ import kotlin.text.StringsKt;
  */
 public final class DebugUrlInterceptor implements Interceptor {
    /**
-    * Kept apart from UrlRewriteInterceptor's cache. After the first successful parse it is reused
-    * for every request in the process.
+    * Kept apart from UrlRewriteInterceptor's cache. After a successful parse it is reused for
+    * every request while the target stays the same.
     */
    public static Uri cachedBaseUri;
 
@@ -49,7 +49,7 @@ public final class DebugUrlInterceptor implements Interceptor {
       // Rewrite when no origin is configured or the origin matches the request host
       if (originUrl == null || originUrl.length() == 0 || StringsKt.contains(originUrl, request.url().host(), false)) {
          Uri baseUri = DebugUrlInterceptor.cachedBaseUri;
-         if (baseUri == null) {
+         if (baseUri == null || !Intrinsics.areEqual(baseUri.toString(), targetUrl)) {
             try {
                baseUri = Uri.parse(targetUrl);
             } catch (Throwable e) {
@@ -66,12 +66,16 @@ public final class DebugUrlInterceptor implements Interceptor {
             DebugUrlInterceptor.cachedBaseUri = baseUri;
          }
 
-         // A null scheme or host is passed to the builder as an empty string. Port, path and query
-         // come from the original URL.
+         // A null scheme or host keeps the request's own. Port, path and query come from the
+         // original URL.
          String scheme = baseUri.getScheme();
-         urlBuilder.scheme(scheme == null ? "" : scheme);
+         if (scheme != null) {
+            urlBuilder.scheme(scheme);
+         }
          String host = baseUri.getHost();
-         urlBuilder.host(host != null ? host : "");
+         if (host != null) {
+            urlBuilder.host(host);
+         }
          HttpUrl url = urlBuilder.build();
          com.blankj.utilcode.util.LogUtils.e("new Url:" + urlBuilder + "   ,ori:" + originUrl);
          Headers headers = headersBuilder.build();
