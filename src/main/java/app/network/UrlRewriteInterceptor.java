@@ -35,7 +35,8 @@ import kotlin.text.StringsKt;
  */
 public final class UrlRewriteInterceptor implements Interceptor {
    /**
-    * Shared across all requests. Once a target parses, later target URLs are not read again.
+    * Shared across all requests. After a successful parse it is reused while the target stays the
+    * same.
     */
    public static Uri cachedBaseUri;
 
@@ -48,7 +49,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
       // Rewrite when no origin is configured or the origin matches the request host
       if (originUrl == null || originUrl.length() == 0 || StringsKt.contains(originUrl, request.url().host(), false)) {
          Uri baseUri = cachedBaseUri;
-         if (baseUri == null) {
+         if (baseUri == null || !Intrinsics.areEqual(baseUri.toString(), targetUrl)) {
             try {
                baseUri = Uri.parse(targetUrl);
             } catch (Throwable e) {
@@ -68,9 +69,13 @@ public final class UrlRewriteInterceptor implements Interceptor {
          // Only scheme and host are replaced. Path, query and headers of the original request are
          // kept.
          String scheme = baseUri.getScheme();
-         urlBuilder.scheme(scheme == null ? "" : scheme);
+         if (scheme != null) {
+            urlBuilder.scheme(scheme);
+         }
          String host = baseUri.getHost();
-         urlBuilder.host(host != null ? host : "");
+         if (host != null) {
+            urlBuilder.host(host);
+         }
          HttpUrl url = urlBuilder.build();
          com.blankj.utilcode.util.LogUtils.e("new Url:" + urlBuilder + "   ,ori:" + originUrl);
          Headers headers = headersBuilder.build();
