@@ -41,7 +41,10 @@ class RelationListPage<T>(
         }
         message.observe(fragment.viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false
-            if (adapter.loadMoreModule.isLoading) adapter.loadMoreModule.loadMoreFail()
+            if (adapter.loadMoreModule.isLoading) {
+                adapter.loadMoreModule.loadMoreFail()
+                if (pageIndex > 1) pageIndex--
+            }
         }
     }
 
