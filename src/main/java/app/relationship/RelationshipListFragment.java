@@ -144,8 +144,8 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
                if (list.size() < 20) {
                   fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                }
-               // An empty result of any page sets Status.EMPTY.
-               if (list.size() > 0) {
+               // Status.EMPTY is set only when no rows are loaded at all.
+               if (!items.isEmpty()) {
                   viewBinding = fragment.binding;
                   StateLayout stateLayout = ((RelationshipListBinding) viewBinding).stateLayout;
                   stateLayout.showContent();
@@ -185,6 +185,7 @@ public final class RelationshipListFragment extends BaseHiltFragmentE {
 
                if (fragment.getAdapter().getLoadMoreModule().isLoading()) {
                   fragment.getAdapter().getLoadMoreModule().loadMoreFail();
+                  fragment.pageIndex--;
                }
 
                viewBinding = fragment.binding;
