@@ -44,6 +44,11 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         this.onSelected = onSelected;
     }
 
+    /** Used by the fragment manager when it re-creates the dialog; the selection goes nowhere. */
+    public WishGiftDialog() {
+        this.onSelected = item -> Unit.INSTANCE;
+    }
+
     public RoomCommonRepository emojiLoader;
     public ViewBindingBase2 binding;
     public WishGiftAdapter adapter;
