@@ -124,7 +124,7 @@ public final class PickImagesResultListener implements RequestCallback {
             }
             // Recomputes the same remaining count from the current adapter data.
             maxSelectable = 9 - list3.size();
-            spec.originalMaxSize = maxSelectable;
+            spec.maxSelectable = maxSelectable;
             Context appContext = AppContextHolder.context;
             Context context = AppContextHolder.Companion.getContext();
             // Replaces the engine assigned earlier.
