@@ -50,7 +50,7 @@ public final class PublishPosterClick extends Lambda<Unit> implements Function1<
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
                 throw null;
             }
-            List<LocalImageItem> data = localImagesAdapter.getData();
+            List<LocalImageItem> data = new ArrayList<>(localImagesAdapter.getData());
             // The add-button tile is not an upload. It has to leave data before the emptiness
             // check and the URL loop below.
             if (((LocalImageItem) kotlin.collections.CollectionsKt.last(data)).isAddButton) {
