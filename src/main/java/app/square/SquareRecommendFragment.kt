@@ -117,6 +117,8 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         setupStateLayouts()
         //适配器
         recommendAdapter = RecommendAdapter(activity as AppCompatActivity)
+        bannerShown = false
+        headerCount = 0
         val linearLayoutManager = LinearLayoutManager(activity)
         //RecyclerView
         binding.recyerview.apply {
@@ -245,7 +247,11 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
                     if (pageIndex == 1) {
                         mBinding.stateLayout.showError(it)
                     }
-                    else ToastUtils.show(it)
+                    else {
+                        ToastUtils.show(it)
+                        pageIndex--
+                        recommendAdapter.loadMoreModule.loadMoreFail()
+                    }
             }
 
         })
@@ -381,6 +387,7 @@ open class SquareRecommendFragment : HiltBaseListFragment<SquareRecommendBinding
         // The loading layout is shown before the requests start. The moments request and the
         // banner request run independently, and each has its own observer.
         mBinding.stateLayout.showLoading()
+        pageIndex = 1
         loadMoments()
         viewModel.listBanner()
     }
