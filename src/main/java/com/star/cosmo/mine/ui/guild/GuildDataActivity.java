@@ -57,6 +57,8 @@ public final class GuildDataActivity extends GuildActivityBase<GuildPageBinding>
          TextView name = getBinding().view(R.id.tvName);
          if (item.getGuildId() <= 0) {
             name.setText("暂未加入公会");
+            ((TextView) getBinding().view(R.id.tvRole)).setText("");
+            ((TextView) getBinding().view(R.id.tvStats)).setText("");
             return;
          }
          name.setText(item.getName() + " (ID:" + item.getGuildId() + ")");
