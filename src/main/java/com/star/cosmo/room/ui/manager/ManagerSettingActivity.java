@@ -210,6 +210,7 @@ public final class ManagerSettingActivity extends BaseBindingActivity implements
                 viewModel.pageNum = 0;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadManagersBlock(viewModel, roomId, null));
                 managerSettingActivity.adapter.getData().clear();
+                managerSettingActivity.adapter.notifyDataSetChanged();
             }
         }
     }
