@@ -204,7 +204,7 @@ public final class LiveTitleView extends LinearLayout {
 
     public final void setFromRoomOwner(boolean fromOwner) {
         this.fromRoomOwner = fromOwner;
-        ViewUtils.setVisible(followView, false);
+        ViewUtils.setVisible(followView, !fromOwner);
     }
 
     /**
