@@ -364,14 +364,19 @@ public final class PublishPosterActivity extends BaseHiltPublishActivity {
                 uploader.upload(it.uri, it.isVideo, callback);
             }
 
-            // The first failure shows a toast and returns. Uploads already started for earlier
-            // items keep running, but the adapter never receives currentData.
+            // A failure shows a toast and drops that item from currentData. The other items
+            // keep uploading and the adapter still receives currentData.
             if (message != null) {
                 ToastUtils.show(message);
-                return;
+                currentData.remove(it);
+                continue;
             }
         }
 
+        if (currentData.isEmpty()) {
+            currentData.add(new LocalImageItem(null, "", false, 0, "", true));
+        }
         localImagesAdapter.setImages(currentData);
+        checkUploadsFinished(currentData, this);
     }
 }
