@@ -72,6 +72,7 @@ class RollBackDialog : DialogFragment() {
                 // shown.
                 dismiss()
             } catch (e: Exception) {
+                loading.dismiss()
                 e.printStackTrace()
             }
         }
