@@ -123,6 +123,8 @@ class VerifyPasswordDialog(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingPopupView.dismiss()
+                ToastUtils.show("赠送失败")
             }
         }
     }
