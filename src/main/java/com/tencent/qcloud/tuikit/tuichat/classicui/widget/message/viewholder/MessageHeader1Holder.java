@@ -142,14 +142,21 @@ public class MessageHeader1Holder extends MessageBaseHolder {
     private ChatInfo chatInfo;
 
     /**
-     * Expects a numeric chat id; parseInt throws NumberFormatException otherwise.
+     * Expects a numeric chat id; any other id is logged and the click is ignored.
      */
     private void openPersonalHomePage(View view) {
         if (chatInfo == null) {
             return;
         }
+        int userId;
+        try {
+            userId = Integer.parseInt(chatInfo.getId());
+        } catch (NumberFormatException e) {
+            LogUtils.e(TAG, "non-numeric chat id:" + chatInfo.getId());
+            return;
+        }
         ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
-                .withInt("extraCommon", Integer.parseInt(chatInfo.getId()))
+                .withInt("extraCommon", userId)
                 .navigation();
     }
 
