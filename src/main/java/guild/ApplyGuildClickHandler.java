@@ -54,7 +54,7 @@ public final class ApplyGuildClickHandler extends Lambda implements Function1
             message = "用户ID有误";
             ToastUtils.showToast(message);
         }
-        else if (number.length() == 0)
+        else if (number.length() == 0 || !isInt(number))
         {
             message = "主播数量有误";
             ToastUtils.showToast(message);
@@ -76,5 +76,19 @@ public final class ApplyGuildClickHandler extends Lambda implements Function1
         }
 
         return Unit.INSTANCE;
+    }
+
+
+    private static boolean isInt(String s)
+    {
+        try
+        {
+            Integer.parseInt(s);
+            return true;
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
     }
 }
