@@ -35,6 +35,10 @@ class PriorityTaskManager private constructor() {
         currentTask = task
         if (task == null) {
             isRunning.set(false)
+            if (taskQueue.isNotEmpty()) {
+                processNext()
+                return
+            }
             handler.post { listener?.invoke(null) }
             return
         }
