@@ -5,6 +5,7 @@ import android.content.Context;
 
 import cn.hainanlexu.cjyy.R;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public final class RegionPicker {
 
     public static void show(Context context, Function1<Region, Unit> onPick) {
         JSONObject provinces;
-        try {
-            provinces = new JSONObject(TextStreamsKt.readText(new InputStreamReader(context.getResources().openRawResource(R.raw.regions), StandardCharsets.UTF_8)));
-        } catch (JSONException e) {
+        try (InputStreamReader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.regions), StandardCharsets.UTF_8)) {
+            provinces = new JSONObject(TextStreamsKt.readText(reader));
+        } catch (JSONException | IOException e) {
             throw new IllegalStateException("res/raw/regions.json", e);
         }
         choose(context, names(provinces), province -> {
