@@ -85,7 +85,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     Intrinsics.checkNotNull(gift_list);
     Collection<Redemption.Gift> gifts = gift_list;
     // At most three columns
-    int spanCount = CollectionsKt.toList(gifts).size() <= 2 ? CollectionsKt.toList(gifts).size() : 3;
+    int spanCount = Math.max(1, CollectionsKt.toList(gifts).size() <= 2 ? CollectionsKt.toList(gifts).size() : 3);
     RoomCapsuleToysObtainLayoutBinding binding = this.binding;
     GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
     binding.rvGift.setLayoutManager(manager);
