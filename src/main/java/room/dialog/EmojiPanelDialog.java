@@ -28,7 +28,7 @@ public final class EmojiPanelDialog extends BottomSheetDialogFragment {
     static final long HIDE_DELAY_MS = 5000;
 
     public EmojiPanelBinding binding;
-    public final Runnable hideRunnable = this::dismiss;
+    public final Runnable hideRunnable = this::dismissAllowingStateLoss;
     public Function1<? super String, Unit> onEmoji;
 
     @Override
