@@ -46,7 +46,6 @@ class GameDDPurchaseCoinDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStyle(STYLE_NORMAL, R.style.full_screen_room_emoji_BottomSheetStyle)
         repository = RoomCommonRepository(requireContext())
     }
@@ -74,7 +73,7 @@ class GameDDPurchaseCoinDialog(
         val loading = loadingDialog("加载中...")
         loading.show()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             getGameActivity(loading)
             withContext(Dispatchers.Main) {
                 GameDDBalanceLambda(this@GameDDPurchaseCoinDialog)()
@@ -84,6 +83,7 @@ class GameDDPurchaseCoinDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         lifecycleScope.launch {
             binding.n.requestFocus()
@@ -115,7 +115,7 @@ class GameDDPurchaseCoinDialog(
                 // An empty field falls back to MIN_COUNT. Typing "5" gives 5 and labels "x5",
                 // while clearing the field gives 0 and blank labels.
                 coinCount = if (s?.isNotEmpty() == true) {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: coinCount
                 } else {
                     MIN_COUNT
                 }
