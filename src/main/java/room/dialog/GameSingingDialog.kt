@@ -17,6 +17,9 @@ import com.tencent.mmkv.MMKV
 import app.binding.GameSingingDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toast.ToastUtils
@@ -31,6 +34,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     private var act = 0
     private var repository: RoomCommonRepository? = null
     private var resumed = false
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The singing rules with their prizes, as the last redemption list gave them. */
     private var redemptionList: List<com.star.cosmo.room.bean.Redemption>? = null
@@ -57,6 +61,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         resumed = false
+        scope.cancel()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -70,11 +75,14 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         loadingDialog.show()
         // Runs on every resume, so both lists reload each time the dialog returns to the
         // foreground. The loading dialog closes only after both sequential requests finish.
-        CoroutineScope(Dispatchers.IO).launch {
-            loadActivityInfo()
-            loadRankList()
-            withContext(Dispatchers.Main) {
-                loadingDialog.dismiss()
+        scope.launch {
+            try {
+                loadActivityInfo()
+                loadRankList()
+            } finally {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    loadingDialog.dismiss()
+                }
             }
         }
     }
@@ -87,7 +95,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         act = arguments?.getInt("act") ?: 0
         updateAnimSwitch()
         redeem()
-        CoroutineScope(Dispatchers.IO).launch {
+        scope.launch {
             loadTasks()
         }
         binding.ivClose.setOnClickListener {
@@ -197,7 +205,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     fun redeem() {
         val loadingDialog = loadingDialog("加载中...")
         loadingDialog.show()
-        CoroutineScope(Dispatchers.IO).launch {
+        scope.launch {
             val response = repository?.getRedemptionList(act)
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
@@ -234,7 +242,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             loadSvgaFromAssets("room_game.svga", binding.svAnim) {
             }
         }
-        CoroutineScope(Dispatchers.IO).launch {
+        scope.launch {
             play(value)
         }
     }
