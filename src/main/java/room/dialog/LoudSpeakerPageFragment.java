@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function1;
 public final class LoudSpeakerPageFragment extends Fragment {
     private final Function1 onText;
 
+    public LoudSpeakerPageFragment() {
+        this(null);
+    }
+
     public LoudSpeakerPageFragment(Function1 onText) {
         this.onText = onText;
     }
@@ -35,7 +39,9 @@ public final class LoudSpeakerPageFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                onText.invoke(s.toString());
+                if (onText != null) {
+                    onText.invoke(s.toString());
+                }
             }
         });
         return content;
