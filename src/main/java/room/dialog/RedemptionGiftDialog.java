@@ -87,14 +87,14 @@ public final class RedemptionGiftDialog extends DialogFragment {
         } else {
             gift_list = null;
         }
-        // The grid uses 3 columns unless the derived gift list has at most 2 entries, in which
+        // The grid uses 3 columns unless the derived gift list has 1 or 2 entries, in which
         // case the column count equals that size, e.g. 2 gifts give 2 columns and 7 give 3.
         int spanCount = 3;
         // The decoration is fixed at 3 columns even when spanCount is smaller.
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, SizeUtils.dp2px(4.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));
         kotlin.jvm.internal.Intrinsics.checkNotNull(gift_list);
         Collection<Redemption.Gift> gifts = gift_list;
-        if (CollectionsKt.toList(gifts).size() <= 2) {
+        if (!gifts.isEmpty() && CollectionsKt.toList(gifts).size() <= 2) {
             spanCount = CollectionsKt.toList(gifts).size();
         }
         ListPanelBinding listPanelBinding = this.binding;
