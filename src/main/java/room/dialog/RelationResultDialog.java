@@ -53,6 +53,10 @@ public final class RelationResultDialog extends DialogFragment {
 
     public RelationResultBinding binding;
 
+    public RelationResultDialog() {
+        this(null);
+    }
+
     public RelationResultDialog(RelationEnd relation) {
         this.relation = relation;
     }
