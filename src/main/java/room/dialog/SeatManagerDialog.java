@@ -200,8 +200,8 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             ViewUtils.setVisible(vKickout, false);
         }
         // This block runs after the one above and overrides ban-mic visibility. seatStatus 0 hides
-        // it even for the owner. Any other value shows it again, even where the previous block hid
-        // it. Moving these blocks changes the result.
+        // it even for the owner. Any other value shows it again, but only where the previous block
+        // allowed it. Moving these blocks changes the result.
         if (this.seatStatus == 0) {
             RoomDialogOnseatManagerBinding banMicBinding = this.binding;
             if (banMicBinding == null) {
@@ -219,7 +219,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             View vBanMic = banMicLineBinding.vBanMic;
             Intrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
             ViewUtils.setVisible(vBanMic, false);
-        } else {
+        } else if (!this.isManager || roomManager.getInstance().isOwner()) {
             RoomDialogOnseatManagerBinding banMicBinding = this.binding;
             if (banMicBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
