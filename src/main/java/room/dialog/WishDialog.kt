@@ -167,6 +167,7 @@ class WishDialog : BottomSheetDialogFragment() {
             setOnClickListener {
                 // A null tag passes false, which shows the on image.
                 updateRankSwitch(binding.swRank.tag != null)
+                binding.swRank.tag = if (binding.swRank.tag == null) true else null
             }
         }
 
@@ -343,6 +344,7 @@ class WishDialog : BottomSheetDialogFragment() {
 
     /** The prizes drawn go to the result dialog; the key count is read again. */
     private fun showResult(response: BaseResponse<Redemption>?) {
+        if (!isAdded) return
         val redemption = response?.data
         if (response?.code == 200 && redemption != null) {
             RedemptionGiftDialog(redemption).show(parentFragmentManager, null)
