@@ -59,6 +59,7 @@ class WishPurchaseCoinDialog : BottomSheetDialogFragment() {
             val activity = repo?.getActivity(act)
             val balance = repo?.balances()
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
                 binding.tvPrice.text = (activity?.data?.price ?: 0).toString()
                 val diamonds = (balance?.data?.diamond ?: 0L) - (balance?.data?.freeze_diamond ?: 0L)
                 binding.tvBalance.text = Html.fromHtml(getString(R.string.room_charge_diamond_with_color_2, diamonds.toString()))
