@@ -164,7 +164,8 @@ public final class RelationshipFragment extends BaseHiltFragmentB {
         @Override
         public Unit invoke(String s) {
             // A non-null message stops the refresh indicator, calls i() on an active load-more and
-            // h(null) on a LOADING state layout. Items and pageIndex are left untouched.
+            // h(null) on a LOADING state layout. A failed load-more gives its page back; items are
+            // left untouched.
             if (s != null) {
                 FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) binding;
                 Intrinsics.checkNotNull(fragmentBinding);
@@ -174,6 +175,7 @@ public final class RelationshipFragment extends BaseHiltFragmentB {
                 BaseQuickAdapter quickAdapter = adapter;
                 if (quickAdapter.getLoadMoreModule().isLoading()) {
                     quickAdapter.getLoadMoreModule().loadMoreFail();
+                    pageIndex--;
                 }
                 if (fragmentBinding.stateLayout.getStatus() == Status.LOADING) {
                     StateLayout stateLayout = fragmentBinding.stateLayout;
