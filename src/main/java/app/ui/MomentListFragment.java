@@ -53,6 +53,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
         StateLayout stateLayout = ((SquareRecommendBinding) getMBinding()).stateLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         stateLayout.showLoading();
+        setPageIndex(1);
         loadMoments();
     }
 
