@@ -57,6 +57,7 @@ class MakeWishPurchaseDialog : BottomSheetDialogFragment() {
             val activity = repo?.getActivity(act)
             val balance = repo?.balances()
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
                 val bean = activity?.data
                 if (activity?.code == 200 && bean != null) {
                     mGameActBean = bean
