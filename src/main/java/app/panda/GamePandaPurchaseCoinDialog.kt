@@ -138,7 +138,7 @@ class GamePandaPurchaseCoinDialog(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 this@GamePandaPurchaseCoinDialog.coinCount =
-                    if (s.isNullOrEmpty()) 0 else s.toString().toInt()
+                    if (s.isNullOrEmpty()) 0 else s.toString().toIntOrNull() ?: this@GamePandaPurchaseCoinDialog.coinCount
                 val text =
                     if (this@GamePandaPurchaseCoinDialog.coinCount == 0) "" else "x${this@GamePandaPurchaseCoinDialog.coinCount}"
                 binding.tvTimes.text = text
