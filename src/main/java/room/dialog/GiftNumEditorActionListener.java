@@ -37,8 +37,10 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
             }
             if (handled) {
                 String obj = editText.getText().toString();
-                // Zero or a negative number shows a toast and keeps the dialog open.
-                if (Integer.parseInt(obj) <= 0) {
+                // Zero, a negative number or one too long for an int shows a toast and keeps the
+                // dialog open.
+                Integer count = kotlin.text.StringsKt.toIntOrNull(obj);
+                if (count == null || count <= 0) {
                     ToastUtils.show("请输入大于0的数字");
                 } else {
                     kotlin.jvm.functions.Function1 onConfirm = giftNumInputDialog.onConfirm;
