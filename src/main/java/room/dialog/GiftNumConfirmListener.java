@@ -39,9 +39,10 @@ public final class GiftNumConfirmListener implements View.OnClickListener {
         } else {
 			this.statusText.setText("确定");
 			String value = this.inputField.getText().toString();
-			// Zero or a negative number keeps the dialog open with a toast. A positive value is
-			// handed to onConfirm as the original string.
-			if (Integer.parseInt(value) <= 0) {
+			// Zero, a negative number or one too long for an int keeps the dialog open with a
+			// toast. A positive value is handed to onConfirm as the original string.
+			Integer count = kotlin.text.StringsKt.toIntOrNull(value);
+			if (count == null || count <= 0) {
 				ToastUtils.show("请输入大于0的数字");
 			} else {
                 lambda = inputDialog.onConfirm;
