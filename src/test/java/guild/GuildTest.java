@@ -198,6 +198,9 @@ public class GuildTest {
       Backend.waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
       ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       Backend.waitFor(() -> "暂未加入公会".equals(((TextView) mine.findViewById(R.id.tvName)).getText().toString()));
+      // nothing of the member's role or figures is left on the page
+      assertEquals("", ((TextView) mine.findViewById(R.id.tvRole)).getText().toString());
+      assertEquals("", stats.getText().toString());
       assertFalse(guilds.members.containsKey(2));
       assertEquals(500L, server.state.wallet.balance(2));
    }

@@ -18,6 +18,7 @@ import cn.hainanlexu.cjyy.R;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -80,6 +81,11 @@ public class FollowListPageTest {
 
       Backend.waitFor(() -> page.attentionList.size() == 20);
       assertEquals(expected.subList(0, 20), names(page));
+      // a failed next page is given back, so loading more again brings it
+      StandInServer.Endpoint attentions = server.endpoint("v1/relation/attentionList");
+      server.on("v1/relation/attentionList", call -> { server.on("v1/relation/attentionList", attentions); throw new StandInServer.Failure(500, "服务繁忙"); });
+      page.adapter.getLoadMoreModule().loadMoreToLoading();
+      Backend.waitFor(() -> page.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
       page.adapter.getLoadMoreModule().loadMoreToLoading();
       Backend.waitFor(() -> page.attentionList.size() == 23);
       assertEquals(expected, names(page));

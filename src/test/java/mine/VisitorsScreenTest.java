@@ -18,6 +18,7 @@ import cn.hainanlexu.cjyy.R;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.google.android.material.tabs.TabLayout;
@@ -82,6 +83,11 @@ public class VisitorsScreenTest {
       RelationshipListFragment visitors = page(activity, 0);
       assertEquals(expected.subList(0, 20), names(visitors));
 
+      // a failed next page is given back, so loading more again brings it
+      StandInServer.Endpoint guests = server.endpoint("v1/relation/getGuestLog");
+      server.on("v1/relation/getGuestLog", call -> { server.on("v1/relation/getGuestLog", guests); throw new StandInServer.Failure(500, "服务繁忙"); });
+      visitors.getAdapter().getLoadMoreModule().loadMoreToLoading();
+      Backend.waitFor(() -> visitors.getAdapter().getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
       visitors.getAdapter().getLoadMoreModule().loadMoreToLoading();
       Backend.waitFor(() -> visitors.items.size() == 22);
       assertEquals(expected, names(visitors));
@@ -89,6 +95,24 @@ public class VisitorsScreenTest {
       ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
       Backend.waitFor(() -> page(activity, 1) != null && page(activity, 1).items.size() == 1);
       assertEquals(List.of("Host"), names(page(activity, 1)));
+   }
+
+   @Test
+   public void aNextPageThatComesBackEmptyKeepsTheVisitorsShown() {
+      StandInServer server = Backend.start();
+      State.Account me = MineBackend.user(server, "Me");
+      for (int i = 0; i < 20; i++) {
+         MineBackend.post(server, MineBackend.user(server, "V" + i), "v1/user/userCenter", "{\"user_id\":" + me.userId + "}");
+      }
+      MineBackend.login(me);
+
+      FragmentActivity activity = open();
+      Backend.waitFor(() -> page(activity, 0) != null && page(activity, 0).items.size() == 20);
+      RelationshipListFragment visitors = page(activity, 0);
+      visitors.getAdapter().getLoadMoreModule().loadMoreToLoading();
+      Backend.waitFor(() -> visitors.getAdapter().getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+      assertEquals(20, visitors.items.size());
+      assertEquals(Status.CONTENT, ((StateLayout) visitors.requireView().findViewById(R.id.stateLayout)).getStatus());
    }
 
    @Test

@@ -88,6 +88,12 @@ public class BoxExchangeDialogTest {
       assertEquals("x0", text(dialog, R.id.tv_right_count));
       dialog.requireView().findViewById(R.id.iv_minus).performClick();
       assertEquals("3", text(dialog, R.id.et_input_num));
+      // a cleared field: minus leaves it cleared and plus starts again from 1
+      ((TextView) dialog.requireView().findViewById(R.id.et_input_num)).setText("");
+      dialog.requireView().findViewById(R.id.iv_minus).performClick();
+      assertEquals("", text(dialog, R.id.et_input_num));
+      dialog.requireView().findViewById(R.id.iv_plus).performClick();
+      assertEquals("1", text(dialog, R.id.et_input_num));
 
       ((TextView) dialog.requireView().findViewById(R.id.et_input_num)).setText("0");
       dialog.requireView().findViewById(R.id.tv_confirm).performClick();

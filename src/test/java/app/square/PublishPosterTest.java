@@ -194,6 +194,21 @@ public class PublishPosterTest {
     }
 
     @Test
+    public void textAloneIsPublishedAsTypeThreeAndASecondTapBeforeTheReplyKeepsTheAddTile() {
+        StandInServer server = SquareTestSupport.start(1);
+        PublishPosterActivity page = openPublish();
+        ActivityPublishPosterBinding binding = (ActivityPublishPosterBinding) page.getBinding();
+
+        binding.contentEditText.setText("words");
+        binding.tvPublish.performClick();
+        binding.tvPublish.performClick();
+        assertTrue(page.localImagesAdapter.getData().get(0).isAddButton);
+        Backend.waitFor(page::isFinishing);
+        assertEquals("words", server.state.square.moments.get(0).content);
+        assertEquals(3, server.state.square.moments.get(0).type);
+    }
+
+    @Test
     public void aPictureOverFifteenMegabytesIsRefusedAndNotUploaded() throws IOException {
         StandInServer server = SquareTestSupport.start(1);
         Robolectric.setupContentProvider(Media.class, "media.test");

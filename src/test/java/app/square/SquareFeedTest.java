@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.square.data.MomentsDetails;
 
@@ -30,6 +31,12 @@ public class SquareFeedTest {
         SquareRecommendFragment feed = SquareTestSupport.page(main, 0);
         assertEquals("moment 25", feed.getList().get(0).getContent());
 
+        // a failed next page is given back, so loading more again brings it
+        StandInServer.Endpoint list = server.endpoint("v1/moments/list");
+        server.on("v1/moments/list", call -> { server.on("v1/moments/list", list); throw new StandInServer.Failure(500, "服务繁忙"); });
+        feed.getRecommendAdapter().getLoadMoreModule().loadMoreToLoading();
+        Backend.waitFor(() -> feed.getRecommendAdapter().getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(20, feed.getList().size());
         feed.getRecommendAdapter().getLoadMoreModule().loadMoreToLoading();
         Backend.waitFor(() -> feed.getList().size() == 25);
         assertEquals("moment 1", feed.getList().get(24).getContent());
