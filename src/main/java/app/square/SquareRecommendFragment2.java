@@ -23,6 +23,7 @@ public final class SquareRecommendFragment2 extends SquareRecommendFragment {
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Switches the state layout before the request goes out.
         stateLayout.showLoading();
+        setPageIndex(1);
         SquareRecommondViewModel viewModel = getViewModel();
         MomentListParam param = new MomentListParam(1, 20, 0);
         viewModel.getClass();
