@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the wish pool and make-a-wish (room games #14),
+ * Part of the backend stand-in (see StandInServer): the wish pool and make-a-wish (room games),
  * built on GameEndpoints/GameState. The wish draws (v1/activity/redemption by activity) take the
  * activity's keys and draw from its seeded prize table into the game bag; the activity's index,
  * detail, rewards, tasks and rank are read from GameState; make-a-wish spends keys on a wished gift

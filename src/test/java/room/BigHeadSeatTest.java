@@ -29,7 +29,7 @@ import server.StandInServer;
 import testing.Backend;
 
 /**
- * #11 job 4, the owner's (big-head) seat of the room screen (app.room.actions.progressBigHead): it
+ * The owner's (big-head) seat of the room screen (app.room.actions.progressBigHead): it
  * shows the owner once seated, a tap on its charm lists who gave to it (SeatCharmDialog), and the
  * seat left empty is cleared.
  */

@@ -34,7 +34,7 @@ import server.StandInServer;
 import testing.Backend;
 
 /**
- * The room screens of #11 jobs 4 and 11: the game banners (RoomBannerClickHandler) open their games, and a
+ * The room screens: the game banners (RoomBannerClickHandler) open their games, and a
  * room of the game category gets the game room's screen (GameRoomFragment).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,11 +40,11 @@ import server.StandInServer;
 import testing.Backend;
 
 /**
- * #11 job 4, the seat clicks of the game room's grid (SeatClickListener): an empty seat is taken,
+ * The seat clicks of the game room's grid (SeatClickListener): an empty seat is taken,
  * one's own seat opens the own-seat sheet, the owner's tap on a user's seat opens the seat manager
- * sheet. #29 item 3, the voice room's (app.ui.ClickDispatcher kind 3 on the big-head seat, the same
+ * sheet. The voice room's (app.ui.ClickDispatcher kind 3 on the big-head seat, the same
  * rule on the grid): a guest has the room's seats, a plain member's tap on another's seat opens the
- * chat, the owner's opens the seat user menu, whose ban shows on the seat. #35: the owner keeps the
+ * chat, the owner's opens the seat user menu, whose ban shows on the seat. The owner keeps the
  * owner's seat; a new admin is told and gets the seat user menu, a user put out of the room leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -530,7 +530,7 @@ public final class AppState {
         public boolean earMonitorEnabled;
     }
 
-    /** Added for the room dialogs (#12): what the audio settings sheet last set. */
+    /** Added for the room dialogs: what the audio settings sheet last set. */
     public final SelfStatus selfStatus = new SelfStatus();
 
     /** The room session: the one AppState. */

@@ -349,7 +349,7 @@ public interface RoomApi {
     @POST("v1/room/getRoomOpLog")
     Object getRoomOpLog(@Body RequestBody body, Continuation<? super BaseResponse<OpLogBean>> continuation);
 
-    // Added for the room dialogs (#12) and the room games that share RoomCommonRepository.
+    // Added for the room dialogs and the room games that share RoomCommonRepository.
     @POST("v1/room/updateRoom")
     Object updateRoom(@Body RequestBody body, Continuation<? super BaseResponse<Empty>> continuation);
 
@@ -365,7 +365,7 @@ public interface RoomApi {
     @POST("v1/activity/getActRank")
     Object getActRank(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Ranklist>> continuation);
 
-    // Added for the panda game (#14): play, rates, keys, info and rank of the panda activity.
+    // Added for the panda game: play, rates, keys, info and rank of the panda activity.
     @POST("v1/activity/panda/play")
     Object play(@Body RequestBody body, Continuation<? super BaseResponse<Redemption>> continuation);
 
@@ -380,7 +380,7 @@ public interface RoomApi {
 
     @POST("v1/activity/panda/getPandaRank")
     Object getPandaRank(@Body RequestBody body, Continuation<? super BaseResponse<com.star.cosmo.room.bean.Ranklist>> continuation);
-    // #14 DD box (DDBoxDialog, TopWinnerDialog): open boxes with keys, the winners' rank.
+    // DD box (DDBoxDialog, TopWinnerDialog): open boxes with keys, the winners' rank.
     @POST("v1/activity/openDDBox")
     Object openDDBox(@Body RequestBody body, Continuation<? super BaseResponse<Redemption>> continuation);
 

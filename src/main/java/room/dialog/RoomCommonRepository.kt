@@ -200,10 +200,10 @@ class RoomCommonRepository(context: Context) {
         }
     }
 
-    // --- #14 room games: requests the game dialogs call under these names ---
+    // --- room games: requests the game dialogs call under these names ---
     /** The wallet balance under the name the coin purchase dialogs call. */
     suspend fun getBalances(): BaseResponse<UserBalance>? = balances()
-    // --- end #14 ---
+    // --- end room games ---
 
     companion object {
         /** Wraps the JSON object into a UTF-8 JSON request body. */
@@ -246,7 +246,7 @@ class RoomCommonRepository(context: Context) {
         }
     }
 
-    // --- #14 capsule toys and game singing ---
+    // --- capsule toys and game singing ---
     /** A singing play: the draws of rule [type] (5 or 6), [num] times, in the room. */
     suspend fun redeem(type: Int, num: Int, roomId: Int): BaseResponse<Redemption>? =
         redemption(type, num, roomId)
@@ -285,7 +285,7 @@ class RoomCommonRepository(context: Context) {
     }
     // --- end capsule toys and game singing ---
 
-    // --- #14 panda: the requests PandaGameDialog calls (act = the panda activity id) ---
+    // --- panda: the requests PandaGameDialog calls (act = the panda activity id) ---
     suspend fun play(act: Int, ruleId: Int, num: Int): BaseResponse<Redemption>? {
         return JSONObject().apply {
             put("activity_id", act)
@@ -318,8 +318,8 @@ class RoomCommonRepository(context: Context) {
         return JSONObject().apply { put("activity_id", act) }
             .let { params -> executeRequest { api?.getPandaRank(createJsonBody(params)) } }
     }
-    // --- end #14 panda ---
-    // --- #14 DD box (DDBoxDialog): boxes opened with keys, the keys held, the rank and its hiding ---
+    // --- end panda ---
+    // --- DD box (DDBoxDialog): boxes opened with keys, the keys held, the rank and its hiding ---
     suspend fun openDDBox(act: Int, times: Int, roomId: Int = 0): BaseResponse<Redemption>? {
         return JSONObject().apply {
             put("activity_id", act)
@@ -350,8 +350,8 @@ class RoomCommonRepository(context: Context) {
             put("is_hide", if (hide) 1 else 0)
         }.let { params -> executeRequest { api?.hideActivityRank(createJsonBody(params)) } }
     }
-    // --- end #14 DD box ---
-    // --- #14 wish (issue-14wish) ---
+    // --- end DD box ---
+    // --- wish ---
     /** A wish draw of the activity (the server draws with its rule); the wish fields go in extra. */
     suspend fun redeemWithWish(
         act: Int,
@@ -374,22 +374,22 @@ class RoomCommonRepository(context: Context) {
             executeRequest { api?.getRedemptionInfo(createJsonBody(params)) }
         }
     }
-    // --- end #14 wish ---
-    // --- #11 room banners (issue-11room2) ---
+    // --- end wish ---
+    // --- room banners ---
     /** The game banners of a room (v1/room/getEnterBanner). */
     suspend fun getEnterBanner(roomId: Int): BaseResponse<com.star.cosmo.room.bean.RoomBanner>? {
         return JSONObject().apply { put("room_id", roomId) }.let { params ->
             executeRequest { api?.getEnterBanner(createJsonBody(params)) }
         }
     }
-    // --- end #11 room banners ---
+    // --- end room banners ---
 
-    // --- #12 seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
+    // --- seat sheets: the manager sheet's mic switch (v1/seat/setMike) ---
     suspend fun setMike(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
         api?.setMike(createJsonBody(params))
 
     /** The manager sheet's kick out of the room (v1/room/removeUser). */
     suspend fun removeUser(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? =
         api?.removeUser(createJsonBody(params))
-    // --- end #12 seat sheets ---
+    // --- end seat sheets ---
 }

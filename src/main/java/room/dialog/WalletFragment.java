@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The room's wallet page in its plainest form (named first by issue-14rest's RoomClickListener, which
+ * The room's wallet page in its plainest form (named first by RoomClickListener, which
  * does not write it): app.dialog.WalletClickListener 2 opens the wallet screen from it,
  * RoomClickListener kind 4 loads its balance (LoadWalletTask) and MultiClickListener kind 3 counts up.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The pocket choice (#15 job 7): only the offered options show, with a divider between two shown
+ * The pocket choice: only the offered options show, with a divider between two shown
  * neighbours; confirm reports the checked one and closes, with nothing checked it only closes.
  * (No screen of this version opens it: it is shown here directly.)
  */
