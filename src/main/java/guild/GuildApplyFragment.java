@@ -239,7 +239,7 @@ public final class GuildApplyFragment extends GuildBaseFragment
             public final Object invoke(Object value)
             {
                 // On an error, spinners stop and a running load-more is marked failed. A state
-                // layout still in LOADING is passed to h(null).
+                // layout still in LOADING shows the error.
                 if (value != null)
                 {
                     String s = (String)value;

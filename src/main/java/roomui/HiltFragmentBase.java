@@ -21,8 +21,8 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
   public boolean isRtl;
 
   /**
-   * Marked volatile so the double-checked creation in b() hands a fully built manager to other
-   * threads.
+   * Marked volatile so the double-checked creation in generatedComponent() hands a fully built
+   * manager to other threads.
    */
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 

@@ -70,7 +70,7 @@ public final class RelationshipFragment extends BaseHiltFragmentB {
 
         recyclerView.setAdapter(quickAdapter);
 
-        // k(false) here is matched by k(true) once any non-null list arrives in ListLoadObserver.
+        // Disabled here, load-more is enabled again once any non-null list arrives in ListLoadObserver.
         quickAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
         BaseLoadMoreModule loadMoreModule = quickAdapter.getLoadMoreModule();
@@ -132,7 +132,7 @@ public final class RelationshipFragment extends BaseHiltFragmentB {
                     attentionAdapter.getData().clear();
                     attentionList.clear();
                 } else {
-                    // A later page shorter than 20 items calls h(false); a short first page never
+                    // A later page shorter than 20 items calls loadMoreEnd(false); a short first page never
                     // does.
                     if (attentionData.size() < 20) {
                         attentionAdapter.getLoadMoreModule().loadMoreEnd(false);
@@ -163,9 +163,9 @@ public final class RelationshipFragment extends BaseHiltFragmentB {
 
         @Override
         public Unit invoke(String s) {
-            // A non-null message stops the refresh indicator, calls i() on an active load-more and
-            // h(null) on a LOADING state layout. A failed load-more gives its page back; items are
-            // left untouched.
+            // A non-null message stops the refresh indicator, fails an active load-more and shows
+            // the error on a LOADING state layout. A failed load-more gives its page back; items
+            // are left untouched.
             if (s != null) {
                 FragmentRelationshipBinding fragmentBinding = (FragmentRelationshipBinding) binding;
                 Intrinsics.checkNotNull(fragmentBinding);

@@ -31,7 +31,7 @@ public final class ClickOrRunTask implements com.chad.library.adapter.base.liste
                 PartySubPageFragment subPage = (PartySubPageFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(subPage, "this$0");
                 HomeViewModel model = subPage.getViewModel();
-                // Category and list type are read when a() runs, so each load uses the sub page's
+                // Category and list type are read when each load more runs, so each load uses the sub page's
                 // current values.
                 int categoryId = ((Number) subPage.categoryId$delegate.getValue()).intValue();
                 int listType = ((Number) subPage.serviceType$delegate.getValue()).intValue();
