@@ -21,7 +21,7 @@ public final class SquarePagerAdapter extends FragmentStateAdapter {
             case 0:
                 return new SquareRecommendFragment();
             case 1:
-                return new SquareRecommendFragment2();
+                return new SquareFollowFragment();
             default:
                 return new SquareRecommendFragment();
         }

@@ -174,7 +174,7 @@ class GameDDPurchaseCoinDialog(
         const val MIN_COUNT = 0
         const val DEFAULT_STATE = 0
 
-        /** The buy in the static form its continuation (BuyGoodsContinuation2) re-enters. */
+        /** The buy in the static form its continuation (GameDDBuyGoodsContinuation) re-enters. */
         @JvmStatic
         suspend fun buyGoods(dialog: GameDDPurchaseCoinDialog, count: Int) = dialog.purchaseCoins(count)
     }

@@ -3,14 +3,14 @@ package room.dialog;
 /* compiled from: GameDDPurchaseCoinDialog.kt */
 // Continuation state of GameDDPurchaseCoinDialog.buyGoods.
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameDDPurchaseCoinDialog", f = "GameDDPurchaseCoinDialog.kt", l = {175, 176}, m = "buyGoods")
-public final class BuyGoodsContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GameDDBuyGoodsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GameDDPurchaseCoinDialog savedDialog;
     public int mode;
     public Object result;
     public int label;
     public final GameDDPurchaseCoinDialog dialog;
 
-    public BuyGoodsContinuation2(GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog, kotlin.coroutines.Continuation<? super BuyGoodsContinuation2> continuation) {
+    public GameDDBuyGoodsContinuation(GameDDPurchaseCoinDialog gameDDPurchaseCoinDialog, kotlin.coroutines.Continuation<? super GameDDBuyGoodsContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.dialog = gameDDPurchaseCoinDialog;
     }

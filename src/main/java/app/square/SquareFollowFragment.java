@@ -10,10 +10,11 @@ import app.binding.SquareRecommendBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Recommend list variant that sends the same MomentListParam(1, 20, 0) on first load and on
- * reload. Keep the two calls in step.
+ * The square's follow tab: the recommend list's page, filled with the moments of the users I
+ * follow. It sends the same MomentListParam(1, 20, 0) on first load and on reload. Keep the two
+ * calls in step.
  */
-public final class SquareRecommendFragment2 extends SquareRecommendFragment {
+public final class SquareFollowFragment extends SquareRecommendFragment {
     @Override
     public final void onLazyLoad() {
         ViewBinding bindingHolder = this.binding;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * holds the int argument while the call is suspended.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog", f = "GamePurchaseCoinDialog.kt", l = {147, 148}, m = "buyGoods")
-public final class BuyGoodsContinuation3 extends ContinuationImpl {
+public final class GamePurchaseBuyGoodsContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -23,7 +23,7 @@ public final class BuyGoodsContinuation3 extends ContinuationImpl {
 
     public final GamePurchaseCoinDialog dialog;
 
-    public BuyGoodsContinuation3(GamePurchaseCoinDialog dialog, Continuation<? super BuyGoodsContinuation3> continuation) {
+    public GamePurchaseBuyGoodsContinuation(GamePurchaseCoinDialog dialog, Continuation<? super GamePurchaseBuyGoodsContinuation> continuation) {
         super((Continuation) continuation);
         this.dialog = dialog;
     }
