@@ -14,7 +14,7 @@ import binding.FragmentCreateRoomPageBinding;
  * The short create-room page: a cover (permission, picker, upload) and a name. Its cover and
  * create clicks are kinds 0 of FragmentClickListener and FragmentClickListener2.
  */
-public final class CreateRoomPageFragment extends HiltFragmentBase2<FragmentCreateRoomPageBinding, CreateRoomViewModel> {
+public final class CreateRoomPageFragment extends HiltPageFragmentBase<FragmentCreateRoomPageBinding, CreateRoomViewModel> {
   public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher =
       registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), new PhotoPickResultCallback(this));
 

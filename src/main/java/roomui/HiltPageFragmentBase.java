@@ -15,7 +15,7 @@ import viewmodel.BaseViewModel;
  * Fragment base that creates its component lazily and injects CreateRoomPageFragment once, on
  * first attach.
  */
-public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltPageFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseBindingFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isRtl;
