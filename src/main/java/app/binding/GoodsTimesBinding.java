@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.hainanlexu.cjyy.R;
 
-public final class GoodsTimesBinding extends ViewBindingBase3 {
+public final class GoodsTimesBinding extends AbstractGoodsTimesBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**

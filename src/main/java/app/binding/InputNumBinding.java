@@ -17,7 +17,7 @@ import cn.hainanlexu.cjyy.R;
  * Binding whose root is a LinearLayout. executeBindings sets no view values and only clears the
  * dirty flag.
  */
-public final class InputNumBinding extends ViewBindingBase2 {
+public final class InputNumBinding extends AbstractInputNumBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**

@@ -16,7 +16,7 @@ import room.api.RoomApi;
 import base.BaseClickListener;
 import app.ui.BindingInflater;
 import common.CommonClickListener;
-import app.binding.ViewBindingBase3;
+import app.binding.AbstractGoodsTimesBinding;
 import dagger.hilt.android.EntryPointAccessors;
 import di.NetworkEntryPoint;
 import coil.ImageLoader;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
     public static final int INITIAL_STATE = 0;
-    public ViewBindingBase3 binding;
+    public AbstractGoodsTimesBinding binding;
     public final int count;
     public final String imageUrl;
     public final String goodsName;
@@ -60,7 +60,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewBindingBase3 inflate = (ViewBindingBase3) BindingInflater.inflate(inflater, "inflater", inflater,
+        AbstractGoodsTimesBinding inflate = (AbstractGoodsTimesBinding) BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_capsule_toys_purchase_success, container,
                 "inflate(inflater, R.layo…uccess, container, false)");
         this.binding = inflate;
@@ -81,26 +81,26 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // binding is assigned in onCreateView, which runs before this method. Each read still
         // throws UninitializedPropertyAccessException if it is null.
-        ViewBindingBase3 closeBinding = this.binding;
+        AbstractGoodsTimesBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         closeBinding.btnClose.setOnClickListener(new CommonClickListener(this, 3));
-        ViewBindingBase3 confirmBinding = this.binding;
+        AbstractGoodsTimesBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         confirmBinding.btnConfirm.setOnClickListener(new BaseClickListener(this, 4));
-        ViewBindingBase3 countBinding = this.binding;
+        AbstractGoodsTimesBinding countBinding = this.binding;
         if (countBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Example: count 3 renders "x 3".
         countBinding.tvCount.setText("x " + this.count);
-        ViewBindingBase3 goodsImageBinding = this.binding;
+        AbstractGoodsTimesBinding goodsImageBinding = this.binding;
         if (goodsImageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -113,20 +113,20 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(this.imageUrl);
         imageLoader.enqueue(builder.target(imageView).build());
-        ViewBindingBase3 goodsNameBinding = this.binding;
+        AbstractGoodsTimesBinding goodsNameBinding = this.binding;
         if (goodsNameBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         goodsNameBinding.tvGoodsName.setText(this.goodsName);
-        ViewBindingBase3 giftBinding = this.binding;
+        AbstractGoodsTimesBinding giftBinding = this.binding;
         if (giftBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The gift line reuses the purchase count, so buying 3 shows a gift of 3.
         giftBinding.tvGift.setText("赠送 x" + this.count + " 个 幸运币");
-        ViewBindingBase3 delayBinding = this.binding;
+        AbstractGoodsTimesBinding delayBinding = this.binding;
         if (delayBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseFragment;
 import app.binding.MessagePageBinding;
-import app.binding.ViewBindingBase2;
+import app.binding.AbstractInputNumBinding;
 import app.message.RoomMessageFragment;
 
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         if (i == 0) {
             WishGiftDialog dialog = (WishGiftDialog) fragment;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            ViewBindingBase2 binding = dialog.binding;
+            AbstractInputNumBinding binding = dialog.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             if (text == null || text.length() == 0) {
                 message = "请输入心愿礼物数量";
             } else {
-                ViewBindingBase2 countBinding = dialog.binding;
+                AbstractInputNumBinding countBinding = dialog.binding;
                 if (countBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,7 +64,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if ((count != null ? count.intValue() : 0) > 0) {
                     GiftListBean.GiftListBeanItem gift = dialog.selectedGift;
                     if (gift != null) {
-                        ViewBindingBase2 numBinding = dialog.binding;
+                        AbstractInputNumBinding numBinding = dialog.binding;
                         if (numBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

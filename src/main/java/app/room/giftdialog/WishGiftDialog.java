@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import app.binding.ViewBindingBase2;
+import app.binding.AbstractInputNumBinding;
 
 import cn.hainanlexu.cjyy.R;
 
@@ -50,7 +50,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     }
 
     public RoomCommonRepository emojiLoader;
-    public ViewBindingBase2 binding;
+    public AbstractInputNumBinding binding;
     public WishGiftAdapter adapter;
     /**
      * Stays null until an item is chosen. Confirming without a choice just dismisses and never
@@ -77,7 +77,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        ViewBindingBase2 inflate = DataBindingUtil.inflate(inflater,
+        AbstractInputNumBinding inflate = DataBindingUtil.inflate(inflater,
                 R.layout.room_select_wish_gift_dialog, container, false);
         // Must be assigned before onViewCreated and the click handlers read it, since each of them
         // throws while it is null.
@@ -89,14 +89,14 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewBindingBase2 closeBinding = this.binding;
+        AbstractInputNumBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View.OnClickListener closeListener = v -> dismiss();
         closeBinding.closeView.setOnClickListener(closeListener);
-        ViewBindingBase2 confirmBinding = this.binding;
+        AbstractInputNumBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -107,7 +107,7 @@ public final class WishGiftDialog extends BottomSheetDialogFragment {
         confirmBinding.confirmView.setOnClickListener(confirmListener);
         // Starts with an empty list and is filled later.
         this.adapter = new WishGiftAdapter(new ArrayList());
-        ViewBindingBase2 listBinding = this.binding;
+        AbstractInputNumBinding listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of room_dialog_capsule_toys_purchase_success (GoodsTimesBinding): close and
  * confirm buttons, the goods picture and name, the count and the gift line.
  */
-public abstract class ViewBindingBase3 extends ViewDataBinding {
+public abstract class AbstractGoodsTimesBinding extends ViewDataBinding {
     public final FrameLayout flRoot;
     public final ImageView btnClose;
     public final ImageView btnConfirm;
@@ -20,7 +20,7 @@ public abstract class ViewBindingBase3 extends ViewDataBinding {
     public final TextView tvCount;
     public final TextView tvGoodsName;
 
-    public ViewBindingBase3(Object bindingComponent, View root, FrameLayout flRoot, ImageView btnClose,
+    public AbstractGoodsTimesBinding(Object bindingComponent, View root, FrameLayout flRoot, ImageView btnClose,
                             ImageView btnConfirm, ImageView ivGoods, TextView tvGift, TextView tvCount,
                             TextView tvGoodsName) {
         super(root, 0, bindingComponent);

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * close, gift list and confirm, in the order InputNumBinding hands them over, under the names
  * WishGiftDialog and its click listener read.
  */
-public abstract class ViewBindingBase2 extends ViewDataBinding {
+public abstract class AbstractInputNumBinding extends ViewDataBinding {
     public final EditText numInput;
     public final ImageView closeView;
     public final RecyclerView rvList;
     public final TextView confirmView;
 
-    public ViewBindingBase2(Object bindingComponent, View root, EditText numInput, ImageView closeView, RecyclerView rvList, TextView confirmView) {
+    public AbstractInputNumBinding(Object bindingComponent, View root, EditText numInput, ImageView closeView, RecyclerView rvList, TextView confirmView) {
         super(root, 0, bindingComponent);
         this.numInput = numInput;
         this.closeView = closeView;
