@@ -78,7 +78,6 @@ public final class ApplyGuildClickHandler extends Lambda implements Function1
         return Unit.INSTANCE;
     }
 
-
     private static boolean isInt(String s)
     {
         try

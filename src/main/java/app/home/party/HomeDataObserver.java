@@ -103,8 +103,8 @@ public final class HomeDataObserver extends Lambda implements Function1 {
             TabConfigurator tabConfigurator = new TabConfigurator(tabEntity);
             TabLayout tabLayout = tabsBinding.tabs;
             ViewPager2 viewPager = viewPagerBinding.viewPager;
-            // A new mediator replaces the previous one on every emission. attach() creates the tabs from the
-            // pager adapter, and the loop below depends on that.
+            // A new mediator replaces the previous one on every emission. attach() creates the tabs
+            // from the pager adapter, and the loop below depends on that.
             if (this.mediator != null) {
                 this.mediator.detach();
             }
