@@ -49,11 +49,15 @@ public class GiftEffectQueueTest {
       queue.add(svga);
       // an effect whose file can't be had ends and lets the queue go on
       queue.add(new SvgaGiftTask("http://127.0.0.1:1/gift/6.svga", svgaView, animView, null));
-      queue.add(new SvgaGiftTask(server.baseUrl() + "gift/7.mp4", svgaView, animView, null));
+      SvgaGiftTask video = new SvgaGiftTask(server.baseUrl() + "gift/7.mp4", svgaView, animView, s -> {
+         nearEnd.add((String) s);
+         return Unit.INSTANCE;
+      });
+      queue.add(video);
       assertEquals(3, queue.size());
 
       Backend.waitFor(() -> queue.size() == 0);
-      assertEquals(List.of("onFinished " + svga.taskId), nearEnd);
+      assertEquals(List.of("onFinished " + svga.taskId, "onFinished " + video.taskId), nearEnd);
       assertNull(svgaView.getVideoItem());
       assertFalse(animView.isRunning());
       List<String> files = new ArrayList<>();

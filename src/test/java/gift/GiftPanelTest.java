@@ -30,6 +30,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +69,11 @@ public class GiftPanelTest {
    }
 
    private static RoomSelectGiftDialog open(List<String> sent) {
-      AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      return open(Robolectric.buildActivity(AppCompatActivity.class).setup(), sent);
+   }
+
+   private static RoomSelectGiftDialog open(ActivityController<AppCompatActivity> screen, List<String> sent) {
+      AppCompatActivity host = screen.get();
       RoomSelectGiftDialog panel = new RoomSelectGiftDialog(ROOM, null, name -> {
          sent.add(name);
          return Unit.INSTANCE;
@@ -96,6 +102,18 @@ public class GiftPanelTest {
 
    private static void click(RoomSelectGiftDialog panel, int id) {
       panel.getView().findViewById(id).performClick();
+   }
+
+   @Test
+   public void aPanelTheScreenRestoresHasLostItsRoomAndCloses() {
+      StandInServer server = Backend.start();
+      seated(server, Accounts.loggedIn(server), 20001);
+      ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+      // a page of gifts is shown, so the screen restores it with the panel
+      pick(open(screen, new ArrayList<>()), 1);
+      screen.recreate();
+      ShadowLooper.idleMainLooper();
+      assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
    }
 
    @Test

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * One gift animation of the room's svga queue: its file is downloaded, then an .mp4 plays in the
  * VAP view and anything else is parsed as SVGA and played once in the SVGA view
  * (GiftLoadCallback, GiftAnimCallback). The task completes when playback ends or anything fails;
- * nearEndCallback hears once that playback is near its end.
+ * nearEndCallback hears once that playback, of either kind, is near its end.
  */
 public final class SvgaGiftTask extends BaseTask {
     public final String url;
@@ -95,8 +95,14 @@ public final class SvgaGiftTask extends BaseTask {
         public void onVideoStart() {
         }
 
+        /** As GiftAnimCallback.onStep: past three quarters of the frames, nearEndCallback hears it once. */
         @Override
         public void onVideoRender(int frameIndex, AnimConfig config) {
+            Function1 callback = nearEndCallback;
+            if (callback != null && config != null && (frameIndex + 1d) / config.totalFrames > 0.75d) {
+                nearEndCallback = null;
+                callback.invoke("onFinished " + taskId);
+            }
         }
 
         @Override

@@ -93,9 +93,9 @@ class PandaGameDialog : BottomSheetDialogFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBoxKeyEvent(@Suppress("UNUSED_PARAMETER") event: BoxKeyEvent) {
-        // The event arrives on the main thread, so the request is moved to IO. refreshKeyInfo
-        // returns to Main for the toast.
-        CoroutineScope(Dispatchers.IO).launch { refreshKeyInfo() }
+        // The event arrives on the main thread, so the request is moved to IO. getScore returns
+        // to Main to show the keys in the balance row.
+        CoroutineScope(Dispatchers.IO).launch { getScore(this@PandaGameDialog) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,8 +189,8 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         act = arguments?.getInt("act") ?: 0
         // This must run after onCreateView, because it touches binding.
         updateAnimationSwitch()
-        // getRuleBox launches its own coroutine on the activity's main-thread lifecycleScope, so
-        // the UI work inside it runs on Main.
+        // getRuleBox launches its own coroutine on this panel's main-thread lifecycleScope, so
+        // the UI work inside it runs on Main, and not once the panel is gone.
         // It runs on resume, after the status and rank (InitDataLoad, onDataReady); here only the
         // rank switch's state loads.
         CoroutineScope(Dispatchers.IO).launch { getUserIsHideActivityRank(this@PandaGameDialog) }
@@ -295,8 +295,9 @@ class PandaGameDialog : BottomSheetDialogFragment() {
     private var userScrolling = false // 标记用户是否正在手动滚动
 
     fun updateCurrentPosition() {
-        // layoutManager is assigned only in getRuleBox after a successful response. Reading it
-        // before then throws.
+        // layoutManager is assigned only in getRuleBox after a successful response; until then
+        // there is no position to take.
+        if (!::layoutManager.isInitialized) return
         val centerView = snapHelper.findSnapView(layoutManager)
         if (centerView != null) {
             val newPosition = layoutManager.getPosition(centerView)
@@ -337,7 +338,7 @@ class PandaGameDialog : BottomSheetDialogFragment() {
 
     fun getRuleBox(activity: FragmentActivity?) {
         if (activity != null) {
-            activity.lifecycleScope.launch {
+            lifecycleScope.launch {
                 val response = pandaRepository?.getRuleBox(ruleId)
                 // The layout manager and adapter are set only for a 200 response with data.
                 // Otherwise the list stays empty.
@@ -387,6 +388,8 @@ class PandaGameDialog : BottomSheetDialogFragment() {
         if (!autoScrollEnabled) {
             return
         }
+        // Without the rule box's list there is nothing to scroll.
+        if (!::layoutManager.isInitialized) return
         // Resyncing first makes the next step continue from where a manual drag stopped. Example:
         // centered at 1073741830, the target becomes 1073741831.
         updateCurrentPosition()

@@ -16,7 +16,15 @@ import toast.ToastUtils
  * The countdown picker of a seat (opened from the seat manager sheet): one minute, five minutes or
  * a number of seconds typed in; the pick starts the seat's countdown (ChooseTimeCountDownJob).
  */
-class ChooseTimeDialog(val roomInfo: RoomInfoBean, val seatNo: Int) : BottomSheetDialogFragment() {
+class ChooseTimeDialog() : BottomSheetDialogFragment() {
+    // Kept in the arguments, so that a dialog the system restores has them too.
+    val roomInfo: RoomInfoBean get() = requireArguments().getSerializable("roomInfo") as RoomInfoBean
+    val seatNo: Int get() = requireArguments().getInt("seatNo")
+
+    constructor(roomInfo: RoomInfoBean, seatNo: Int) : this() {
+        arguments = Bundle().apply { putSerializable("roomInfo", roomInfo); putInt("seatNo", seatNo) }
+    }
+
     var repository: RoomCommonRepository? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,8 @@ import cn.hainanlexu.cjyy.R;
  * A sheet over the room that shows an H5 page (game rules, records, billboards).
  */
 public final class FaceVerifyDialog extends DialogFragment {
-   public final String url;
+   /** The page's address; a sheet the system restores takes it back from its saved state. */
+   public String url;
    public WebView webView;
 
    public FaceVerifyDialog() {
@@ -24,6 +25,20 @@ public final class FaceVerifyDialog extends DialogFragment {
 
    public FaceVerifyDialog(String url) {
       this.url = url;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         url = savedInstanceState.getString("url");
+      }
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("url", url);
    }
 
    @Override

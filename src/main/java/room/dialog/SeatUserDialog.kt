@@ -23,6 +23,16 @@ class SeatUserDialog() : BottomSheetDialogFragment() {
     constructor(roomInfo: RoomInfoBean, seat: SeatBean) : this() {
         this.roomInfo = roomInfo
         this.seat = seat
+        arguments = Bundle().apply { putSerializable("roomInfo", roomInfo); putSerializable("seat", seat) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores takes its room and seat back from the arguments.
+        if (savedInstanceState != null) {
+            roomInfo = requireArguments().getSerializable("roomInfo") as RoomInfoBean
+            seat = requireArguments().getSerializable("seat") as SeatBean
+        }
     }
 
     /** The sheet's views. */

@@ -178,10 +178,10 @@ public final class SeatPageFragment extends BaseBindingFragment implements RoomS
     }
 
     /**
-     * ASYNC delivers on a background thread, so the final view update is posted to the main
-     * looper.
+     * Delivered on the main thread, as the seat list's views may only be read there; the avatar's
+     * update is posted to the main looper.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(RoomMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         int nation_flag = event.getType();

@@ -2,6 +2,7 @@ package app.box;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -106,5 +108,15 @@ public class BoxExchangeDialogTest {
       dialog.requireView().findViewById(R.id.iv_close).performClick();
       ShadowLooper.idleMainLooper();
       assertFalse(dialog.isAdded());
+   }
+
+   @Test
+   public void aDialogTheScreenRestoresHasLostItsItemAndCloses() {
+      ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+      new BoxExchangeDialog(new BoxItemBean.Item(), count -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), "exchange");
+      ShadowLooper.idleMainLooper();
+      screen.recreate();
+      ShadowLooper.idleMainLooper();
+      assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("exchange"));
    }
 }

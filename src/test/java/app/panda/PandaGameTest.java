@@ -9,16 +9,21 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.star.cosmo.common.event.BoxKeyEvent;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.bean.Redemption;
 import com.star.cosmo.room.ui.dialog.panda.GamePandaObtainDialog;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.H5UrlConfig;
 import room.dialog.FaceVerifyDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +50,7 @@ public class PandaGameTest {
       main.pause().stop().destroy();
    }
 
-   private PandaGameDialog open(int keys) {
+   private PandaGameDialog show(int keys) {
       server.state.games.keys(userId).put(16, keys);
       PandaGameDialog panda = new PandaGameDialog();
       Bundle args = new Bundle();
@@ -53,6 +58,11 @@ public class PandaGameTest {
       args.putInt("act", 16);
       panda.setArguments(args);
       panda.show(fm, "panda");
+      return panda;
+   }
+
+   private PandaGameDialog open(int keys) {
+      PandaGameDialog panda = show(keys);
       // the rates of the guard rule and its rule box
       Backend.waitFor(() -> "x10".equals(panda.binding.tvRateTen.getText().toString())
             && panda.binding.rvList.getAdapter() != null);
@@ -96,6 +106,11 @@ public class PandaGameTest {
       }
       assertEquals(10, shown);
       assertEquals(drawn.getGift_list().size(), find(GamePandaObtainDialog.class).binding.rvList.getAdapter().getItemCount());
+
+      // keys changed elsewhere show in the balance row when the panel hears of it
+      server.state.games.keys(userId).put(16, 7);
+      EventBus.getDefault().post(new BoxKeyEvent());
+      Backend.waitFor(() -> "7".equals(panda.binding.tvName.getText().toString()));
    }
 
    @Test
@@ -187,5 +202,46 @@ public class PandaGameTest {
       assertEquals(2, (int) server.state.games.keys(userId).get(16));
       ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
       Backend.waitFor(() -> find(PandaGameDialog.class) == null);
+   }
+
+   @Test
+   public void withoutItsRuleBoxThePanelRunsOnAndABoxComingAfterThePanelClosedIsDropped() {
+      StandInServer.Endpoint box = server.endpoint("v1/activity/getRuleBox");
+      server.on("v1/activity/getRuleBox", call -> { server.on("v1/activity/getRuleBox", box); throw new StandInServer.Failure(500, "服务繁忙"); });
+      PandaGameDialog panda = show(1);
+      Backend.waitFor(() -> "x10".equals(panda.binding.tvRateTen.getText().toString()));
+      Backend.settle();
+      // the banner's auto-scroll comes due with no list to scroll
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+      assertNull(panda.binding.rvList.getAdapter());
+      panda.dismissNow();
+
+      CountDownLatch late = new CountDownLatch(1);
+      AtomicBoolean asked = new AtomicBoolean();
+      server.on("v1/activity/getRuleBox", call -> {
+         server.on("v1/activity/getRuleBox", box);
+         asked.set(true);
+         try {
+            late.await();
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+         }
+         return box.handle(call);
+      });
+      PandaGameDialog closed = show(1);
+      Backend.waitFor(asked::get);
+      closed.dismissNow();
+      // a coroutine's crash on the main thread goes to its handler, which would end the app
+      AtomicReference<Throwable> crash = new AtomicReference<>();
+      Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+      Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+      try {
+         late.countDown();
+         Backend.settle();
+      } finally {
+         Thread.currentThread().setUncaughtExceptionHandler(handler);
+      }
+      assertNull(crash.get());
+      assertNull(closed.binding.rvList.getAdapter());
    }
 }

@@ -41,6 +41,14 @@ public class ChooseTimeDialogTest {
    }
 
    @Test
+   public void aDialogTheScreenRestoresStillStartsItsSeatsCountdown() {
+      open();
+      ChooseTimeDialog dialog = t.recreated(ChooseTimeDialog.class);
+      dialog.getView().findViewById(R.id.tv_one_minute).performClick();
+      Backend.waitFor(() -> t.server.state.roomDialogs.of(t.room.roomId).countdowns.containsKey(3));
+   }
+
+   @Test
    public void typedSecondsMustBeANumberAndAGuestIsRefused() {
       t.guest();
       ChooseTimeDialog dialog = open();

@@ -2,6 +2,7 @@ package room.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -47,6 +48,12 @@ public class InputMessageDialogTest {
       ShadowLooper.idleMainLooper();
       assertFalse(again.isAdded());
       assertEquals(List.of("大家好", "晚上好"), sent);
+   }
+
+   @Test
+   public void aDialogTheScreenRestoresHasNoWayToSendAndCloses() {
+      open();
+      assertNull(t.recreated(InputMessageDialog.class));
    }
 
    @Test

@@ -82,6 +82,14 @@ public class SeatManagerDialogTest {
    }
 
    @Test
+   public void theSeatUserSheetTheScreenRestoresStillShowsTheUser() {
+      seat.setUserName("B");
+      t.show(new SeatUserDialog(info, seat));
+      SeatUserDialog sheet = t.recreated(SeatUserDialog.class);
+      assertEquals("B", sheet.binding.getTvName().getText().toString());
+   }
+
+   @Test
    public void banMicClosesThenOpensTheUsersMic() {
       SeatManagerDialog dialog = open(other, false, false);
       TextView row = dialog.requireView().findViewById(cn.hainanlexu.cjyy.R.id.tv_ban_mic);

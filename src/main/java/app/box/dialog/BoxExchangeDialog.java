@@ -47,6 +47,19 @@ public final class BoxExchangeDialog extends DialogFragment {
         this.count = 1;
     }
 
+    /** The form the system restores the dialog in; its item and callback are gone, so it closes (onCreate). */
+    public BoxExchangeDialog() {
+        this(null, null);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.onCountChanged == null) {
+            dismiss();
+        }
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -106,17 +106,17 @@ class RecommendPageFragment : BaseViewBindingFragment<RecommendPageBinding>() {
                 }
             }
 
-            // If every room on the page was already shown, neither the list nor the load-more
-            // state changes.
+            // Every page ends or completes the load-more, even one whose rooms were all shown
+            // already; those leave the list as it is.
+            if (it.is_ended) {
+                adapter.loadMoreModule.loadMoreEnd(false)
+            } else {
+                adapter.loadMoreModule.isEnableLoadMore = true
+                adapter.loadMoreModule.loadMoreComplete()
+            }
             if (dataList.size > 0) {
                 // Only the first newly added room gets a title, and only when currentType is 2.
                 dataList[0].withTitle = viewModel.currentType == 2
-                if (it.is_ended) {
-                    adapter.loadMoreModule.loadMoreEnd(false)
-                } else {
-                    adapter.loadMoreModule.isEnableLoadMore = true
-                    adapter.loadMoreModule.loadMoreComplete()
-                }
                 adapter.addData(dataList)
             }
         }

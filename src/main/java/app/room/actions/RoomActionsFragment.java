@@ -12,6 +12,11 @@ public final class RoomActionsFragment extends Fragment {
         this.viewModel = viewModel;
     }
 
+    /** The form the system restores the page in, which has no view model. */
+    public RoomActionsFragment() {
+        this(null);
+    }
+
     public RoomBaseViewModel getViewModel() {
         return viewModel;
     }

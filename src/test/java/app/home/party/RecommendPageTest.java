@@ -170,6 +170,25 @@ public class RecommendPageTest {
    }
 
    @Test
+   public void aPageOfRoomsShownAlreadyStillLetsTheNextPageLoad() {
+      open();
+      // ten rooms opened since the first page move the rooms shown onto the second page
+      synchronized (server.state) {
+         for (int i = 0; i < 10; i++) {
+            State.Room room = new State.Room();
+            room.room_id = 400001 + i;
+            room.room_name = "新房间" + i;
+            server.state.rooms.add(room);
+         }
+      }
+      Backend.waitFor(() -> {
+         row(3);
+         return rooms().size() == 15;
+      });
+      assertEquals(LoadMoreStatus.End, ((ui.RecommendAdapter) page().mBinding.rvList.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
+   }
+
+   @Test
    public void pullToRefreshListsTheRoomsAgainWithANewOne() throws Exception {
       open();
       synchronized (server.state) {

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,12 +73,17 @@ public class WebPageTest {
    @Test
    public void aRulesSheetLoadsItsPageOverTheScreen() {
       Backend.start();
-      FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
       FaceVerifyDialog sheet = new FaceVerifyDialog(H5UrlConfig.pandaParadiseRuleUrl);
 
-      sheet.show(host.getSupportFragmentManager(), sheet.getTag());
+      sheet.show(screen.get().getSupportFragmentManager(), "rules");
       Backend.waitFor(() -> sheet.webView != null);
 
       assertEquals(H5UrlConfig.pandaParadiseRuleUrl, shadowOf(sheet.webView).getLastLoadedUrl());
+      // the sheet the screen restores, as after a rotation, shows the same page
+      screen.recreate();
+      FaceVerifyDialog restored = (FaceVerifyDialog) screen.get().getSupportFragmentManager().findFragmentByTag("rules");
+      Backend.waitFor(() -> restored.webView != null);
+      assertEquals(H5UrlConfig.pandaParadiseRuleUrl, shadowOf(restored.webView).getLastLoadedUrl());
    }
 }

@@ -32,10 +32,18 @@ public final class InputMessageDialog extends BottomSheetDialogFragment {
         this.callback = callback;
     }
 
+    /** The form the system restores the dialog in; its room and callback are gone, so it closes (onCreate). */
+    public InputMessageDialog() {
+        this(0, null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet);
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -67,6 +67,14 @@ class RoomSelectGiftDialog(
             .retrofit().create(RoomApi::class.java)
     }
 
+    /** The form the system restores the panel in; its room is gone, so it closes (onCreate). */
+    constructor() : this(0, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (roomId == 0) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.room_dialog_select_gift, container, false)
 

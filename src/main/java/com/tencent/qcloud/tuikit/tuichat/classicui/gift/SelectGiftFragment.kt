@@ -19,6 +19,9 @@ class SelectGiftFragment(
     private val onGiftSelected: (GiftListBeanItem) -> Unit
 ) : Fragment() {
 
+    /** The form the system restores a page in, with its panel, which then closes (RoomSelectGiftDialog). */
+    constructor() : this(emptyList(), 0, {})
+
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var adapter: GiftListAdapter
 
