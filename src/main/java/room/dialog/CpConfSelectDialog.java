@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.CpConfBean;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -45,12 +46,20 @@ public final class CpConfSelectDialog extends BottomSheetDialogFragment {
         this.onItemSelected = onItemSelected;
     }
 
+    /** The form the system restores the sheet in; its list and callback are gone, so it closes (onCreate). */
+    public CpConfSelectDialog() {
+        this(Collections.emptyList(), null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle must be called before the dialog is created, which is why it is set in onCreate
         // and not in onCreateView.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.room_emoji_AppBottomSheet);
+        if (onItemSelected == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -18,7 +18,14 @@ import kotlinx.coroutines.launch
 /**
  *  Des 麦位关系
  */
-class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+class MicRelationDialog() : BottomSheetDialogFragment() {
+    // Kept in the arguments, so that a sheet the system restores has it too.
+    val roomInfo: RoomInfoBean get() = requireArguments().getSerializable("roomInfo") as RoomInfoBean
+
+    constructor(roomInfo: RoomInfoBean) : this() {
+        arguments = Bundle().apply { putSerializable("roomInfo", roomInfo) }
+    }
+
     lateinit var binding: MicRelationDialogBinding
     /**
      * Public and lazy so MicRelationCpConfJob can show and dismiss it after attachment.

@@ -80,6 +80,17 @@ public class MicRelationDialogTest {
    }
 
    @Test
+   public void theSheetTheScreenRestoresKeepsItsRoomAndClosesItsChoiceSheets() {
+      MicRelationDialog sheet = open();
+      opened(sheet, R.id.tv_group, "nothing");
+      opened(sheet, R.id.tv_cp, "nothing");
+      MicRelationDialog restored = t.recreated(MicRelationDialog.class);
+      assertEquals(t.room.roomId, restored.getRoomInfo().getRoom_id());
+      // The choices' callbacks went with the old sheet.
+      assertTrue(restored.getChildFragmentManager().getFragments().isEmpty());
+   }
+
+   @Test
    public void aGuestIsRefusedAndTheSheetStays() {
       t.guest();
       MicRelationDialog sheet = open();
